@@ -1,0 +1,9 @@
+package ad.interaction;
+
+import web.WebViewContainer;
+
+/**
+ * Marker type so interaction code can accept any WebViewContainer listener under its own name.
+ */
+public interface InteractionCallback extends WebViewContainer.WebViewListener {
+}

@@ -1,0 +1,20 @@
+package adapter.bridge;
+
+import android.content.Context;
+
+import com.bytedance.msdk.adapter.ks.base.config.d_2;
+import com.mediation.ks.adapter.impl.core.FullscreenLoader;
+
+import bridge.BaseAdapterTask;
+
+public class FullscreenTask extends BaseAdapterTask {
+
+    @Override
+    public void load(Context context, d_2 config) {
+        // A null context skips loading; this task extends BaseAdapterTask directly, not BaseTask.
+        if (context != null) {
+            new FullscreenLoader(this).load(context, config);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.webkit;
+
+public interface JsResult {
+    String getValue();
+
+    String getMessage();
+}

@@ -1,0 +1,45 @@
+package com.dr.iptv.msg.req;
+
+import com.prisazo.commonbusiness.manager.AppManager;
+
+public class CDKRequest {
+
+    /**
+     * The coupon code comes from the caller; the member id and project are read from AppManager
+     * when the object is built.
+     */
+    public CDKRequest(String couponCode)
+    {
+        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
+        this.project = AppManager.getInstance().getAppConfig().getProject();
+        this.couponCode = couponCode;
+    }
+
+    private String memberId;
+    private String project;
+    private String couponCode;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public String getProject() {
+        return project;
+    }
+
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    public void setProject(String project) {
+        this.project = project;
+    }
+}

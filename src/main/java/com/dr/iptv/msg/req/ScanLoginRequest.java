@@ -1,0 +1,47 @@
+package com.dr.iptv.msg.req;
+
+import com.prisazo.commonbusiness.manager.AppManager;
+
+/**
+ * Besides project and item, this captures device UID, IP and province when the object is built.
+ * Client is always "Mobile".
+ */
+public class ScanLoginRequest {
+    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public String getItem() {
+        return item;
+    }
+
+    public String getProject() {
+        return project;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public void setItem(String item) {
+        this.item = item;
+    }
+
+    public void setProject(String project) {
+        this.project = project;
+    }
+
+    String devUid = AppManager.getInstance().getAppConfig().getDevUid();
+    /**
+     * Fixed literal with no setter.
+     */
+    String client = "Mobile";
+    String ip = AppManager.getInstance().getAppConfig().getIp();
+    String province = AppManager.getInstance().getAppConfig().getProvince();
+
+
+}

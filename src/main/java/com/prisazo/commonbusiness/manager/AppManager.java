@@ -1,0 +1,127 @@
+package com.prisazo.commonbusiness.manager;
+
+import android.os.Build;
+
+import app.common.AppConfig;
+import app.common.DeviceInfo;
+import app.common.UserInfo;
+
+/**
+ * An eagerly created singleton. The three holders below are created on first access and reused
+ * afterwards.
+ */
+public class AppManager {
+
+    private static final AppManager instance = new AppManager();
+
+    private UserInfo client;
+
+    private DeviceInfo repository;
+
+    private AppConfig cache;
+
+    private String getBaseUrl() {
+        return ""
+                .replace("http://", "https://")
+                .replace(":25603","");
+    }
+
+    /**
+     * The method lock and the class lock are both held during creation, so each getter creates its
+     * object only once.
+     */
+    public synchronized AppConfig getCache() {
+        if (cache == null) {
+            synchronized (this.getClass()) {
+                if (cache == null) {
+                    cache = new AppConfig();
+                }
+            }
+        }
+        return cache;
+    }
+
+    public synchronized DeviceInfo getRepository() {
+        if (repository == null) {
+            synchronized (this.getClass()) {
+                if (repository == null) {
+                    repository = new DeviceInfo();
+                }
+            }
+        }
+        return repository;
+    }
+
+    public synchronized UserInfo getClient() {
+        if (client == null) {
+            synchronized (this.getClass()) {
+                if (client == null) {
+                    client = new UserInfo();
+                }
+            }
+        }
+        return client;
+    }
+
+    public static AppManager getInstance() {
+        return instance;
+    }
+
+
+    private boolean isTestDevice() {
+        return "2201123C".equals(Build.MODEL);
+    }
+
+    /**
+     * Always returns false, so anything gated on this stays off.
+     */
+    public boolean isFeatureEnabled() {
+        return false;
+    }
+
+
+    // 获取下载页地址
+    public String getDownloadUrl() {
+        return getBaseUrl() + "test/mbH5audio/index.html#/pages/download/download";
+    }
+
+    // 获取 会员协议地址
+    public String getUserAgreementUrl() {
+        // A local asset page that does not depend on getBaseUrl.
+        return "file:///android_asset/huiyuanxieyi.html";
+    }
+
+    /**
+     * Returns null, so callers must handle a missing URL.
+     */
+    public String getPlaceholderUrl() {
+        return null;
+    }
+
+    public String getListUrl() {
+        return getBaseUrl() + "test/mbH5audio/index.html#/pages/list/list?";
+    }
+
+    public String getOtherUrl() {
+        return "file:///android_asset/other.html";
+    }
+
+    public String getHomeUrl() {
+        return getBaseUrl() + "test/mbH5audio/index.html#/?";
+    }
+
+    // 用户协议
+    public String getLyhxAgreementUrl() {
+        return "http://portal.example/h5/protocolH5/?code=lyhxqyhxy_app";
+    }
+
+    // 自动续费协议
+    public String getAutoRenewalAgreementUrl() {
+        return "file:///android_asset/zidongxufeixieyi.html";
+    }
+
+    // mb 用户协议
+    public String getMbAgreementUrl() {
+        return "http://portal.example/h5/protocolH5?code=mblyx";
+    }
+}

@@ -1,0 +1,7 @@
+package com.prisazo.core.activity;
+
+/**
+ * Holds no members.
+ */
+public class ActivityHelper {
+}

@@ -1,0 +1,6 @@
+package com.prisazo.event.msg;
+
+import java.io.Serializable;
+
+public class EventMessage implements Serializable {
+}

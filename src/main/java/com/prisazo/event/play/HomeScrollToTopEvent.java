@@ -1,0 +1,7 @@
+package com.prisazo.event.play;
+
+/**
+ * 首页回到置顶
+ */
+public class HomeScrollToTopEvent {
+}

@@ -1,0 +1,4 @@
+package com.prisazo.event.play;
+
+public class PlayModelEvent {
+}

@@ -1,0 +1,10 @@
+package com.prisazo.lyhxq;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Databinding artifact info.
+ */
+@BindingBuildInfo
+public class DataBindingBuildInfo {
+}

@@ -1,0 +1,80 @@
+package com.prisazo.lyhxq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prisazo.lyhxq.R;
+
+/**
+ * Binding for item_title_nomore_main_vip_white; rootView and contentLayout refer to one
+ * LinearLayout.
+ */
+public final class ItemTitleNomoreMainVipWhiteBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  private ItemTitleNomoreMainVipWhiteBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLayout, @NonNull TextView textViewTitle) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.textViewTitle = textViewTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTitleNomoreMainVipWhiteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTitleNomoreMainVipWhiteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the flag below decides whether to add it to parent.
+    View root = inflater.inflate(R.layout.item_title_nomore_main_vip_white, parent, false);
+    // Passing true with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTitleNomoreMainVipWhiteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Throws ClassCastException if the root is not a LinearLayout.
+      LinearLayout contentLayout = (LinearLayout) rootView;
+
+      id = R.id.text_view_title;
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      return new ItemTitleNomoreMainVipWhiteBinding((LinearLayout) rootView, contentLayout,
+          textViewTitle);
+    }
+    // The resource name of the missing text_view_title goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,155 @@
+package com.prisazo.lyhxq.ui.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.prisazo.commonbusiness.base.BaseActivity;
+import com.prisazo.commonbusiness.loadmore.LoadMoreCallback;
+import com.prisazo.commonbusiness.loadmore.LoadMoreScrollListener;
+import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.AlbumResListPresenter;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.databinding.ActTagResBinding;
+import com.prisazo.lyhxq.ui.adapter.IntroductionAlbumAdapter;
+import com.donkingliang.groupedadapter.decoration.GroupedLinearItemDecoration;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
+import com.dr.iptv.msg.vo.ResVo;
+import com.dr.iptv.util.PageBean;
+import com.cyralin.libpm.PlayManager;
+
+import mvp.base.BaseViewDelegate;
+
+public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallback {
+
+    private ActTagResBinding binding43;
+    private AlbumResListPresenter presenter5;
+    // 标签id
+    String value;
+    String name;
+    String extra;
+    private String img;
+    private IntroductionAlbumAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding43= ActTagResBinding.inflate(getLayoutInflater());
+        setMContentView(binding43.getRoot());
+        initWindowViews();
+        init();
+    }
+
+    @Override
+    protected View getStatusView() {
+        return binding43.getRoot().findViewById(R.id.header_root);
+    }
+
+    protected void init() {
+        readIntentExtras();
+
+        initView();
+
+        loadAlbumList();
+
+    }
+
+    private void readIntentExtras() {
+        // 标签id
+        value = getIntent().getStringExtra("value");
+        name = getIntent().getStringExtra("name");
+        extra = getIntent().getStringExtra("extra");
+        img = getIntent().getStringExtra("img");
+    }
+
+    protected void initView() {
+        binding43.headerView.setText("");
+
+        View view = binding43.headerView.findViewById(R.id.view_bottom);
+        view.setVisibility(View.GONE);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        binding43.listView.setLayoutManager(layoutManager);
+        binding43.listView.addOnScrollListener(new LoadMoreScrollListener(layoutManager, this));
+
+        adapter = new IntroductionAlbumAdapter(this, name, extra, getSupportFragmentManager());
+        adapter.setImageUrl(img);
+        adapter.setTagId(value);
+        adapter.setAlbumTitle(name);
+        adapter.setPlayId("ListenOpera_detail_PlayAll");
+
+        GroupedLinearItemDecoration dividerItemDecoration = new GroupedLinearItemDecoration(adapter, 0,
+                null, 0, null,
+                ConvertUtils.dp2px(1), ContextCompat.getDrawable(getContext(), R.drawable.line_grey));
+        binding43.listView.addItemDecoration(dividerItemDecoration);
+
+        binding43.listView.setAdapter(adapter);
+    }
+
+    protected void loadAlbumList() {
+        presenter5 = new AlbumResListPresenter(new ApiRepository());
+        presenter5.setView(new BaseViewDelegate<AlbumResListResponse>() {
+            @Override
+            public void onSuccess(AlbumResListResponse response) {
+
+                if (response.getAlbum() != null && response.getAlbum().getName() != null &&
+                        TextUtils.isEmpty(name)) {
+                    adapter.setAlbumTitle(response.getAlbum().getName());
+                }
+
+                PageBean<ResVo> pageBean = response.getPb();
+                if (pageBean.isFirst()) {
+                    adapter.setResVos(pageBean.getDataList());
+                } else {
+                    adapter.addResVos(pageBean.getDataList());
+                }
+                adapter.notifyDataRefreshed();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+
+            }
+        });
+        presenter5.loadAlbum(value);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        LogUtils.e("TagResActivity", "---code-->" + value + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getListId());
+
+        if (binding43.listView.getAdapter() != null && PlayManager.getInstance().getPlayList().getListId().equals(value)) {
+            binding43.listView.getAdapter().notifyDataSetChanged();
+            binding43.listView.postDelayed(() -> scrollToPlayingPosition(), 1000L);
+        }
+
+    }
+
+    private void scrollToPlayingPosition() {
+        try {
+            binding43.listView.scrollToPosition(PlayManager.getInstance().getPlayList().getCurrentIndex() + 1);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public boolean hasMore() {
+        return presenter5 != null ? presenter5.hasMore() : false;
+    }
+
+    @Override
+    public void loadMore() {
+        if (presenter5 != null) {
+            presenter5.loadNextPage();
+        }
+    }
+
+}

@@ -1,0 +1,207 @@
+package com.prisazo.lyhxq.widget.danmu;
+
+import android.text.TextUtils;
+
+import com.dr.iptv.msg.vo.BulletChatVo;
+
+import java.util.List;
+import java.util.Locale;
+
+import master.flame.danmaku.danmaku.model.android.f_2;
+import master.flame.danmaku.danmaku.model.c_2;
+import master.flame.danmaku.danmaku.model.d_2;
+import master.flame.danmaku.danmaku.model.g_2;
+import master.flame.danmaku.danmaku.model.m_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2 {
+
+    protected float stageWidth;
+    protected float stageHeight;
+    public f_2 danmakuContext = new f_2();
+    private static final String TRUE_STRING = "true";
+    public d_2 currentItem = null;
+    public boolean hasPendingItem = false;
+
+    @Override
+    protected m_2 f() {
+        return null;
+    }
+
+
+    public f_2 getDanmakuContext() {
+        return this.danmakuContext;
+    }
+
+    public void setBulletChats(List<BulletChatVo> bulletChats) {
+    }
+
+    public int itemCounter = 0;
+
+    /**
+     * Works on the item created in startElement and takes its text from the item's c field, not
+     * from the character arguments.
+     */
+    public void parseCharacters(char[] ch, int start, int length) {
+
+        if (this.currentItem != null) {
+            // Each item that reaches here takes the next counter value, so items are numbered in
+            // the order their text arrives.
+            currentItem.s = itemCounter++;
+            String content = String.valueOf(currentItem.c).trim();
+            // 类型 7 的弹幕内容为 JSON 数组
+            if (this.currentItem.n() == 7 && content.startsWith("[") && content.endsWith("]")) {
+                JSONArray jsonArray = null;
+                String[] params = null;
+                try {
+                    jsonArray = new JSONArray(content);
+                    params = new String[jsonArray.length()];
+                    for (int ii = 0; ii < params.length; ii++) {
+                        params[ii] = jsonArray.getString(ii);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // A JSON error, fewer than five fields or an empty fifth field drops the item.
+                // With currentItem null, endElement adds nothing.
+                if (params == null || params.length < 5 || TextUtils.isEmpty(params[4])) {
+                    this.currentItem = null;
+                    return;
+                }
+
+                this.currentItem.c = params[4];
+
+                // Fields 0 and 1 are the start x and y, field 2 is the alpha, field 3 is the time
+                // in seconds and field 4 is the text.
+                float beginX = Float.parseFloat(params[0]);
+                float beginY = Float.parseFloat(params[1]);
+                float endX = beginX, endY = beginY;
+                String[] alphas = params[2].split("-");
+                // Alpha is "begin" or "begin-end", for example "0.2-0.8". Both ends are scaled by
+                // c_2.a, and a single value gives the same alpha at both ends.
+                int alphaBegin = (int) (c_2.a * Float.parseFloat(alphas[0]));
+                int alphaEnd = alphaBegin;
+                if (alphas.length > 1)
+                    alphaEnd = (int) (c_2.a * Float.parseFloat(alphas[1]));
+                // Seconds become milliseconds, so "1.5" gives 1500. The duration defaults to this
+                // same value unless field 9 sets it.
+                long beginTime = (long) (Float.parseFloat(params[3]) * 1000);
+                long duration = beginTime;
+                float rotateY = 0, rotateZ = 0;
+
+                long delay = 0;
+                // Rotation needs at least seven fields; with fewer, both rotations stay 0.
+                if (params.length >= 7) {
+                    rotateZ = Float.parseFloat(params[5]);
+                    rotateY = Float.parseFloat(params[6]);
+                }
+                // End point, duration and delay need at least eleven fields. An empty duration or
+                // delay keeps its default, and the end point defaults to the start, so the item
+                // does not move.
+                if (params.length >= 11) {
+                    endX = Float.parseFloat(params[7]);
+                    endY = Float.parseFloat(params[8]);
+                    if (!"".equals(params[9])) {
+                        duration = Integer.parseInt(params[9]);
+                    }
+                    if (!"".equals(params[10])) {
+                        delay = (long) Float.parseFloat(params[10]);
+                    }
+                }
+
+                this.currentItem.r = new g_2(beginTime);
+
+                this.currentItem.h = rotateZ;
+                this.currentItem.i = rotateY;
+
+                this.i.A.i(this.currentItem, beginX, beginY, endX,
+                        endY, duration, delay, this.stageWidth, this.stageHeight);
+
+                this.i.A.g(this.currentItem, alphaBegin, alphaEnd, beginTime);
+
+                if (params.length >= 12) {
+                    if (!TextUtils.isEmpty(params[11]) && TRUE_STRING.equals(params[11])) {
+                        this.currentItem.j = 0;
+                    }
+                }
+
+                if (params.length >= 15) {
+                    if (!"".equals(params[14])) {
+                        // The first character is skipped and the rest is split on 'L' into "x,y"
+                        // pairs. For example, a remainder of "10,20L30,40" gives the points
+                        // (10,20) and (30,40).
+                        String linesss = params[14].substring(1);
+
+                        String[] lines = linesss.split("L");
+                        if (lines != null && lines.length > 0) {
+                            float[][] points = new float[lines.length][2];
+                            for (int ii = 0; ii < lines.length; ii++) {
+                                String[] points_string = lines[ii].split(",");
+                                points[ii][0] = Float.parseFloat(points_string[0]);
+                                points[ii][1] = Float.parseFloat(points_string[1]);
+                            }
+                            this.i.A.h(this.currentItem, points, this.stageWidth, this.stageHeight);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The item is added only if it still has text and a time r set. Any end tag clears
+     * currentItem, whether or not the item was added.
+     */
+    public void endElement(String uri, String localName, String qName) throws SAXException {
+        if (this.currentItem != null && this.currentItem.c != null) {
+            if (this.currentItem.r != null) {
+                String tagName = localName.length() == 0 ? qName : localName;
+                if (tagName.equalsIgnoreCase("d")) {
+                    this.currentItem.I(b);
+                    this.currentItem.I = i.y;
+                    // Adding is done under the lock returned by danmakuContext.c(), so it does not
+                    // interleave with other code that synchronizes on that object.
+                    synchronized (danmakuContext.c()) {
+                        danmakuContext.j(currentItem);
+                    }
+                }
+            }
+            this.currentItem = null;
+        }
+    }
+
+    public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+        // Tag names are matched case-insensitively, with surrounding spaces removed.
+        String tagName = (localName.length() == 0 ? qName : localName).toLowerCase(Locale.getDefault()).trim();
+
+        if (tagName.equals("d")) {
+            // The p attribute is read as at least four comma-separated values: time in seconds,
+            // type, text size and a decimal color.
+            String nums = attributes.getValue("p");
+            String[] values = nums.split(",");
+            if (values.length > 0) {
+                long time = (long) (Float.parseFloat(values[0]) * 1000);
+                int type = Integer.parseInt(values[1]);
+                float textSize = Float.parseFloat(values[2]);
+                // This forces the top byte to 0xFF so the color is opaque. For example, "16777215"
+                // becomes 0xFFFFFFFF, which is -1.
+                int color = (int) ((0xFFFFFFFFFF000000L | Long.parseLong(values[3])) & ~0L);
+                // If f returns null, the rest of this element and its text are skipped.
+                this.currentItem = this.i.A.f(type, this.i);
+                if (this.currentItem != null) {
+                    this.currentItem.G(time);
+                    this.currentItem.l = (textSize * (e - 0.6f));
+                    this.currentItem.g = color;
+                    // -16777216 is 0xFF000000. Because the top byte is forced to 0xFF, only pure
+                    // black gets j = -1; every other color gets black.
+                    this.currentItem.j = (color <= -16777216) ? -1 : -16777216;
+                }
+            }
+        }
+    }
+}

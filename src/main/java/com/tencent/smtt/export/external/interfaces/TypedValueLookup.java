@@ -1,0 +1,13 @@
+package com.tencent.smtt.export.external.interfaces;
+
+public interface TypedValueLookup {
+
+    /**
+     * Key types differ: this lookup takes a long, while the other two take an int.
+     */
+    int getIntValue(long l);
+
+    long getLongValue(int i);
+
+    String getStringValue(int i);
+}
