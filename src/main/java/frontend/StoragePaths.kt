@@ -15,4 +15,11 @@ object StoragePaths {
     @JvmField
     var distPath = "${PathUtils.getInternalAppFilesPath()}${File.separator}frontEndResource${File.separator}dist" ;
 
+    /** Root that acmefile://dist/... paths resolve under (dist sits below it). */
+    @JvmField
+    val rootDir = frontEndRoot
+
+    @JvmStatic
+    fun getRootPath(): String = rootDir
+
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
-import com.tencent.smtt.export.external.interfaces.q;
-import com.tencent.smtt.export.external.interfaces.u;
-import com.tencent.smtt.export.external.interfaces.v_2;
+import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.QuotaUpdater;
 
 import java.util.HashMap;
 
@@ -35,9 +35,9 @@ public interface WebViewCallback {
      * The callback type is declared by the web engine library, so its contract comes from that
      * library and not from this interface.
      */
-    void onReceivedHttpAuth(WebViewProvider view, q.b_2 callback);
+    void onReceivedHttpAuth(WebViewProvider view, HttpAuthHandler callback);
 
-    void onHttpAuthRequest(WebViewProvider view, q.b_2 callback, Bundle extras);
+    void onHttpAuthRequest(WebViewProvider view, HttpAuthHandler callback, Bundle extras);
 
     public void onPause();
 
@@ -46,7 +46,7 @@ public interface WebViewCallback {
     /**
      * By the usual web view convention, returning true means the host handles the alert itself.
      */
-    boolean onJsAlert(WebViewProvider view, String url, String message, u result);
+    boolean onJsAlert(WebViewProvider view, String url, String message, JsResult result);
 
     boolean onSaveFormData(ValueCallback<String> callback, String url, String key, String type, String value, String poi, boolean flag);
 
@@ -75,7 +75,7 @@ public interface WebViewCallback {
 
     boolean onCreateWindow(String url, String target, String features, boolean isUserGesture, Message resultMsg);
 
-    boolean onQuotaRequest(String url, long size, v_2 callback);
+    boolean onQuotaRequest(String url, long size, QuotaUpdater callback);
 
     void goBack();
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.ValueCallback;
 
-import com.tencent.smtt.export.external.interfaces.h0_2;
-import com.tencent.smtt.export.external.interfaces.i0_2;
-import com.tencent.smtt.export.external.interfaces.u;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,11 +35,11 @@ public interface WebViewEventListener {
 
     void onPreReadFinished();
 
-    void onResponseReceived(h0_2 request, i0_2 response, int eventType);
+    void onResponseReceived(WebResourceRequest request, WebResourceResponse response, int eventType);
 
     void onReportHtmlInfo(int pageType, String info);
 
-    boolean notifyAutoAudioPlay(String url, u result);
+    boolean notifyAutoAudioPlay(String url, JsResult result);
 
     void showTranslateBubble(int type, String text, String extra, int index);
 

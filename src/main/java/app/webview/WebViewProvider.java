@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
-import com.tencent.smtt.export.external.interfaces.g_2;
-import com.tencent.smtt.export.external.interfaces.k_2;
-import com.tencent.smtt.export.external.interfaces.m_2;
-import com.tencent.smtt.export.external.interfaces.n_2;
-import com.tencent.smtt.export.external.interfaces.o;
-import com.tencent.smtt.export.external.interfaces.q;
-import com.tencent.smtt.export.external.interfaces.r;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebSettingsExtension;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
+import com.tencent.smtt.export.external.interfaces.DownloadListener;
+import com.tencent.smtt.export.external.interfaces.IX5WebHistoryItem;
+import com.tencent.smtt.export.external.interfaces.IX5WebSettings;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +56,11 @@ public interface WebViewProvider {
     /**
      * Engine-level settings are kept separate from the WebSettingsHost returned by getSettings.
      */
-    public com.tencent.smtt.export.external.interfaces.r getSettingsExtension();
+    public IX5WebSettingsExtension getSettingsExtension();
 
     public void requestVisualFocus();
 
-    public void setDownloadListener(com.tencent.smtt.export.external.interfaces.g_2 listener);
+    public void setDownloadListener(DownloadListener listener);
 
     public void sendFocusMessage(Message msg);
 
@@ -94,7 +94,7 @@ public interface WebViewProvider {
 
     public void setTextEncoding(String encoding);
 
-    public com.tencent.smtt.export.external.interfaces.n_2 getWebViewExtension();
+    public IX5WebViewExtension getWebViewExtension();
 
     public void setPaddingRect(int x, int y);
 
@@ -144,7 +144,7 @@ public interface WebViewProvider {
 
     public void drawBitmapWithCallback(Bitmap editorBitmap, boolean a, boolean b, boolean c, boolean d, float x, float y, Runnable callback);
 
-    public void setPageLoadListener(k_2 listener);
+    public void setPageLoadListener(IX5WebViewClient listener);
 
     void sendCustomCommand(Bundle command, ValueCallback<Bundle> callback);
 
@@ -295,7 +295,7 @@ public interface WebViewProvider {
 
     public void clearCustomViews();
 
-    public ArrayList<q.c_2> getNavigationList();
+    public ArrayList<IX5WebHistoryItem> getNavigationList();
 
     public void sendAppSwitchBack(String name, boolean flag);
 
@@ -309,7 +309,7 @@ public interface WebViewProvider {
 
     public void clearHttpAuth();
 
-    public void setPreferenceStore(m_2 prefsManager);
+    public void setPreferenceStore(IX5WebSettings prefsManager);
 
     boolean hasSelection();
 
@@ -350,7 +350,7 @@ public interface WebViewProvider {
     /**
      * The hit test result type comes from the web engine library.
      */
-    o getHitTestResult(int flag);
+    IX5WebViewBase.HitTestResult getHitTestResult(int flag);
 
     void setCookieValue(String cookie, String domain);
 

@@ -134,6 +134,16 @@ public class DownloadManager2 {
         }
     }
 
+    public ResVo findByUrl(String playUrl) {
+        if (TextUtils.isEmpty(playUrl)) {
+            return null;
+        }
+        List<ResVo> resVoList = resVoDao.queryBuilder()
+                .where(ResVoDao.Properties.Playurl.eq(playUrl))
+                .list();
+        return resVoList.size() > 0 ? resVoList.get(0) : null;
+    }
+
     public List<ResVo> findAll() {
         List<ResVo> resVoList = resVoDao.queryBuilder().list();
         return resVoList;
@@ -150,6 +160,17 @@ public class DownloadManager2 {
     public List<ResVo> findByStatus(int status) {
         List<ResVo> list = resVoDao.queryBuilder().where(ResVoDao.Properties.State.eq(status)).list();
         return list;
+    }
+
+    /**
+     * Stored downloads of one resource type (1 video, 2 audio), in insertion order.
+     */
+    public List<ResVo> findByResType(int resType) {
+        return resVoDao.queryBuilder().where(ResVoDao.Properties.ResType.eq(resType)).list();
+    }
+
+    public void deleteByResType(int resType) {
+        resVoDao.deleteInTx(findByResType(resType));
     }
 
     public void clearAll() {

@@ -9,6 +9,15 @@ public interface ResultView<R> extends BaseView {
 
     void onFailed(String msg);
 
-    void onDataLoaded(R r);
+    /**
+     * The data delivery goes by two names; an implementer overrides one of them.
+     */
+    default void onSuccess(R r) {
+        onDataLoaded(r);
+    }
+
+    default void onDataLoaded(R r) {
+        onSuccess(r);
+    }
 
 }

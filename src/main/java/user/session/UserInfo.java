@@ -11,6 +11,8 @@ import com.prisazo.commonbusiness.util.Md5Util;
  * only to the no-arg constructor.
  */
 public class UserInfo {
+    /** Row key of USER_BEAN_DB (greenDAO). */
+    private Long id;
     private String accessToken;
     private String nickname;
     private String mobile;
@@ -335,4 +337,11 @@ public class UserInfo {
         return status;
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 }

@@ -42,7 +42,7 @@ import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.dialog.MobileNetDialog;
 import com.prisazo.lyhxq.dialog.TitleDialog;
 import com.prisazo.lyhxq.manager.ToastHelper;
-import com.prisazo.lyhxq.notification.NotificationHelper;
+import com.prisazo.lyhxq.notification.MusicNotification;
 import com.prisazo.lyhxq.ui.activity.FreeTimeActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.lyhxq.util.PlayDurationTracker;
@@ -60,7 +60,6 @@ import com.brivetor.dr.library_videoview.media.android.AndroidMediaEngine;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.brivetor.dr.library_videoview.view.PlayerCallback;
 import com.brivetor.dr.library_videoview.view.PlayerProvider;
-import com.cyralin.libpm.helper.DefaultPlayUrlHelper;
 import com.cyralin.libpm.helper.PlayUrlHelper;
 import com.cyralin.libpm.manager.PlayListManager;
 import com.cyralin.libpm.manager.StatisticsReport;
@@ -73,7 +72,7 @@ import app.context.AppContext;
 import mvp.base.BaseViewDelegate;
 import mvp.base.PageListCallback;
 import app.state.ViewState;
-import download.DownloadManager2;
+import data.store.DownloadManager2;
 import playback.PlaybackCallback;
 import playurl.PlayResultListener;
 
@@ -106,7 +105,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
     private boolean stopOnComplete;
     private int sleepMinutes;
     private TitleDialog vipDialog;
-    private PlayUrlHelper playUrlHelper = new DefaultPlayUrlHelper();
+    private PlayUrlHelper playUrlHelper = new PlayUrlHelper();
     private PlayStateListener playStateListener;
 
     public interface PlayStateListener {
@@ -115,7 +114,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
 
     private PlayDurationTracker listenLogger = new PlayDurationTracker();
     // 通知
-    private NotificationHelper notificationHelper;
+    private MusicNotification notificationHelper;
     protected static final int REQUEST_PLAY_NEXT = 100;
     protected static final int REQUEST_CYCLIC = 101;
     protected static final int REQUEST_SLEEP = 102;
@@ -183,15 +182,15 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         ViewState viewStateSwitcher = new ViewState();
         viewStateSwitcher.setLoading(true);
         viewStateSwitcher.setMode(1);
-        audioPlayer = new AudioPlayerImpl(BaseApp.instance, viewStateSwitcher, this::onServiceBound);
-        audioPlayer.setOnPlayStateListener(this::onPlayState);
+        audioPlayer = new MinBoundAudioPlayer(BaseApp.instance, viewStateSwitcher, this::onServiceBound);
+        audioPlayer.setControlView(this::onPlayState);
         // 播放完成
-        audioPlayer.setOnCompletionListener(this);
+        audioPlayer.setCompletionListener(this);
         // 监听媒体信息
-        audioPlayer.setOnInfoListener(this);
-        audioPlayer.setPlayerCallback(this);
+        audioPlayer.setInfoListener(this);
+        audioPlayer.getMediaPlayer().setPlayerProvider(this);
         // 错误监听
-        audioPlayer.setOnErrorListener(PlayManager::onMediaError);
+        audioPlayer.setErrorListener(PlayManager::onMediaError);
         handler.setOwner(this);
         // Starts the one-second tick loop that drives the permission check in onCyclicTick.
         handler.sendEmptyMessage(REQUEST_PLAY_NEXT);
@@ -297,11 +296,11 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
     private void requestPlayUrl(ResVo currentResVo) {
         LogUtil.info(TAG, "handPlayUrl: ");
         if (playUrlHelper == null) {
-            playUrlHelper = new DefaultPlayUrlHelper();
+            playUrlHelper = new PlayUrlHelper();
         }
         // playCount goes up once per playByIndex call and is handed to the URL loader with each
         // request.
-        playUrlHelper.loadPlayUrl(currentResVo, this, playCount);
+        playUrlHelper.dispatchResource(currentResVo, this::onPlayUrl, playCount);
     }
 
     public void setPlayUrlHelper(PlayUrlHelper helper) {
@@ -418,8 +417,8 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      * @return 本地地址
      */
     private String getLocalPlayUrl(ResVo resVo) {
-        ResVo resVo1 = DownloadManager2.getInstance().findDownloaded(resVo);
-        if (resVo1 != null) {
+        ResVo resVo1 = DownloadManager2.getInstance().findByVo(resVo);
+        if (resVo1 != null && resVo1.getState() == 3) {
             String localPlayUrl = resVo1.getLocalPlayUrl();
             if (!TextUtils.isEmpty(localPlayUrl)) {
                 return localPlayUrl;
@@ -433,7 +432,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      */
     public void setMediaSource(String url) {
         if (audioPlayer != null) {
-            audioPlayer.setDataSource(url);
+            audioPlayer.setUri(url);
         }
         addPlayLog();
     }
@@ -879,7 +878,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
     @Override
     public void onServiceBound(DrMediaService.PlayerBinder component) {
         if (notificationHelper == null) {
-            notificationHelper = new NotificationHelper(component);
+            notificationHelper = new MusicNotification(component);
         }
     }
 
@@ -898,7 +897,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         // still refer to the finished track.
         updatePlayRecord();
         if (audioPlayer != null) {
-            audioPlayer.setState(2);
+            audioPlayer.setUiState(2);
         }
         if (!stopOnComplete) {
             playNext();

@@ -2,6 +2,7 @@ package com.lorradex.template;
 
 import com.lorradex.base.TemplateBase;
 import com.lorradex.annotation.AdapterAnnotation;
+import com.lorradex.model.AdMaterial;
 
 /**
  * The annotation values are read by code outside this class, so keep them as they are unless that
@@ -4434,5 +4435,35 @@ public class AdTemplates extends TemplateBase {
                 "}";
 
     }
+
+    // Returns the layout template for a template id. Ids with no case here, such as 0, 1, 6 or any
+    // negative value, get the default layout. Expressions such as ${title} are left untouched.
+    private String buildTemplate(int templateId) {
+        switch (templateId) {
+            // Ids 2, 3, 5 and 16 are stacked labels that share one layout.
+            case 2:
+            case 3:
+            case 5:
+            case 16:
+                return templates[0];
+            // Only id 4 gets the media-first row.
+            case 4:
+                return flexTemplates[1];
+            // Only id 15 gets the full-width video card.
+            case 15:
+                return liveTemplates[0];
+            default:
+                return flexTemplates[2];
+        }
+    }
+
+    // Entry point from TemplateBase. Only fromLocation chooses the layout; the material and
+    // location arguments are not read.
+    @Override
+    public String getTemplate(AdMaterial material, int location, int fromLocation) {
+        return buildTemplate(fromLocation);
+    }
+
+    public static String[] stringTable;
 
 }

@@ -16,7 +16,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

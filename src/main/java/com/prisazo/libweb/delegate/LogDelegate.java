@@ -38,6 +38,29 @@ public class LogDelegate {
         return new LogDelegate();
     }
 
+    private static LogDelegate instance;
+
+    /**
+     * The one runner the web screens share; each screen attaches its own web view to it.
+     */
+    public static synchronized LogDelegate getInstance() {
+        if (instance == null) {
+            instance = new LogDelegate();
+        }
+        return instance;
+    }
+
+    /**
+     * Runs a page callback such as "onPause()" or "onKeyDown(4)" in the attached page.
+     */
+    public void log(String script) {
+        loadJavascript(script);
+    }
+
+    public void close() {
+        detachWebView();
+    }
+
     private LogDelegate() {
     }
 

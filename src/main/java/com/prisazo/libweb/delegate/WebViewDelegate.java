@@ -13,7 +13,7 @@ import com.prisazo.libweb.util.LogUtil;
 import java.lang.reflect.Field;
 
 import w2.VideoInterface;
-import w2.WebViewContainer;
+import webview.WebViewContainer;
 
 public class WebViewDelegate {
 
@@ -57,7 +57,7 @@ public class WebViewDelegate {
         this.logger = LogDelegate.getInstance();
         this.logger.attachWebView(this.webView);
         if (this.appInterface != null) {
-            this.appInterface.attachLogger(logger);
+            this.appInterface.setEpgLogDelegate(logger);
         }
 
         initWebView();

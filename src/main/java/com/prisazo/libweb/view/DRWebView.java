@@ -28,7 +28,7 @@ public class DRWebView extends WebView implements WebViewContainer {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (callback != null) callback.onPageStarted(url);
+            if (callback != null) callback.onPageStart(url);
         }
 
         @Override
@@ -41,7 +41,7 @@ public class DRWebView extends WebView implements WebViewContainer {
         // handling decides.
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            if (callback != null) callback.onOverrideRequest(request);
+            if (callback != null) callback.onShouldOverrideUrlLoading(request);
             return super.shouldOverrideUrlLoading(view, request);
         }
 
@@ -50,7 +50,7 @@ public class DRWebView extends WebView implements WebViewContainer {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (callback != null) {
-                boolean isJump = callback.shouldOverrideUrl(url);
+                boolean isJump = callback.onShouldOverrideUrlLoading(url);
                 if (isJump) return isJump;
             }
             return super.shouldOverrideUrlLoading(view, url);

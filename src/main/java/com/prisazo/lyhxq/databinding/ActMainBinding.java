@@ -26,25 +26,25 @@ public final class ActMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clAudio;
+  public final ConstraintLayout audioLayout;
 
   @NonNull
-  public final ConstraintLayout clMember;
+  public final ConstraintLayout memberLayout;
 
   @NonNull
-  public final ConstraintLayout clMine;
+  public final ConstraintLayout mineLayout;
 
   @NonNull
-  public final ConstraintLayout clSelections;
+  public final ConstraintLayout selectionsLayout;
 
   @NonNull
-  public final ConstraintLayout clVideo;
+  public final ConstraintLayout videoLayout;
 
   @NonNull
-  public final FrameLayout fragmentAudioMain;
+  public final FrameLayout audioMainFragment;
 
   @NonNull
-  public final FrameLayout fragmentConcise;
+  public final FrameLayout conciseFragment;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -63,40 +63,40 @@ public final class ActMainBinding implements ViewBinding {
   public final TextView imageViewFree;
 
   @NonNull
-  public final ImageView imageViewMember;
+  public final ImageView memberImage;
 
   @NonNull
-  public final ImageView imageViewMine;
+  public final ImageView mineImage;
 
   @NonNull
-  public final ImageView imageViewSelections;
+  public final ImageView selectionsImage;
 
   @NonNull
-  public final ImageView ivBottomTabHome;
+  public final ImageView homeTabIcon;
 
   @NonNull
-  public final LinearLayout llBottom;
+  public final LinearLayout bottomLayout;
 
   @NonNull
   public final TextView textViewSelections;
 
   @NonNull
-  public final TextView tvBottomTabAudio;
+  public final TextView audioTabText;
 
   @NonNull
-  public final TextView tvBottomTabHome;
+  public final TextView homeTabText;
 
   @NonNull
-  public final TextView tvBottomTabMember;
+  public final TextView memberTabText;
 
   @NonNull
-  public final TextView tvBottomTabMine;
+  public final TextView mineTabText;
 
   @NonNull
-  public final TextView tvBottomTabSelections;
+  public final TextView selectionsText;
 
   @NonNull
-  public final View viewPointMine;
+  public final View mineDot;
 
   private ActMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clAudio,
       @NonNull ConstraintLayout clMember, @NonNull ConstraintLayout clMine,
@@ -111,29 +111,29 @@ public final class ActMainBinding implements ViewBinding {
       @NonNull TextView tvBottomTabMember, @NonNull TextView tvBottomTabMine,
       @NonNull TextView tvBottomTabSelections, @NonNull View viewPointMine) {
     this.rootView = rootView;
-    this.clAudio = clAudio;
-    this.clMember = clMember;
-    this.clMine = clMine;
-    this.clSelections = clSelections;
-    this.clVideo = clVideo;
-    this.fragmentAudioMain = fragmentAudioMain;
-    this.fragmentConcise = fragmentConcise;
+    this.audioLayout = clAudio;
+    this.memberLayout = clMember;
+    this.mineLayout = clMine;
+    this.selectionsLayout = clSelections;
+    this.videoLayout = clVideo;
+    this.audioMainFragment = fragmentAudioMain;
+    this.conciseFragment = fragmentConcise;
     this.frameLayout = frameLayout;
     this.homePendant = homePendant;
     this.imageView = imageView;
     this.imageViewFree = imageViewFree;
-    this.imageViewMember = imageViewMember;
-    this.imageViewMine = imageViewMine;
-    this.imageViewSelections = imageViewSelections;
-    this.ivBottomTabHome = ivBottomTabHome;
-    this.llBottom = llBottom;
+    this.memberImage = imageViewMember;
+    this.mineImage = imageViewMine;
+    this.selectionsImage = imageViewSelections;
+    this.homeTabIcon = ivBottomTabHome;
+    this.bottomLayout = llBottom;
     this.textViewSelections = textViewSelections;
-    this.tvBottomTabAudio = tvBottomTabAudio;
-    this.tvBottomTabHome = tvBottomTabHome;
-    this.tvBottomTabMember = tvBottomTabMember;
-    this.tvBottomTabMine = tvBottomTabMine;
-    this.tvBottomTabSelections = tvBottomTabSelections;
-    this.viewPointMine = viewPointMine;
+    this.audioTabText = tvBottomTabAudio;
+    this.homeTabText = tvBottomTabHome;
+    this.memberTabText = tvBottomTabMember;
+    this.mineTabText = tvBottomTabMine;
+    this.selectionsText = tvBottomTabSelections;
+    this.mineDot = viewPointMine;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FragmentConciseBinding implements ViewBinding {
   public final IndicatorLineView conciseIndicatore;
 
   @NonNull
-  public final ConciseSelectBinding conciseSelect;
+  public final ConciseSelectBinding includeMode;
 
   @NonNull
   public final TabLayoutScroll conciseTabLayout;
@@ -37,7 +37,7 @@ public final class FragmentConciseBinding implements ViewBinding {
   public final ViewPager2 conciseViewPager;
 
   @NonNull
-  public final View statusViewConcise;
+  public final View viewStatusBar;
 
   @NonNull
   public final LinearLayout tabSimple;
@@ -48,10 +48,10 @@ public final class FragmentConciseBinding implements ViewBinding {
       @NonNull View statusViewConcise, @NonNull LinearLayout tabSimple) {
     this.rootView = rootView;
     this.conciseIndicatore = conciseIndicatore;
-    this.conciseSelect = conciseSelect;
+    this.includeMode = conciseSelect;
     this.conciseTabLayout = conciseTabLayout;
     this.conciseViewPager = conciseViewPager;
-    this.statusViewConcise = statusViewConcise;
+    this.viewStatusBar = statusViewConcise;
     this.tabSimple = tabSimple;
   }
 

@@ -24,7 +24,7 @@ public final class FragmentListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final PendantView fragmentPendant;
+  public final PendantView pendantView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public final class FragmentListBinding implements ViewBinding {
       @NonNull PendantView fragmentPendant, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.fragmentPendant = fragmentPendant;
+    this.pendantView = fragmentPendant;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.webbridge.viewmodel.WebAndToolbarViewModel;
 import com.prisazo.lyhxq.webbridge.webview.MainWebView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Data binding base for fragment_main_web; the generated subclass supplies setViewModel and the

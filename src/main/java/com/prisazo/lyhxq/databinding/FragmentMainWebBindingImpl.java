@@ -15,7 +15,7 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.webbridge.viewmodel.ToolbarViewModel;
 import com.prisazo.lyhxq.webbridge.viewmodel.WebAndToolbarViewModel;
 import com.prisazo.lyhxq.webbridge.webview.MainWebView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Generated binding for fragment_main_web: index 0 is the root, 1 the included toolbar, 2 to 4 the
@@ -143,7 +143,7 @@ public class FragmentMainWebBindingImpl extends FragmentMainWebBinding  {
         // A null view model leaves the toolbar model null, which is still handed to the include to
         // clear it.
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
-            viewModelToolbarViewModel = viewModel.toolbarViewModel;
+            viewModelToolbarViewModel = viewModel.self;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setToolbarViewModel(viewModelToolbarViewModel);

@@ -28,19 +28,19 @@ public final class FragmentVideoClassBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final HeaderView headerView;
+  public final HeaderView titleBar;
 
   @NonNull
-  public final LayoutAllHeadTitleBinding includeHeadTitle;
+  public final LayoutAllHeadTitleBinding filterLayout;
 
   @NonNull
-  public final TextView textViewReset;
+  public final TextView filterButton;
 
   @NonNull
-  public final View videoClassStatusView;
+  public final View statusBar;
 
   @NonNull
-  public final ImageView videoLookSearchIcon;
+  public final ImageView searchButton;
 
   private FragmentVideoClassBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull HeaderView headerView,
@@ -48,11 +48,11 @@ public final class FragmentVideoClassBinding implements ViewBinding {
       @NonNull View videoClassStatusView, @NonNull ImageView videoLookSearchIcon) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.headerView = headerView;
-    this.includeHeadTitle = includeHeadTitle;
-    this.textViewReset = textViewReset;
-    this.videoClassStatusView = videoClassStatusView;
-    this.videoLookSearchIcon = videoLookSearchIcon;
+    this.titleBar = headerView;
+    this.filterLayout = includeHeadTitle;
+    this.filterButton = textViewReset;
+    this.statusBar = videoClassStatusView;
+    this.searchButton = videoLookSearchIcon;
   }
 
   @Override

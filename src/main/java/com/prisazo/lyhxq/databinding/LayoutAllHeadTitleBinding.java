@@ -26,22 +26,22 @@ public final class LayoutAllHeadTitleBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RecyclerView allTablist;
+  public final RecyclerView sectRecyclerView;
 
   @NonNull
-  public final TextView titleAllWatch;
+  public final TextView allButton;
 
   @NonNull
-  public final TextView titleFreeWatch;
+  public final TextView freeButton;
 
   @NonNull
-  public final TextView titleHotWatch;
+  public final TextView hotButton;
 
   @NonNull
-  public final TextView titleNewWatch;
+  public final TextView newestButton;
 
   @NonNull
-  public final TextView titleVipWatch;
+  public final TextView vipButton;
 
   @NonNull
   public final LinearLayout watchClassicTitleTop;
@@ -53,12 +53,12 @@ public final class LayoutAllHeadTitleBinding implements ViewBinding {
       @NonNull TextView titleVipWatch, @NonNull LinearLayout watchClassicTitleTop) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.allTablist = allTablist;
-    this.titleAllWatch = titleAllWatch;
-    this.titleFreeWatch = titleFreeWatch;
-    this.titleHotWatch = titleHotWatch;
-    this.titleNewWatch = titleNewWatch;
-    this.titleVipWatch = titleVipWatch;
+    this.sectRecyclerView = allTablist;
+    this.allButton = titleAllWatch;
+    this.freeButton = titleFreeWatch;
+    this.hotButton = titleHotWatch;
+    this.newestButton = titleNewWatch;
+    this.vipButton = titleVipWatch;
     this.watchClassicTitleTop = watchClassicTitleTop;
   }
 

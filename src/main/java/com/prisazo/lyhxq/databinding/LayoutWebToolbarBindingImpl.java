@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.prisazo.lyhxq.webbridge.viewmodel.ToolbarViewModel;
 
-import command.ImageSource;
+import binding.ImageSource;
 import viewadapter.ViewAdapter;
 
 /**

@@ -130,14 +130,14 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
     public String getUser(String key) {
         LogUtil.info(logTag, "getUser: " + key);
         ResultCallback resultCallback = new ResultCallback("User", getEpgLogDelegate());
-        return PayManager.getInstance().fetchUser(key, resultCallback);
+        return PayManager.getInstance().getUserInfo(key, resultCallback);
     }
 
     @JavascriptInterface
     public void getplayUrl(String itemCode) {
         LogUtil.info(logTag, "getplayUrl: " + itemCode);
         ResultCallback resultCallback = new ResultCallback("PlayUrl", getEpgLogDelegate());
-        PayManager.getInstance().fetchPlayUrl(itemCode, resultCallback);
+        PayManager.getInstance().getPlayUrl(itemCode, resultCallback);
     }
 
     @JavascriptInterface
@@ -207,7 +207,7 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
     @JavascriptInterface
     public void openPay(String json) {
         LogUtil.info(logTag, "openPay: " + json);
-        PayManager.getInstance().openPay(activity, json, new ResultCallback("Pay", getEpgLogDelegate()));
+        PayManager.getInstance().pay(activity, json, new ResultCallback("Pay", getEpgLogDelegate()));
     }
 
     @JavascriptInterface
@@ -226,7 +226,7 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
     @JavascriptInterface
     public void reqAuth(String json) {
         LogUtil.info(logTag, "reqAuth: " + json);
-        PayManager.getInstance().requestAuth(json, new ResultCallback("Auth", getEpgLogDelegate()));
+        PayManager.getInstance().auth(json, new ResultCallback("Auth", getEpgLogDelegate()));
     }
 
     @Override

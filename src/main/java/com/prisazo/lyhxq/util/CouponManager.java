@@ -194,7 +194,7 @@ public class CouponManager {
      * The decision is delegated entirely to CouponDownDialog.
      */
     public boolean canShowCouponDialog(boolean isVipExpired,boolean isMovie) {
-        return CouponDownDialog.canShow(isVipExpired, isMovie);
+        return CouponDownDialog.shouldShow(isVipExpired, isMovie);
     }
 
     public CouponVo getSelectedCoupon() {

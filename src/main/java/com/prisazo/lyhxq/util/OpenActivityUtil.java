@@ -81,7 +81,7 @@ import com.prisazo.lyhxq.ui.activity.VideoClassActivity;
 import com.prisazo.lyhxq.ui.activity.VideoLocalActivity;
 import com.prisazo.lyhxq.ui.activity.VideoSimpleActivity;
 import com.prisazo.lyhxq.ui.activity.web.WebViewActivity;
-import com.prisazo.lyhxq.util.helper.ReportHelper;
+import com.prisazo.lyhxq.util.helper.UserReportHelper;
 import com.prisazo.lyhxq.webbridge.bean.RouterInfo;
 import com.prisazo.lyhxq.webbridge.utils.RouterUtil;
 import com.prisazo.platform.report.AlbumContentInfo;
@@ -264,7 +264,7 @@ public class OpenActivityUtil {
                             ClipboardHelper.copyToClipboard(ActivityUtils.getTopActivity(), dialogItemBean.getLink());
                             break;
                         case "report_type":
-                            ReportHelper.getInstance().report("2026030314594774", "戏曲弄潮", 2);
+                            UserReportHelper.getInstance().report("2026030314594774", "戏曲弄潮", 2);
                             break;
                         default:
                             break;

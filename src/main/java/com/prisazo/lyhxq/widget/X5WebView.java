@@ -14,7 +14,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-import app.webview.d_2;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import webview.WebViewContainer;
 
 public class X5WebView extends WebView implements WebViewContainer {
@@ -31,31 +31,32 @@ public class X5WebView extends WebView implements WebViewContainer {
     /**
      * Appcache is capped at 8 MiB here; initPlaybackSettings() removes the cap.
      */
-    private void initSettings() {
+    @Override
+    public void initSettings() {
         WebSettings webSettings = getSettings();
-        webSettings.s0(true);
-        webSettings.v0(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
 
-        webSettings.c0(WebSettings.LOAD_DEFAULT);
-        webSettings.K0(true);
-        webSettings.S0(true);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setSavePassword(true);
+        webSettings.setUseWideViewPort(true);
         // Repeats the call made above with the same argument.
-        webSettings.v0(true);
+        webSettings.setLoadWithOverviewMode(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        webSettings.O0(false);
+        webSettings.setSupportZoom(false);
         webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
-        webSettings.e0(true);
-        webSettings.l0(true);
-        webSettings.T(true);
-        webSettings.U(true);
-        webSettings.V(false);
-        webSettings.A0(2);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setMixedContentMode(2);
 
     }
 
     @Override
     public void initWebView() {
-        d_2 extension = getX5WebViewExtension();
+        IX5WebViewExtension extension = getX5WebViewExtension();
 
         LogUtil.info(TAG, "initWebView: " + extension);
         if (extension != null) {
@@ -63,7 +64,7 @@ public class X5WebView extends WebView implements WebViewContainer {
             // The key and value go to the X5 extension only when it is present; without it this is
             // skipped.
             data.putBoolean("standardFullScreen", true);// true表示标准全屏
-            com.prisazo.lyhxq.R("setVideoParams", data);
+            extension.invokeMiscMethod("setVideoParams", data);
         }
 
     }
@@ -72,21 +73,21 @@ public class X5WebView extends WebView implements WebViewContainer {
     public void initPlaybackSettings() {
 
         WebSettings settings = getSettings();
-        settings.s0(true);
-        settings.c0(WebSettings.LOAD_DEFAULT);
-        settings.S0(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setUseWideViewPort(true);
 
-        settings.v0(true);
-        settings.e0(true);
-        settings.r0(true);
-        settings.T(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setDatabaseEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setAllowFileAccess(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);//支持内容重新布局,适应屏幕
-        settings.O0(true);
-        settings.b0(true);
-        settings.N0(false);
-        settings.W(true);
-        settings.l0(true);
-        settings.q0(true);
+        settings.setSupportZoom(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setAppCacheEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setGeolocationEnabled(true);
         // Long.MAX_VALUE leaves the appcache size without a limit.
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
@@ -102,7 +103,7 @@ public class X5WebView extends WebView implements WebViewContainer {
     public void onDestroy() {
         loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
 
-        getSettings().s0(false);
+        getSettings().setJavaScriptEnabled(false);
 
 
         setWebChromeClient(null);
@@ -133,7 +134,7 @@ public class X5WebView extends WebView implements WebViewContainer {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (listener != null) {
-                    listener.onPageStarted(url);
+                    listener.onPageStart(url);
                 }
 
             }
@@ -153,7 +154,7 @@ public class X5WebView extends WebView implements WebViewContainer {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (listener != null && listener.shouldOverrideUrl(url)) {
+                if (listener != null && listener.onShouldOverrideUrlLoading(url)) {
                     return true;
                 }
 

@@ -24,10 +24,10 @@ public final class DialogCouponDownBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView daojishi;
+  public final TextView countdownText;
 
   @NonNull
   public final ImageView ivCouponDown;
@@ -36,19 +36,19 @@ public final class DialogCouponDownBinding implements ViewBinding {
   public final ConstraintLayout llCouponDown;
 
   @NonNull
-  public final LinearLayout llFqyh;
+  public final LinearLayout fqyhLayout;
 
   @NonNull
   public final LinearLayout llLijian;
 
   @NonNull
-  public final LinearLayout oper;
+  public final LinearLayout operLayout;
 
   @NonNull
-  public final TextView overprice;
+  public final TextView overpriceText;
 
   @NonNull
-  public final TextView price;
+  public final TextView priceText;
 
   @NonNull
   public final ImageView timeCouponDown;
@@ -57,13 +57,13 @@ public final class DialogCouponDownBinding implements ViewBinding {
   public final LinearLayout titleLlCouponDown;
 
   @NonNull
-  public final TextView tvFqyh;
+  public final TextView fqyhText;
 
   @NonNull
-  public final TextView tvLjsy;
+  public final TextView ljsyText;
 
   @NonNull
-  public final TextView tvLjsyShouye;
+  public final TextView ljsyShouyeText;
 
   private DialogCouponDownBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close,
       @NonNull TextView daojishi, @NonNull ImageView ivCouponDown,
@@ -73,20 +73,20 @@ public final class DialogCouponDownBinding implements ViewBinding {
       @NonNull LinearLayout titleLlCouponDown, @NonNull TextView tvFqyh, @NonNull TextView tvLjsy,
       @NonNull TextView tvLjsyShouye) {
     this.rootView = rootView;
-    this.close = close;
-    this.daojishi = daojishi;
+    this.closeButton = close;
+    this.countdownText = daojishi;
     this.ivCouponDown = ivCouponDown;
     this.llCouponDown = llCouponDown;
-    this.llFqyh = llFqyh;
+    this.fqyhLayout = llFqyh;
     this.llLijian = llLijian;
-    this.oper = oper;
-    this.overprice = overprice;
-    this.price = price;
+    this.operLayout = oper;
+    this.overpriceText = overprice;
+    this.priceText = price;
     this.timeCouponDown = timeCouponDown;
     this.titleLlCouponDown = titleLlCouponDown;
-    this.tvFqyh = tvFqyh;
-    this.tvLjsy = tvLjsy;
-    this.tvLjsyShouye = tvLjsyShouye;
+    this.fqyhText = tvFqyh;
+    this.ljsyText = tvLjsy;
+    this.ljsyShouyeText = tvLjsyShouye;
   }
 
   @Override

@@ -290,7 +290,7 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
 
     public void setVideoSurface(PlayerProvider videoSurface) {
         if (mediaPlayer != null) {
-            mediaPlayer.setDisplay(videoSurface);
+            mediaPlayer.setPlayerProvider(videoSurface);
         }
     }
 
@@ -441,6 +441,6 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
     }
 
     public boolean isPlaying() {
-        return mediaPlayer != null ? mediaPlayer.isPaused() : false;
+        return mediaPlayer != null ? mediaPlayer.isPlaying() : false;
     }
 }

@@ -10,7 +10,7 @@ import com.cj.sg.lib_ad.opad.BannerAd;
 import com.cj.sg.lib_ad.opad.DRFeedAd;
 import com.cj.sg.lib_ad.opad.DRInterAd;
 import com.cj.sg.lib_ad.opad.DRRewardAd;
-import com.cj.sg.lib_ad.opad.DRSplashAd;
+import com.cj.sg.lib_ad.opad.SplashAdHelper;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.cyralin.oppo.csj.OppoAdManager;
 
@@ -72,7 +72,7 @@ public class AppAdManager {
         if (!loadNewAd && !AppManager.getInstance().getClient().isAdFree()) {
             // Use the SDK to request ads
             DRInterAd drInterAd = new DRInterAd(activity);
-            drInterAd.setVisibilityListener(visibilityListener);
+            drInterAd.setCloseListener(visibilityListener);
             drInterAd.requestAd(slodId, 300, 450);
         }
     }
@@ -111,8 +111,8 @@ public class AppAdManager {
         return new BannerAd(activity);
     }
 
-    public DRSplashAd createSplashHelper(Activity activity) {
-        return new DRSplashAd(activity);
+    public SplashAdHelper createSplashHelper(Activity activity) {
+        return new SplashAdHelper(activity);
     }
 
     /**
@@ -129,6 +129,17 @@ public class AppAdManager {
     }
 
     public boolean isNotLoadRewardAd() {
+        return notLoadRewardAd;
+    }
+
+    public void onInterstitialShow() {
+        updateLastShowTime();
+    }
+
+    /**
+     * Reward ads are off while notLoadRewardAd is set.
+     */
+    public boolean isAdDisabled() {
         return notLoadRewardAd;
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import adcallback.AdCloseListener;
+import ad.callback.VisibilityListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bytedance.sdk.openadsdk.d0_2;
@@ -41,7 +41,7 @@ public class FeedAdObject extends BaseOppoAd {
      * Precondition: container must be non-null whenever ttFeedAd is set and activity is still
      * unset, since its context is read below without a null check.
      */
-    public void renderView(ViewGroup container, AdCloseListener listener, boolean showClose){
+    public void renderView(ViewGroup container, VisibilityListener listener, boolean showClose){
         Log.i(TAG3, "renderView: ");
         this.container = container;
         if(ttFeedAd != null){
@@ -103,7 +103,7 @@ public class FeedAdObject extends BaseOppoAd {
      * Static so the click handler holds only the listener; a null listener makes the click do
      * nothing.
      */
-    private static void onCloseClick(AdCloseListener listener, View view) {
+    private static void onCloseClick(VisibilityListener listener, View view) {
         if (listener != null) {
             listener.onClose();
         }
@@ -113,7 +113,7 @@ public class FeedAdObject extends BaseOppoAd {
         return ttFeedAd;
     }
 
-    public void renderViewWithoutClose(ViewGroup container, AdCloseListener listener){
+    public void renderViewWithoutClose(ViewGroup container, VisibilityListener listener){
         renderView(container, listener, false);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adcallback.AdCloseListener;
+import ad.callback.VisibilityListener;
 
 import com.bytedance.sdk.openadsdk.i_2;
 import com.bytedance.sdk.openadsdk.j0_2;
@@ -23,7 +23,7 @@ public class BaseDislikeCallback {
     private final static String TAG = "BaseDislikeCallback";
 
     protected ViewGroup container;
-    protected AdCloseListener closeListener;
+    protected VisibilityListener closeListener;
 
     private boolean useDislikeDialog = false;
 
@@ -112,7 +112,7 @@ public class BaseDislikeCallback {
         useDislikeDialog = v;
     }
 
-    public void setCloseListener(AdCloseListener closeListener) {
+    public void setCloseListener(VisibilityListener closeListener) {
         this.closeListener = closeListener;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adcallback.AdCloseListener;
+import ad.callback.VisibilityListener;
 
 import com.bytedance.sdk.openadsdk.v_2;
 import com.bytedance.sdk.openadsdk.w_2;
@@ -73,7 +73,7 @@ public abstract class BaseOppoAd extends BaseDislikeCallback {
      * @param container     广告容器
      * @param adCloseListener   广告主动关闭回调
      */
-    public void showWithListener(ViewGroup container, AdCloseListener adCloseListener){
+    public void showWithListener(ViewGroup container, VisibilityListener adCloseListener){
         this.closeListener = adCloseListener;
         showIn(container);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import adcallback.AdLoadCallback;
+import ad.callback.ListCallback;
 
 import com.bytedance.sdk.openadsdk.b_2;
 import com.bytedance.sdk.openadsdk.d0_2;
@@ -25,7 +25,7 @@ public class DRFeedAd extends BaseOppoAd {
 
     private static final String TAG5 = "DRFeedAd";
 
-    private AdLoadCallback<FeedAdObject> callback;
+    private ListCallback<FeedAdObject> callback;
 
     /**
      * Public and mutable; requestAd refuses to load when this is empty, even though the request
@@ -64,7 +64,7 @@ public class DRFeedAd extends BaseOppoAd {
      * @param height 高度
      * @param audioOff 是否静音
      */
-    public void requestAd(String slotId, int count, AdLoadCallback<FeedAdObject> callback, int width, int height, boolean audioOff) {
+    public void requestAd(String slotId, int count, ListCallback<FeedAdObject> callback, int width, int height, boolean audioOff) {
         // Ad-free users get onError(null) right away, so callers must accept a null message. A
         // null callback here would throw.
         if(AppManager.getInstance().getUserInfo().isAdFree()){
@@ -119,7 +119,7 @@ public class DRFeedAd extends BaseOppoAd {
      * @param width 图片宽度
      * @param height 高度
      */
-    public void loadFeedAd(String slotId, int count, AdLoadCallback<FeedAdObject> callback, int width, int height){
+    public void loadFeedAd(String slotId, int count, ListCallback<FeedAdObject> callback, int width, int height){
         requestAd(slotId, count, callback, width, height, true);
     }
 }

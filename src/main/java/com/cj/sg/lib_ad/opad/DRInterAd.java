@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.b_2;
 import com.bytedance.sdk.openadsdk.e0_2;
 import com.bytedance.sdk.openadsdk.t_2;
 import com.bytedance.sdk.openadsdk.v_2;
-import com.cj.sg.lib_ad.app.AdManager;
+import com.cj.sg.lib_ad.app.AppAdManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -36,7 +36,7 @@ public class DRInterAd extends BaseOppoAd {
                 @Override
                 public void onAdShow() {
                     Log.i(TAG6, "onShow: ");
-                    AdManager.getInstance().onInterstitialShow();
+                    AppAdManager.getInstance().onInterstitialShow();
                 }
 
                 @Override

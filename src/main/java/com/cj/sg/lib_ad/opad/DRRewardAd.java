@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import adcallback.AppDownloadListener;
+import ad.callback.AdDownloadListener;
 import adcallback.RewardListener;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.b_2;
 import com.bytedance.sdk.openadsdk.m0_2;
 import com.bytedance.sdk.openadsdk.v_2;
-import com.cj.sg.lib_ad.app.AdManager;
+import com.cj.sg.lib_ad.app.AppAdManager;
 import com.cyralin.oppo.csj.AdInfo;
 
 /**
@@ -35,7 +35,7 @@ public class DRRewardAd extends BaseOppoAd {
     private void setAdListener(m0_2 ttRewardVideoAd) {
         Log.i(TAG7, "setAdListener: " + ttRewardVideoAd);
         if (ttRewardVideoAd != null) {
-            ttRewardVideoAd.setDownloadListener(new AppDownloadListener());
+            ttRewardVideoAd.setDownloadListener(new AdDownloadListener());
             ttRewardVideoAd.setRewardAdInteractionListener(rewardAdListener);
         }
     }
@@ -127,7 +127,7 @@ public class DRRewardAd extends BaseOppoAd {
         this.rewardListener = rewardListener;
         // When ads are disabled the caller gets onAdClose right away, with no show and no reward,
         // so flows waiting for a close still go on.
-        if (AdManager.getInstance().isAdDisabled()) {
+        if (AppAdManager.getInstance().isAdDisabled()) {
             if (this.rewardListener != null) this.rewardListener.onAdClose("csj");
             return;
         }
@@ -144,7 +144,7 @@ public class DRRewardAd extends BaseOppoAd {
                 // Code 4208 re-initialises the ad manager; any other error shows a toast and
                 // nothing reaches the reward listener.
                 if (code == 4208) {
-                    AdManager.getInstance().init(activity.getApplication(), "YOUR_APP_ID");
+                    AppAdManager.getInstance().init(activity.getApplication(), "YOUR_APP_ID");
                 } else {
                     ToastUtils.showShort("数据异常，请稍后再试");
                 }

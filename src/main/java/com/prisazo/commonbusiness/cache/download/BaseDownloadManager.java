@@ -35,7 +35,6 @@ import java.util.List;
 import action.ActionCallback;
 import common.StrUtil;
 import mvp.base.BaseViewDelegate;
-import downloaddb.DownloadManager;
 import jaygoo.library.m3u8downloader.M3U8Downloader;
 import jaygoo.library.m3u8downloader.M3U8DownloaderConfig;
 import jaygoo.library.m3u8downloader.OnDeleteTaskListener;
@@ -252,7 +251,7 @@ public class BaseDownloadManager {
             LogUtil.info(logTag, "onLoadPrepare:code= " + currentRes.getName());
             currentRes.setLocalPlayUrl(startPath);
             currentRes.setState(1);
-            DownloadManager.getInstance().update(currentRes);
+            data.store.DownloadManager2.getInstance().updateVo(currentRes);
             EventBus.getDefault().post(new DownloadEvent(currentRes.getCode(), 1));
         }
     }
@@ -267,7 +266,7 @@ public class BaseDownloadManager {
         if (currentRes != null) {
             currentRes.setProgress(progress);
             currentRes.setState(2);
-            DownloadManager.getInstance().update(currentRes);
+            data.store.DownloadManager2.getInstance().updateVo(currentRes);
         }
         // The event is posted even when currentRes is null; its code is then null.
         DownloadEvent downloadProgressEvent = new DownloadEvent(getCurrentCode(), 2);
@@ -319,7 +318,7 @@ public class BaseDownloadManager {
                 String code = task.getCode();
                 // If the record was removed while the download ran, the finished file is deleted
                 // instead of being kept.
-                ResVo res = DownloadManager.getInstance().findByCode(code);
+                ResVo res = data.store.DownloadManager2.getInstance().findByCode(code);
                 if (res == null) {
                     FileUtils.delete(file);
                     onLoadEnd();
@@ -415,7 +414,7 @@ public class BaseDownloadManager {
         LogUtil.info(logTag, "startDown: ");
         handler.removeMessages(1);
         //检查有没有任务下载
-        List<ResVo> mList = DownloadManager.getInstance().getAll();
+        List<ResVo> mList = data.store.DownloadManager2.getInstance().findAll();
         for (ResVo resVo : mList) {
             int state = resVo.getState();
             LogUtil.info(logTag, "startDown: name = " + resVo.getName() + " state = " + resVo.getState());
@@ -509,9 +508,9 @@ public class BaseDownloadManager {
         }
         LogUtil.info(logTag, "addDownLoadRes: save resType= " + downResType);
         if (repeatAdd) {
-            DownloadManager.getInstance().update(localTaskResVo);
+            data.store.DownloadManager2.getInstance().updateVo(localTaskResVo);
         } else {
-            DownloadManager.getInstance().save(localTaskResVo);
+            data.store.DownloadManager2.getInstance().saveOrUpdate(localTaskResVo);
         }
         if (downloadingFlag == 0) {
             downloadingFlag = 1;
@@ -530,14 +529,14 @@ public class BaseDownloadManager {
 
     private void saveResVo(ResVo res) {
         if (res == null) return;
-        DownloadManager.getInstance().save(res);
+        data.store.DownloadManager2.getInstance().saveOrUpdate(res);
     }
 
     /**
      * Deletes the whole download folder only when the database has no task records.
      */
     public void clearIfEmpty() {
-        if (DownloadManager.getInstance().getAll().isEmpty()) {
+        if (data.store.DownloadManager2.getInstance().findAll().isEmpty()) {
             deleteDownloadDir();
         }
     }
@@ -587,7 +586,7 @@ public class BaseDownloadManager {
 
     // 查找本地已保存的相同资源
     private ResVo findExisting(ResVo res) {
-        return DownloadManager.getInstance().find(res);
+        return data.store.DownloadManager2.getInstance().findByVo(res);
     }
 
     public boolean confirmFlowDownload(FragmentActivity activity, ActionCallback callback) {
@@ -725,7 +724,7 @@ public class BaseDownloadManager {
 
         @Override
         public void run() {
-            ResVo res = DownloadManager.getInstance().findByUrl(task.g());
+            ResVo res = data.store.DownloadManager2.getInstance().findByUrl(task.g());
             DownloadManager2.getInstance().fetchPlayUrlAndStart(res);
         }
 
@@ -765,7 +764,7 @@ public class BaseDownloadManager {
             LogUtil.info(logTag, "onDownloadPause: " + describeTask(task));
             if (currentRes != null) {
                 currentRes.setState(5);
-                DownloadManager.getInstance().update(currentRes);
+                data.store.DownloadManager2.getInstance().updateVo(currentRes);
                 onPaused();
             }
         }

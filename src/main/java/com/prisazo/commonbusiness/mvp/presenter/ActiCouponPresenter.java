@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.dr.iptv.msg.req.CouponActRequest;
 import com.dr.iptv.msg.res.CouponActResponse;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 
 /**

@@ -9,7 +9,7 @@ import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 
 /**

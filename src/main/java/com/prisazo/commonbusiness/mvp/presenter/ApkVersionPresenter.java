@@ -6,7 +6,7 @@ import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.dr.iptv.msg.req.apk.ApkVersionRequest;
 import com.dr.iptv.msg.res.apk.ApkVersionResponse;
 
-import api.ApiException;
+import exception.ApiException;
 import app.common.DeviceInfo;
 import mvp.base.BaseViewDelegate;
 

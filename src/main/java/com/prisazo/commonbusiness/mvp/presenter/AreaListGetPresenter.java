@@ -4,7 +4,7 @@ import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.dr.iptv.msg.res.AreaListResponse;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 
 /**

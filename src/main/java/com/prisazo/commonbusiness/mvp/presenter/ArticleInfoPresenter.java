@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.dr.iptv.msg.req.ArticleInfoRequest;
 import com.dr.iptv.msg.res.ArticleInfoResponse;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 
 public class ArticleInfoPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<ArticleInfoResponse>> {

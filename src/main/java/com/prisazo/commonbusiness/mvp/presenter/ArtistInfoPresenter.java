@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.dr.iptv.msg.req.res.ArtistInfoRequest;
 import com.dr.iptv.msg.res.res.ArtistInfoResponse;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 
 /**

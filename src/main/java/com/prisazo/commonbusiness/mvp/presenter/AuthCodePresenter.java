@@ -7,7 +7,7 @@ import com.prisazo.libweb.util.LogUtil;
 import com.dr.iptv.msg.req.SendLoginCodeRequest;
 import com.dr.iptv.msg.res.base.BaseResponse;
 
-import api.ApiException;
+import exception.ApiException;
 import mvp.base.BaseViewDelegate;
 
 import org.greenrobot.eventbus.EventBus;

@@ -17,7 +17,7 @@ import com.dr.iptv.msg.res.user.init.LoginInitResponse;
 import com.dr.iptv.msg.vo.ProStatus;
 import com.dr.iptv.msg.vo.UserVo;
 
-import api.ApiException;
+import exception.ApiException;
 import app.common.DeviceInfo;
 import bean.UserInfo;
 import entity.SessionInfo;

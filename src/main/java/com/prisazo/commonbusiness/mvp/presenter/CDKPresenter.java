@@ -7,7 +7,7 @@ import com.dr.iptv.msg.res.CDKResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Redeems a CDK code and passes either the server result or the error text to the view.

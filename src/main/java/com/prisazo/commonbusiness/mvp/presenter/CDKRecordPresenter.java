@@ -8,7 +8,7 @@ import com.dr.iptv.msg.res.CDKRecordResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Loads CDK records for the current client. The same request object is reused on every call.

@@ -7,7 +7,7 @@ import com.dr.iptv.msg.res.base.BaseResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Submits a phone number change. The request object is shared, so every field is overwritten on

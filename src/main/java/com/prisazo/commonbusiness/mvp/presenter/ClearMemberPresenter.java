@@ -11,7 +11,7 @@ import app.common.UserInfo;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Clears the current member. The request is signed with an MD5 digest built from the values set on

@@ -7,7 +7,7 @@ import com.dr.iptv.msg.res.CoinDetailResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Loads coin detail for one activity code.

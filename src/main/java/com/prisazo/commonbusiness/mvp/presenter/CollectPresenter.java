@@ -10,7 +10,7 @@ import com.dr.iptv.util.PageBean;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Pages through the stored resource list. hasMore reflects only the last response received.

@@ -8,7 +8,7 @@ import com.dr.iptv.msg.res.comment.CommentListResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 public class CommentGetPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<CommentListResponse>> {
     private String logTag = "CommendGetPresenter";

@@ -7,7 +7,7 @@ import com.dr.iptv.msg.res.base.BaseResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Posts a comment or a reply through one shared request.

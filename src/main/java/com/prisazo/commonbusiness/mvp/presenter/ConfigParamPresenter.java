@@ -7,7 +7,7 @@ import com.dr.iptv.msg.res.ConfigParamResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.dr.iptv.msg.res.CouponReceiveResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Claims a coupon by its id.

@@ -9,7 +9,7 @@ import com.dr.iptv.msg.res.comment.BulletChatListResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Loads the bullet chat list for one resource and stop time.

@@ -10,7 +10,7 @@ import com.dr.iptv.msg.res.base.BaseResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Posts a bullet chat at a play position through one shared request.

@@ -8,7 +8,7 @@ import com.dr.iptv.msg.res.DeviceUidResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Fetches the device UID. It creates its own ApiRepository instead of taking one.

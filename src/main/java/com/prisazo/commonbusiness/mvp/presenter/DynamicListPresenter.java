@@ -11,7 +11,7 @@ import com.dr.iptv.util.PageBean;
 
 import mvp.base.BaseViewDelegate;
 
-import k2.ApiException;
+import exception.ApiException;
 
 /**
  * Pages through dynamics for an artist code or uid, 10 per page.

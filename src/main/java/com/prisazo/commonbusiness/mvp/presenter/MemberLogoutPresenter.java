@@ -11,7 +11,7 @@ import app.common.UserInfo;
 
 import mvp.base.BaseViewDelegate;
 
-import api.ApiException;
+import exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 

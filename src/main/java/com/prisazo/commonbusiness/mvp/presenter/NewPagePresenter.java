@@ -9,7 +9,7 @@ import com.dr.iptv.msg.req.page.NewPageRequest;
 
 import mvp.base.BaseViewDelegate;
 
-import api.ApiException;
+import exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 

@@ -7,7 +7,7 @@ import com.dr.iptv.msg.req.RecommendAlbumRequest;
 
 import mvp.base.BaseViewDelegate;
 
-import api.ApiException;
+import exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import com.dr.iptv.msg.res.base.BaseResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import api.ApiException;
+import exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 

@@ -8,7 +8,7 @@ import com.dr.iptv.msg.res.tp.UserOrderGetResponse;
 
 import mvp.base.BaseViewDelegate;
 
-import api.ApiException;
+import exception.ApiException;
 
 import io.reactivex.functions.Consumer;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
-import network.ApiException;
+import exception.ApiException;
 import com.dr.iptv.msg.req.OrderRequest;
 import com.dr.iptv.msg.res.OrderResponse;
 import com.dr.iptv.msg.vo.ProductListVo;

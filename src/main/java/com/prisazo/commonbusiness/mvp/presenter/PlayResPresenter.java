@@ -3,7 +3,7 @@ package com.prisazo.commonbusiness.mvp.presenter;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
-import network.ApiException;
+import exception.ApiException;
 import com.dr.iptv.msg.req.play.PlayResRequest;
 import com.dr.iptv.msg.res.play.PlayResResponse;
 

@@ -6,7 +6,7 @@ import com.prisazo.commonbusiness.R;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
-import network.ApiException;
+import exception.ApiException;
 import com.prisazo.commonbusiness.util.SignatureFetcher;
 import com.dr.iptv.msg.req.play.GetPlayUrlRequest;
 import com.dr.iptv.msg.res.play.GetPlayUrlResponse;

@@ -2,7 +2,7 @@ package com.prisazo.commonbusiness.mvp.presenter;
 
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
-import network.ApiException;
+import exception.ApiException;
 import com.dr.iptv.msg.req.ProductListRequest;
 import com.dr.iptv.msg.res.ProductListResponse;
 

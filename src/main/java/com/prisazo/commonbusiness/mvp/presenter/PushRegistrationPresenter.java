@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
-import network.ApiException;
+import exception.ApiException;
 import com.dr.iptv.msg.req.PushRegistrationRequest;
 import com.dr.iptv.msg.res.base.BaseResponse;
 

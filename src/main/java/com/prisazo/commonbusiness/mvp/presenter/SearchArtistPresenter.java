@@ -8,7 +8,7 @@ import com.dr.iptv.msg.vo.ArtistVo;
 import com.dr.iptv.util.PageBean;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 /**
  * Keeps one request across calls so paging can advance its page number, and exposes it to the view

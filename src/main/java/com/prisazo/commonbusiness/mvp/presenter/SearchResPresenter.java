@@ -10,7 +10,7 @@ import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class SearchResPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<ResListResponse>> {
 

@@ -6,7 +6,7 @@ import com.dr.iptv.msg.req.SendChangePhoneCodeRequest;
 import com.dr.iptv.msg.res.base.BaseResponse;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 /**
  * 发送更换手机验证码

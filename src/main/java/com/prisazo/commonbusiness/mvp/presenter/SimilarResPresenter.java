@@ -8,7 +8,7 @@ import com.dr.iptv.msg.req.SimilarRequest;
 import com.dr.iptv.msg.res.res.ResListResponse;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class SimilarResPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<ResListResponse>> {
     /**

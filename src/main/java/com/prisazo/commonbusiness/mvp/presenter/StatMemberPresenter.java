@@ -9,7 +9,7 @@ import com.dr.iptv.msg.res.StatMemberResponse;
 import app.common.UserInfo;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class StatMemberPresenter extends BasePresenter<ApiRepository, BaseViewDelegate> {
 

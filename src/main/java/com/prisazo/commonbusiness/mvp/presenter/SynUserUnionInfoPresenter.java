@@ -8,7 +8,7 @@ import com.dr.iptv.msg.req.UserUnionInfoRequest;
 import com.dr.iptv.msg.res.UserUnionInfoResponse;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class SynUserUnionInfoPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<UserUnionInfoResponse>> {
     /**

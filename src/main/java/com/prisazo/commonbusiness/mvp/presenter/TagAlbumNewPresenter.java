@@ -6,7 +6,7 @@ import com.dr.iptv.msg.req.tag.TagAlbumListNewRequest;
 import com.dr.iptv.msg.res.tag.AlbumListPBResponse;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class TagAlbumNewPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<AlbumListPBResponse>> {
 

@@ -6,7 +6,7 @@ import com.dr.iptv.msg.req.tag.TagAlbumListRequest;
 import com.dr.iptv.msg.res.tag.AlbumListPBResponse;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class TagAlbumPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<AlbumListPBResponse>> {
 

@@ -12,7 +12,7 @@ import app.common.DeviceInfo;
 import app.common.UserInfo;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class TagMenuPresenter extends BasePresenter<ApiRepository, BaseViewDelegate> {
 

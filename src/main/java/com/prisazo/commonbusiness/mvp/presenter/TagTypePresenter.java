@@ -6,7 +6,7 @@ import com.dr.iptv.msg.req.tag.TagListRequest;
 import com.dr.iptv.msg.res.tag.TagListResponse;
 
 import mvp.base.BaseViewDelegate;
-import error.ApiException;
+import exception.ApiException;
 
 public class TagTypePresenter extends BasePresenter<ApiRepository, BaseViewDelegate> {
 

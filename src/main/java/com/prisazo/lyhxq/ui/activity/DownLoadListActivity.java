@@ -17,7 +17,7 @@ public class DownLoadListActivity extends BaseListActivity {
         BaseFragment fragment = getCurrentFragment();
         if (fragment instanceof DownloadFragment) {
             DownloadFragment downloadFragment = (DownloadFragment) fragment;
-            downloadFragment.refresh();
+            downloadFragment.onRefresh();
         }
     }
 
@@ -33,12 +33,12 @@ public class DownLoadListActivity extends BaseListActivity {
 
     @Override
     protected BaseFragment createFirstFragment() {
-        return DownloadFragment.createInstance(1);
+        return DownloadFragment.newInstance(1);
     }
 
     @Override
     protected BaseFragment createSecondFragment() {
-        return DownloadFragment.createInstance(2);
+        return DownloadFragment.newInstance(2);
     }
 
     @Override

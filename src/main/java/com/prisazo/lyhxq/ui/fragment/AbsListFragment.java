@@ -190,9 +190,9 @@ public abstract class AbsListFragment extends BaseFragment implements OnRefreshL
      */
     public void setPendantVisible(boolean visible) {
         if (visible) {
-            binding.fragmentPendant.setVisibility(View.VISIBLE);
+            binding.pendantView.setVisibility(View.VISIBLE);
         } else {
-            binding.fragmentPendant.setVisibility(View.GONE);
+            binding.pendantView.setVisibility(View.GONE);
         }
     }
 
@@ -202,6 +202,6 @@ public abstract class AbsListFragment extends BaseFragment implements OnRefreshL
     }
 
     public void setPendantIcon(String pendantIcon) {
-        this.binding.fragmentPendant.setPendantIcon(pendantIcon);
+        this.binding.pendantView.setPendantIcon(pendantIcon);
     }
 }

@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.hms.hw.AnalyticsTracker;
 
-import store.DownloadStore;
 
 /**
  * Lists stored downloads of one resType. Everything loads at once, so there is no paging: hasMore
@@ -91,7 +90,7 @@ public class DownloadFragment extends AbsListFragment {
   @Override
   protected void loadData() {
 
-    List<ResVo> downloadedVos = DownloadStore.getInstance().findByStatus(resType);
+    List<ResVo> downloadedVos = data.store.DownloadManager2.getInstance().findByResType(resType);
 
     if (downloadedVos != null) {
 
@@ -103,7 +102,7 @@ public class DownloadFragment extends AbsListFragment {
           if (!FileUtils.isFile(localPlayUrl)) {
             vo.setLocalPlayUrl(null);
             vo.setState(0);
-            DownloadStore.getInstance().updateVo(vo);
+            data.store.DownloadManager2.getInstance().updateVo(vo);
           }
         } else {
 
@@ -113,7 +112,7 @@ public class DownloadFragment extends AbsListFragment {
           if (BaseDownloadManager.isDownloadingState(state) || BaseDownloadManager.isPendingState(state)) {
             if (!isDownloading()) {
               vo.setState(0);
-              DownloadStore.getInstance().updateVo(vo);
+              data.store.DownloadManager2.getInstance().updateVo(vo);
             }
           }
         }
@@ -191,7 +190,7 @@ public class DownloadFragment extends AbsListFragment {
     ArrayList<ResVo> voList = new ArrayList<>();
     voList.add(vo);
     DownloadManager2.getInstance().deleteFiles(voList);
-    DownloadStore instance=DownloadStore.getInstance();
+    data.store.DownloadManager2 instance=data.store.DownloadManager2.getInstance();
   instance.deleteResVos(voList);
     adapter2.removeAt(position);
     if(adapter2.getItemCount()==0){
@@ -241,7 +240,7 @@ public class DownloadFragment extends AbsListFragment {
    */
   private void playLocal(ResVo item, int position) {
 
-    DownloadStore instance = DownloadStore.getInstance();
+    data.store.DownloadManager2 instance = data.store.DownloadManager2.getInstance();
     ResVo vo = instance.findByVo(item);
     // A stored record is required to play. Otherwise the user is told to download again.
     if (item == null || vo == null) {
@@ -382,7 +381,7 @@ public class DownloadFragment extends AbsListFragment {
     item.setFileSize(event.getDetail());
     // A finished download takes its local path from the stored record.
     if (BaseDownloadManager.isFinishedState(event.getCode())) {
-      ResVo vo = DownloadStore.getInstance().findByVo(item);
+      ResVo vo = data.store.DownloadManager2.getInstance().findByVo(item);
       item.setLocalPlayUrl(vo.getLocalPlayUrl());
     }
 
@@ -408,7 +407,7 @@ public class DownloadFragment extends AbsListFragment {
 
     List<ResVo> vos = adapter2.getData();
     DownloadManager2.getInstance().deleteFiles(vos);
-    DownloadStore.getInstance().deleteByStatus(resType);
+    data.store.DownloadManager2.getInstance().deleteByResType(resType);
 
     adapter2.setData(null);
     loadData();

@@ -26,10 +26,10 @@ public class WebFragment extends BaseFragment {
     @Override
     protected void initViews() {
         WebSettings webSettings = binding.memberWeb.getSettings();
-        webSettings.A0(2);
+        webSettings.setMixedContentMode(2);
         binding.memberWeb.loadUrl("https://api.ximalaya.com/elderly-cloud-h5?appKey=YOUR_APP_KEY&deviceId=" + BaseApp.deviceId + "#/");
         setImmersiveStatusBar(false, true, android.R.color.white);
-        binding.statusView.getLayoutParams().height = ImmersionBar.v0(this);
+        binding.statusView.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         binding.memberWeb.setWebViewClient(new WebViewClient(){
             // On a load error the web view is hidden and the empty state shown. loadData makes it
             // visible again and reloads the page.

@@ -30,13 +30,13 @@ class Model_router {
         callback: JsCallback?
     ) {
         val json = JsonParser(data)
-        val bean: RouterInfo = RouterInfo(json.get("url").asString())
+        val bean: RouterInfo = RouterInfo(json.getByKey("url").toStringValue())
         val activity = ActivityUtils.getTopActivity() ?: return
-        val params = json.get("params").asString()
+        val params = json.getByKey("params").toStringValue()
         when (bean.url) {
             "daorannative://app.prisazo.com/artist_detail" -> {
                 val param = JsonParser(params)
-                val artistCode = param.get("artistCode").asString()
+                val artistCode = param.getByKey("artistCode").toStringValue()
                 if (artistCode.isNullOrEmpty()) {
                     callback?.respond(JsResponse("fail", "{'errMsg':'调用失败'}"))
                     return
@@ -62,8 +62,8 @@ class Model_router {
             }
             "daorannative://app.prisazo.com/video_detail" -> {//视频播放
                 val param = JsonParser(params)
-                val listCode = param.get("listCode").asString()
-                val resCode = param.get("resCode").asString()
+                val listCode = param.getByKey("listCode").toStringValue()
+                val resCode = param.getByKey("resCode").toStringValue()
                 if (listCode.isNullOrEmpty()) {
                     callback?.respond(JsResponse("fail", "{'errMsg':'调用失败'}"))
                     return
@@ -74,15 +74,15 @@ class Model_router {
             }
             "daorannative://app.prisazo.com/ta_home" -> {
                 val param = JsonParser(params)
-                val artistCode = param.get("artistCode").asString()
-                val uid = param.get("uid").asLong()
+                val artistCode = param.getByKey("artistCode").toStringValue()
+                val uid = param.getByKey("uid").getLong()
                 OpenActivityUtil.fromActivity(activity).openUserProfile(artistCode,uid)
                 callback?.respond(JsResponse("success", "{'eventChannel':{}}"))
                 return
             }
             "daorannative://app.prisazo.com/audio_play" -> {
                 val param = JsonParser(params)
-                val resCode = param.get("resCode").asString()
+                val resCode = param.getByKey("resCode").toStringValue()
                 if (resCode.isNullOrEmpty()) {
                     callback?.respond(JsResponse("fail", "{'errMsg':'调用失败'}"))
                     return
@@ -119,7 +119,7 @@ class Model_router {
 
     fun jumpToWeb(data: String?, callback: JsCallback) {
         val json = JsonParser(data)
-        val url = json.get("url").asString()
+        val url = json.getByKey("url").toStringValue()
         val bean: RouterInfo = RouterInfo(url,true,true)
         startContainerActivity(bean)
         callback.respond(JsResponse("success", "{'eventChannel':{}}"))

@@ -21,10 +21,10 @@ class Model_share {
      */
     fun share(params: String?, callback: JsCallback?) {
         val json = JsonParser(params)
-        val title = json.get("title").asString()
-        val coverImg = json.get("coverImg").asString()
-        val shareUrl = json.get("shareUrl").asString()
-        val scene = json.get("scene").asInt()
+        val title = json.getByKey("title").toStringValue()
+        val coverImg = json.getByKey("coverImg").toStringValue()
+        val shareUrl = json.getByKey("shareUrl").toStringValue()
+        val scene = json.getByKey("scene").getInt()
         val newsId = UrlUtils.getQueryParam(shareUrl,"newsId") ?: ""
         if(newsId.isNotEmpty()){
             share(if(scene == 0) 1 else 2,title,newsId,2)

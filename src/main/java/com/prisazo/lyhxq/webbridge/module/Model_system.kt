@@ -108,12 +108,12 @@ class Model_system {
      */
     fun openSetting(data: String?, callback: JsCallback) {
         val json = JsonParser(data)
-        var isSystem = json.get("system").asBoolean(false)
+        var isSystem = json.getByKey("system").getBooleanOrDefault(false)
         if(!isSystem){
             //app相关信息
             AppUtils.launchAppDetailsSettings()
         }else{
-            val type = json.get("type").asInt()
+            val type = json.getByKey("type").getInt()
             when(type){
                 1 -> {
                     //gps

@@ -187,7 +187,7 @@ object RouterUtil {
             JsonParser(args)
         // Args must be JSON holding a "url" field; its value becomes the route opened inside the
         // app.
-        val routerInfo = parser.get("url").asString()
+        val routerInfo = parser.getByKey("url").toStringValue()
         openRouter(RouterInfo(routerInfo, true, true))
         // Success is reported as soon as the page start is requested, not when it finishes
         // loading.

@@ -140,8 +140,8 @@ public class MainWebChromeClient extends WebChromeClient {
             if (!"bridge/ready".equals(defaultValue)) {
                 JsonParser jsonParser = new JsonParser(defaultValue);
                 // 分发 router 数据
-                String api = jsonParser.getValue("api").asString();
-                String json = jsonParser.getValue("params").asString();
+                String api = jsonParser.getByKey("api").toStringValue();
+                String json = jsonParser.getByKey("params").toStringValue();
 
                 String routerResult = RouterUtil.INSTANCE.dispatchRouterForResult(api, json);
                 Log.d(TAG, "routerResult:" + routerResult);
@@ -150,7 +150,7 @@ public class MainWebChromeClient extends WebChromeClient {
                 if (listener != null) {
                     listener.onBridgeReady();
                 }
-                promptResult.b();
+                promptResult.confirm();
             }
             return true;
         } else {

@@ -82,38 +82,38 @@ class MainWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     @SuppressLint("SetJavaScriptEnabled")
     private fun initSettings() {
         val setting = settings
-        setting.O0(true)
-        setting.S0(true)
-        setting.v0(true)
-        setting.b0(true)
-        setting.k0(false)
-        setting.i0("utf-8")
-        setting.w0(true)
-        setting.V0()
+        setting.setSupportZoom(true)
+        setting.setUseWideViewPort(true)
+        setting.setLoadWithOverviewMode(true)
+        setting.setBuiltInZoomControls(true)
+        setting.setDisplayZoomControls(false)
+        setting.setDefaultTextEncodingName("utf-8")
+        setting.setLoadsImagesAutomatically(true)
+        setting.supportMultipleWindows()
         requestFocusFromTouch()
-        setting.s0(true)
-        setting.r0(true)
-        setting.G0(WebSettings.RenderPriority.HIGH)
-        setting.t0(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
-        setting.c0(2)
-        setting.A0(0)
-        setting.l0(true)
-        setting.X(8 * 1024 * 1024L)
-        setting.Y(PathUtils.getInternalAppCachePath())
-        setting.T(true)
-        setting.W(true)
-        setting.Q0(100)
-        setting.x0(false)
-        val userAgent = com.prisazo.lyhxq.R()
-        setting.T0("$userAgent StageHallApp/${false}/5.2.1")
+        setting.setJavaScriptEnabled(true)
+        setting.setJavaScriptCanOpenWindowsAutomatically(true)
+        setting.setRenderPriority(WebSettings.RenderPriority.HIGH)
+        setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN)
+        setting.setCacheMode(2)
+        setting.setMixedContentMode(0)
+        setting.setDomStorageEnabled(true)
+        setting.setAppCacheMaxSize(8 * 1024 * 1024L)
+        setting.setAppCachePath(PathUtils.getInternalAppCachePath())
+        setting.setAllowFileAccess(true)
+        setting.setAppCacheEnabled(true)
+        setting.setTextZoom(100)
+        setting.setMediaPlaybackRequiresUserGesture(false)
+        val userAgent = setting.userAgentString
+        setting.setUserAgent("$userAgent StageHallApp/${false}/5.2.1")
 
         // 添加页面滚动监听
         val extension = x5WebViewExtension
         // When the extension is present, scrolling is watched through its callback. Otherwise the
         // plain View scroll listener is used.
         if (extension != null) {
-            extension.t0(false)
-            extension.u0 { _, _, scrollX, scrollY, scrollRangeX, scrollRangeY, _, _, _ ->
+            extension.setScrollBarFadingEnabled(false)
+            extension.setScrollListener { _, _, scrollX, scrollY, scrollRangeX, scrollRangeY, _, _, _ ->
                 checkReachBottomX5(scrollX, scrollY, scrollRangeX, scrollRangeY)
             }
         } else {

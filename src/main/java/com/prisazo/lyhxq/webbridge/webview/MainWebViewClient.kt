@@ -15,7 +15,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse
 import com.tencent.smtt.sdk.WebView
 import router.ActionRouter
-import storage.StoragePaths
+import frontend.StoragePaths
 import java.io.File
 import java.io.FileInputStream
 
@@ -120,7 +120,7 @@ class MainWebViewClient(view: WebView?, private val mContext: Context, private v
     }
 
     private fun getMimeType(path: String): String {
-        val mimeJson = App.getInstance().mimeJson
+        val mimeJson = App.getInstance().mimeTypes
         if (mimeJson == null) {
             Log.e(TAG, "getMiME: mimeJson is null")
             return "text/html"
@@ -136,7 +136,7 @@ class MainWebViewClient(view: WebView?, private val mContext: Context, private v
             }
             i--;
         }
-        return mimeJson.get(path.substring(lastIndexOf)).stringValue("text/html")
+        return mimeJson.getByKey(path.substring(lastIndexOf)).toStringOrDefault("text/html")
     }
 
     override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
@@ -156,10 +156,10 @@ class MainWebViewClient(view: WebView?, private val mContext: Context, private v
                 "request: $request"
             )
             val rq = JsonParser(request)
-            val p = rq.get("params")
+            val p = rq.getByKey("params")
             RouterUtil.dispatchRouter(
-                rq.get("api").stringValue(),
-                p.stringValue(),
+                rq.getByKey("api").toStringValue(),
+                p.toStringValue(),
                 callback
             )
         }

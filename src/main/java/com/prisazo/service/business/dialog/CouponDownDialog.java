@@ -84,6 +84,25 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
         void onSkip();
     }
 
+    /**
+     * The listener as CouponManager's callers name it: close is a cancel, skip means not shown.
+     */
+    public interface Callback extends CouponDownListener {
+        void onCancel();
+
+        void onNotShown();
+
+        @Override
+        default void onClose() {
+            onCancel();
+        }
+
+        @Override
+        default void onSkip() {
+            onNotShown();
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.dialog_coupon_down;

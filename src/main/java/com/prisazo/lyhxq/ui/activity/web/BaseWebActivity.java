@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import webview.VideoInterface;
+import w2.VideoInterface;
 import webview.WebViewContainer;
 
 public abstract class BaseWebActivity extends BaseActivity {
@@ -221,8 +221,8 @@ public abstract class BaseWebActivity extends BaseActivity {
         webScriptRunner = webController.getLogger();
         LogUtil.setDelegate(webScriptRunner);
         WebBridge javascript = new WebBridge(this);
-        javascript.setLogDelegate(webScriptRunner);
-        javascript.setWebConfig(webConfig);
+        javascript.setEpgLogDelegate(webScriptRunner);
+        javascript.setParentDelegate(webConfig);
         webView.addJavascriptInterface(javascript, "AndroidWebView");
         VideoInterface mVideoDelegate = createWebClient(webScriptRunner);
         webController.setVideoDelegate(mVideoDelegate);
@@ -265,7 +265,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                 if (EasyPermissions.hasPermissions(BaseWebActivity.this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     return BaseWebActivity.this.openFileChooser(filePathCallback, fileChooserParams);
                 } else {
-                    BaseWebActivity.this.requestWithRationale(PermissionHelper.buildRequest(BaseWebActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}), REQUEST_CODE_FILE_CHOOSER, "开启文件权限，获取图片进行换脸", new PermissionCallback() {
+                    BaseWebActivity.this.requestPermissionsWithCallback(PermissionHelper.buildRequest(BaseWebActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}), REQUEST_CODE_FILE_CHOOSER, "开启文件权限，获取图片进行换脸", new PermissionCallback() {
 
                         @Override
                         public void onPermissionsDenied(int requestCode, List<String> perms) {
@@ -281,7 +281,7 @@ public abstract class BaseWebActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onPermissionsEnd() {
+                        public void onAllPermissionsFinished() {
                             LogUtil.info(TAG, "onPermissionsEnd: ");
                         }
                     });
@@ -464,7 +464,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     private void notifyKeyDown(KeyEvent event) {
         if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
             String script = String.format("onKeyDown(%d)", event.getKeyCode());
-            webScriptRunner.runScript(script);
+            webScriptRunner.log(script);
         }
     }
 
@@ -526,7 +526,7 @@ public abstract class BaseWebActivity extends BaseActivity {
 
         userIdKey = "UserID=";
         if (TextUtils.isEmpty(queryParams) || !queryParams.contains(userIdKey)) {
-            String userId = getUserId();
+            String userId = getCurrentUserId();
             urlBuilder.append("&").append(userIdKey).append(userId);
         }
         userIdKey = null;
@@ -698,7 +698,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         webView.onLoadStart();
     }
 
-    protected String getUserId() {
+    protected String getCurrentUserId() {
         String userId = AppManager.getInstance().getUserInfo().getUserId();
         return userId;
     }

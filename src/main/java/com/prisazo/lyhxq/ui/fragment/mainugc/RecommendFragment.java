@@ -288,10 +288,10 @@ public class RecommendFragment extends BaseFragment {
                         if (TaskExecutor.videoWatchDone == 1) {
 
                             binding.smallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                            binding.smallPendantNoLogin.tvStatus.setVisibility(View.VISIBLE);
-                            binding.smallPendantNoLogin.statusView.setVisibility(View.GONE);
-                            binding.smallPendantNoLogin.loginTipView.setVisibility(View.GONE);
-                            binding.smallPendantNoLogin.tvStatus.setText("已完成");
+                            binding.smallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding.smallPendantNoLogin.textShowRedEnvelope.setVisibility(View.GONE);
+                            binding.smallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                            binding.smallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
                             binding.smallPendant.getRoot().setVisibility(View.GONE);
                             if (watchVideoTask != null) {
                                 watchVideoTask.stop();
@@ -307,7 +307,7 @@ public class RecommendFragment extends BaseFragment {
                         initHandler();
 
                         // 创建红包倒计时
-                        watchVideoTask = new RedEnvelopeCountdown(handler, binding.smallPendant.progressView, TaskExecutor.videoWatchTime, "看视频", new RedEnvelopeCountdown.CountdownListener() {
+                        watchVideoTask = new RedEnvelopeCountdown(handler, binding.smallPendant.circleProgressRedEnvelope, TaskExecutor.videoWatchTime, "看视频", new RedEnvelopeCountdown.CountdownListener() {
                             @Override
                             public void onProgressChanged(float totalSeconds, float leftSeconds, float elapsedSeconds) {
                             }
@@ -326,17 +326,17 @@ public class RecommendFragment extends BaseFragment {
                                     @Override
                                     public void onTaskLoaded(CoinDetailResponse.Task task1) {
                                         if (task1.getTodayCoins() != null) {
-                                            binding.smallPendant.tvStatus.setVisibility(View.VISIBLE);
-                                            binding.smallPendant.statusView.setVisibility(View.VISIBLE);
-                                            binding.smallPendant.tvStatus.setText("+" + task1.getPerCoins());
-                                            binding.smallPendant.ivRedEnvelope.setImageResource(R.drawable.ic_hongbao_open);
+                                            binding.smallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                            binding.smallPendant.textShowRedEnvelope.setVisibility(View.VISIBLE);
+                                            binding.smallPendant.redEnvelopeCoinText.setText("+" + task1.getPerCoins());
+                                            binding.smallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                             // 2秒后隐藏领取金币提示
                                             handler.postDelayed(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    binding.smallPendant.tvStatus.setVisibility(View.INVISIBLE);
-                                                    binding.smallPendant.statusView.setVisibility(View.INVISIBLE);
-                                                    binding.smallPendant.ivRedEnvelope.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                    binding.smallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                    binding.smallPendant.textShowRedEnvelope.setVisibility(View.INVISIBLE);
+                                                    binding.smallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                 }
                                             }, 2000L);
 
@@ -350,10 +350,10 @@ public class RecommendFragment extends BaseFragment {
                                         // task.
                                         if ("已完成".equals(error)) {
                                             binding.smallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                                            binding.smallPendantNoLogin.tvStatus.setVisibility(View.VISIBLE);
-                                            binding.smallPendantNoLogin.statusView.setVisibility(View.GONE);
-                                            binding.smallPendantNoLogin.loginTipView.setVisibility(View.GONE);
-                                            binding.smallPendantNoLogin.tvStatus.setText("已完成");
+                                            binding.smallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                            binding.smallPendantNoLogin.textShowRedEnvelope.setVisibility(View.GONE);
+                                            binding.smallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                                            binding.smallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
                                             binding.smallPendant.getRoot().setVisibility(View.GONE);
                                             if (watchVideoTask != null) {
                                                 watchVideoTask.stop();
@@ -368,9 +368,9 @@ public class RecommendFragment extends BaseFragment {
                         });
                         watchVideoTask.start();
 
-                        binding.smallPendant.progressView.setOnClickListener(view -> onCountdownClick(view));
+                        binding.smallPendant.circleProgressRedEnvelope.setOnClickListener(view -> onCountdownClick(view));
 
-                        binding.smallPendant.collapsedView.setOnClickListener(view -> showCountdownProgress(view));
+                        binding.smallPendant.hidePendantRedEnvelope.setOnClickListener(view -> showCountdownProgress(view));
                     }
 
                     @Override
@@ -382,19 +382,19 @@ public class RecommendFragment extends BaseFragment {
 
                     private void showCountdownProgress(View view) {
                         // 保存当前进度
-                        savedProgress = (int) binding.smallPendant.progressView.getProgress();
-                        binding.smallPendant.progressView.setVisibility(View.VISIBLE);
-                        binding.smallPendant.ivRedEnvelope.setVisibility(View.VISIBLE);
-                        binding.smallPendant.collapsedView.setVisibility(View.GONE);
-                        binding.smallPendant.collapsedLabel.setVisibility(View.GONE);
+                        savedProgress = (int) binding.smallPendant.circleProgressRedEnvelope.getProgress();
+                        binding.smallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding.smallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
+                        binding.smallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding.smallPendant.redEnvelopeCoinTextTip.setVisibility(View.GONE);
                     }
                 });
             } else {
                 // Logged out: the login pendant is shown and any countdown is stopped and cleared,
                 // so a later login starts a fresh one.
                 binding.smallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                binding.smallPendantNoLogin.loginTipView.setVisibility(View.VISIBLE);
-                binding.smallPendantNoLogin.tvStatus.setText("");
+                binding.smallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
+                binding.smallPendantNoLogin.redEnvelopeCoinText.setText("");
                 binding.smallPendant.getRoot().setVisibility(View.GONE);
                 //停止看视频
                 if (watchVideoTask != null) {

@@ -407,9 +407,9 @@ public class MainVideoStandardFragment extends BaseFragment {
     private void initModeSwitch() {
         binding.seeMoreGenres.setOnClickListener(this::onTopClassClick);
         binding.simpleLy.getRoot().setSelected(true);
-        binding.simpleLy.tvMode.setText("标准版");
-        binding.simpleLy.tvMode.setTextColor(BaseApp.getInstance().getColor(R.color.md7ebec));
-        binding.simpleLy.ivArrow.setImageResource(R.drawable.ic_daosanjiao_ima_white);
+        binding.simpleLy.simpleText.setText("标准版");
+        binding.simpleLy.simpleText.setTextColor(BaseApp.getInstance().getColor(R.color.md7ebec));
+        binding.simpleLy.simpleIcon.setImageResource(R.drawable.ic_daosanjiao_ima_white);
 
         binding.simpleLy.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -654,7 +654,7 @@ public class MainVideoStandardFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onNotShown() {
 
                 }
             }, AppManager.getInstance().getUserInfo().getVipState());

@@ -112,8 +112,8 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
         this.binding.headerView.setMode(0);
         this.binding.textViewManager.setOnClickListener(this::onClearClick);
         this.binding.includeSelectDel.getRoot().setVisibility(View.GONE);
-        this.binding.includeSelectDel.deleteButton.setOnClickListener(this::onClick);
-        this.binding.includeSelectDel.cancelButton.setOnClickListener(this::onClick);
+        this.binding.includeSelectDel.deleteSelectView.setOnClickListener(this::onClick);
+        this.binding.includeSelectDel.selectAllView.setOnClickListener(this::onClick);
         this.binding.headerView.setVisibility(View.GONE);
     }
 

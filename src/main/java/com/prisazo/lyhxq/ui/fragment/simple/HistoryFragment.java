@@ -133,8 +133,8 @@ public class HistoryFragment extends BaseFragment implements View.OnClickListene
         binding.textViewManager.setOnClickListener(this::onClearClick);
 
         binding.includeSelectDel.getRoot().setVisibility(View.GONE);
-        binding.includeSelectDel.textSelectAll.setOnClickListener(this::onClick);
-        binding.includeSelectDel.textDelete.setOnClickListener(this::onClick);
+        binding.includeSelectDel.selectAllView.setOnClickListener(this::onClick);
+        binding.includeSelectDel.deleteSelectView.setOnClickListener(this::onClick);
 
         binding.headerView.setVisibility(View.GONE);
     }

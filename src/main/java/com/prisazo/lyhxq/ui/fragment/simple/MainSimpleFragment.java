@@ -64,7 +64,7 @@ public class MainSimpleFragment extends BaseFragment {
         // Needed for onSwitchPosition to receive events.
         registerEventBus();
 
-        binding.includeMode.tvMode.setText("长辈版");
+        binding.includeMode.simpleText.setText("长辈版");
         navigator = new OpenActivityUtil(getActivity());
         binding.viewStatusBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -26,9 +26,9 @@ import com.prisazo.lyhxq.webbridge.utils.ColorUtils
 import com.prisazo.lyhxq.webbridge.utils.LoadingDialogManager
 import com.prisazo.lyhxq.webbridge.viewmodel.WebAndToolbarViewModel
 import com.prisazo.lyhxq.webbridge.webview.WebViewListener
-import com.tencent.smtt.export.external.interfaces.n_2
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
 import config.PageConfig
-import m4.k_2
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,6 +47,14 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
          * all of them.
          */
         var moreMenuCallback: (() -> Unit)? = null
+
+        /** Run once when the next page opened through RouterUtil.startRouterPage is set up. */
+        private var onGoToContentListener: (() -> Unit)? = null
+
+        @JvmStatic
+        fun setOnGoToContentListener(listener: (() -> Unit)?) {
+            onGoToContentListener = listener
+        }
     }
 
     private var url: String? = null
@@ -128,17 +136,17 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
         // Does nothing once the activity is gone or finishing, so late callers never touch the
         // binding.
         if (activity == null || requireActivity().isFinishing) return
-        binding!!.refreshLayout.e0(enabled)
+        binding!!.refreshLayout.setEnableRefresh(enabled)
     }
 
     fun finishPullRefresh() {
         if (activity == null || requireActivity().isFinishing) return
-        binding!!.refreshLayout.G()
+        binding!!.refreshLayout.finishRefresh()
     }
 
     fun startPullRefresh() {
         if (activity == null || requireActivity().isFinishing) return
-        binding!!.refreshLayout.P()
+        binding!!.refreshLayout.autoRefresh()
     }
 
     // ── WebViewListener 回调 ──
@@ -172,7 +180,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
         }
     }
 
-    override fun onShowCustomView(view: View, callback: n_2.a_2) {
+    override fun onShowCustomView(view: View, callback: IX5WebChromeClient.CustomViewCallback) {
     }
 
     override fun onHideCustomView() {
@@ -215,7 +223,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
                 (parent as ViewGroup?)?.removeView(this)
                 // 停止加载
                 stopLoading()
-                settings.s0(false)
+                settings.setJavaScriptEnabled(false)
                 // 清除历史记录
                 clearHistory()
                 clearView()
@@ -288,7 +296,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_main_web
 
-    override fun getLayoutResId(): Int {
+    override fun getVariableId(): Int {
         return 3
     }
 
@@ -296,10 +304,10 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
 
     private fun goBackPage() {
         val history = binding!!.webview.copyBackForwardList()
-        if (history != null && history.f() != 0) {
-            val item = history.e(history.c() - 1)
+        if (history != null && history.size != 0) {
+            val item = history.getItemAtIndex(history.currentIndex - 1)
             if (item != null) {
-                Log.d(TAG, "getLastUrl:拿到返回上一页的url" + item.f())
+                Log.d(TAG, "getLastUrl:拿到返回上一页的url" + item.url)
                 binding!!.webview.goBack()
             }
         }
@@ -338,16 +346,16 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
 
 
         val enablePullDownRefresh = PageConfig.getBoolean("enablePullDownRefresh", url)
-        binding!!.refreshLayout.e0(enablePullDownRefresh!!)
-        binding!!.refreshLayout.Z(false)
-        binding!!.refreshLayout.h0(0.3f)
-        binding!!.refreshLayout.E { handlePullDownRefresh() }
-        binding!!.refreshLayout.b(object : k_2 {
-            override fun a(content: View): Boolean = false
+        binding!!.refreshLayout.setEnableRefresh(enablePullDownRefresh!!)
+        binding!!.refreshLayout.setEnableLoadMore(false)
+        binding!!.refreshLayout.setDragRate(0.3f)
+        binding!!.refreshLayout.setOnRefreshListener { handlePullDownRefresh() }
+        binding!!.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {
+            override fun canLoadMore(content: View): Boolean = false
             // Allowed only while the page is scrolled to the top and pull refresh is enabled. The
             // flag is captured here, so later setPullRefreshEnabled calls do not change this
             // check.
-            override fun b(content: View): Boolean = binding!!.webview.webScrollY <= 0 && enablePullDownRefresh
+            override fun canRefresh(content: View): Boolean = binding!!.webview.webScrollY <= 0 && enablePullDownRefresh
         })
 
         simple = routerInfo.isSimple
@@ -361,7 +369,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
     }
 
     private fun handlePullDownRefresh() {
-        binding!!.refreshLayout.B(5000)
+        binding!!.refreshLayout.finishRefresh(5000)
         // The refresh itself is left to the page through "page/onPullDownRefresh".
         binding!!.webview.setWebPageLife("page/onPullDownRefresh")
     }
@@ -464,6 +472,9 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
 
     /** 页面创建完成后的初始化钩子 */
     private fun onInitDone() {
+        val listener = onGoToContentListener
+        onGoToContentListener = null
+        listener?.invoke()
     }
 
     /** 文件选择回调 */

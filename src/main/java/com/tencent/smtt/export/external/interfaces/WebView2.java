@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.ValueCallback;
 
 import app.webview.WebViewProvider;
+import com.tencent.smtt.sdk.WebSettings;
 
 import java.io.BufferedWriter;
 import java.io.File;

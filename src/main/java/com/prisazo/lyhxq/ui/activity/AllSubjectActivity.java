@@ -1,0 +1,30 @@
+package com.prisazo.lyhxq.ui.activity;
+
+import android.os.Bundle;
+
+import com.prisazo.commonbusiness.base.BaseActivity;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.databinding.ActFragmentBinding;
+import com.prisazo.lyhxq.ui.fragment.subject.AllSubjectFragment;
+
+/**
+ * 全部专题: hosts AllSubjectFragment (opened by OpenActivityUtil.openAllSubject).
+ */
+public class AllSubjectActivity extends BaseActivity {
+
+    private ActFragmentBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActFragmentBinding.inflate(getLayoutInflater());
+        binding.fragmentContainer.setId(R.id.fragment);
+        setMContentView(binding.getRoot());
+        initWindowViews();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment, new AllSubjectFragment())
+                    .commitAllowingStateLoss();
+        }
+    }
+}

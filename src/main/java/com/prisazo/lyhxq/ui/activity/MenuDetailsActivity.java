@@ -1,0 +1,34 @@
+package com.prisazo.lyhxq.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.prisazo.commonbusiness.base.BaseActivity;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.databinding.ActMenuDetailBinding;
+
+/**
+ * 菜单详情 (playlist): MenuDetailsFragment sits in the layout, reads the extra value (the menu id)
+ * and sets the title once the list is loaded.
+ */
+public class MenuDetailsActivity extends BaseActivity {
+
+    private ActMenuDetailBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActMenuDetailBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
+        initWindowViews();
+    }
+
+    @Override
+    protected View getStatusView() {
+        return binding.getRoot().findViewById(R.id.header_root);
+    }
+
+    public void setTitleText(String title) {
+        binding.headerView.setText(title);
+    }
+}

@@ -1,0 +1,31 @@
+package com.prisazo.lyhxq.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.prisazo.commonbusiness.base.BaseActivity;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.databinding.ActSectVoBinding;
+
+/**
+ * 剧种详情: one sect's page. MainVideoTabFragment sits in the layout and, having no arguments,
+ * reads the extras value (sect code) and name.
+ */
+public class SectVoActivity extends BaseActivity {
+
+    private ActSectVoBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActSectVoBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
+        initWindowViews();
+        binding.headerView.setText(getIntent().getStringExtra("name"));
+    }
+
+    @Override
+    protected View getStatusView() {
+        return binding.getRoot().findViewById(R.id.header_root);
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Pangle (CSJ) ad SDK, com.bytedance.sdk.openadsdk, which no registry serves; the
+// obfuscated names are the ones the project calls.
+// The loader handed out by w_2.a(): each load answers the listener's onError with "no ad", posted
+// to the main thread as the SDK delivers its callbacks, so the caller's own fallback runs.
+package com.bytedance.sdk.openadsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+class NoFillAdNative implements v_2 {
+    static final int NO_AD = 20001;
+    static final String NO_AD_MESSAGE = "no ad (stand-in SDK)";
+
+    private static void noFill(v_2.ErrorListener listener) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(NO_AD, NO_AD_MESSAGE));
+        }
+    }
+
+    @Override
+    public void loadFeedAd(b_2 slot, v_2.c_2 listener) {
+        noFill(listener);
+    }
+
+    @Override
+    public void loadFullScreenVideoAd(b_2 slot, v_2.d_2 listener) {
+        noFill(listener);
+    }
+
+    @Override
+    public void loadRewardVideoAd(b_2 slot, v_2.g_2 listener) {
+        noFill(listener);
+    }
+
+    @Override
+    public void loadBannerExpressAd(b_2 slot, v_2.f_2 listener) {
+        noFill(listener);
+    }
+
+    @Override
+    public void loadSplashAd(b_2 slot, v_2.SplashAdListener listener, int timeout) {
+        noFill(listener);
+    }
+}

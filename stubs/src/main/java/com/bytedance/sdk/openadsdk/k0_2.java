@@ -1,0 +1,33 @@
+// Stand-in for the Pangle (CSJ) ad SDK, com.bytedance.sdk.openadsdk, which no registry serves; the
+// obfuscated names are the ones the project calls.
+// A loaded express (banner) ad; the stand-in never loads one.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.view.View;
+
+import mediation.MediationManager;
+
+public interface k0_2 {
+    interface b_2 {
+        void a(View view, String message, int code);
+
+        void c(View view, int type);
+
+        void d(View view, int type);
+
+        void onRenderSuccess(View view, float width, float height);
+    }
+
+    View getExpressAdView();
+
+    void setExpressInteractionListener(b_2 listener);
+
+    void setDislikeCallback(Activity activity, r.a_2 callback);
+
+    MediationManager getMediationManager();
+
+    void render();
+
+    void destroy();
+}

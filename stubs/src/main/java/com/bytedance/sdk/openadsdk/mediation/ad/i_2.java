@@ -1,0 +1,7 @@
+// Stand-in for the Pangle (CSJ) ad SDK, com.bytedance.sdk.openadsdk, which no registry serves; the
+// obfuscated names are the ones the project calls.
+// Dislike dialog of the mediation layer.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+public interface i_2 {
+}
