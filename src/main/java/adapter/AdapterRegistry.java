@@ -2,8 +2,8 @@ package adapter;
 
 import android.util.SparseArray;
 
-import com.adsdk.log.DebugLog;
-import com.adsdk.annotation.AdapterAnnotation;
+import com.lorradex.log.DebugLog;
+import com.lorradex.annotation.AdapterAnnotation;
 
 import java.util.function.Function;
 

@@ -1,6 +1,6 @@
 package ad.interaction;
 
-import web.WebViewContainer;
+import webview.WebViewContainer;
 
 /**
  * Marker type so interaction code can accept any WebViewContainer listener under its own name.

@@ -7,7 +7,7 @@ import com.bytedance.msdk.adapter.ks.base.config.e_2;
 import com.mediation.ks.adapter.impl.core.KsSdkManager;
 
 import bridge.base.BridgeAdapter;
-import util.CastUtils;
+import util.value.ValueUtils;
 
 public class KsAdapter extends BridgeAdapter {
     private volatile KsSdkManager sdk;
@@ -30,7 +30,7 @@ public class KsAdapter extends BridgeAdapter {
         } else if (id == 8105) {
             return (T) config.x();
         } else if (id == 8124) {
-            Object adapterInfo = CastUtils.safeCast(data.get(8517), Object.class, null);
+            Object adapterInfo = ValueUtils.getValueOrDefault(data.get(8517), Object.class, null);
             config.Z(adapterInfo);
             // The init status is pushed again only once initialization has been marked done.
             if (initialized) getSdk().onInitStatus();

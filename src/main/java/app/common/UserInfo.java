@@ -3,10 +3,11 @@ package app.common;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.commonbusiness.util.AppPreferences;
 import com.prisazo.commonbusiness.util.DateUtil;
 
-import account.UserAccount;
-import session.SessionHolder;
+import data.store.SessionHolder;
 
 public class UserInfo {
 
@@ -18,27 +19,31 @@ public class UserInfo {
     }
 
     public String getPhone() {
-        return getAccount().getPhone();
+        return getAccount().getMobile();
     }
 
     public String getAvatar() {
-        return getAccount().getAvatar();
+        return getAccount().getAvatarUrl();
     }
 
     public String getBirthday() {
-        return getAccount().getBirthday();
+        return extra("birthday");
     }
 
     public String getGender() {
-        return getAccount().getGender();
+        return String.valueOf(getAccount().getGender());
     }
 
     public String getReserved() {
         return null;
     }
 
-    public UserAccount getAccount(){
-        return SessionHolder.getInstance().getUser();
+    /**
+     * The stored session row; the account fields the row has no column for are kept beside it
+     * in AppPreferences (see extra).
+     */
+    public user.session.UserInfo getAccount(){
+        return SessionHolder.getInstance().getSession();
     }
 
     public long getPoints() {
@@ -46,7 +51,7 @@ public class UserInfo {
     }
 
     public String getAccountId() {
-        return getAccount().getAccountId();
+        return extra("accountId");
     }
 
     public String getUserId(){
@@ -68,23 +73,23 @@ public class UserInfo {
     }
 
     public String getOpenId(){
-        return getAccount().getOpenId();
+        return extra("openId");
     }
 
     public long getVipExpireTime() {
-        return getAccount().getVipExpireTime();
+        return getAccount().getExpireTime();
     }
 
     public String getUpdateTime(){
-        return getAccount().getUpdateTime();
+        return extra("updateTime");
     }
 
     public boolean isAutoRenew() {
-        return getAccount().isAutoRenew();
+        return Boolean.parseBoolean(extra("autoRenew"));
     }
 
     public boolean isVerified() {
-        return getAccount().isVerified();
+        return Boolean.parseBoolean(extra("verified"));
     }
 
     public void setMemberLevelValue(int level){
@@ -92,7 +97,7 @@ public class UserInfo {
     }
 
     public boolean isLoggedIn(){
-        return SessionHolder.getInstance().isLogin();
+        return SessionHolder.getInstance().isLoggedIn();
     }
 
     public boolean isVip(){
@@ -116,7 +121,7 @@ public class UserInfo {
     }
 
     public String getExpireTimeDisplay() {
-        String s = getAccount().getExpireText();
+        String s = extra("expireText");
         if(TextUtils.isEmpty(s) && isVip()) {
             long vipExpireTime = getVipExpireTime();
             if(vipExpireTime > 0) {
@@ -131,20 +136,19 @@ public class UserInfo {
 
     public void clearMember() {
         Log.i(TAG, "cleanMember: ");
-        getAccount().clear();
-        SessionHolder.getInstance().saveUser(getAccount());
+        SessionHolder.getInstance().clearSession();
     }
 
     public void setMemberGrade(int value) {
-        getAccount().setMemberGrade(value);
+        getAccount().setVipLevel(value);
     }
 
     public void setExpireText(String expireTime) {
-        getAccount().setExpireText(expireTime);
+        setExtra("expireText", expireTime);
     }
 
     public void setPhoneNumber(String phoneNumber) {
-        getAccount().setPhone(phoneNumber);
+        getAccount().setMobile(phoneNumber);
     }
 
     public void setNickName(String nickName) {
@@ -152,6 +156,145 @@ public class UserInfo {
     }
 
     public void setUpdateTime(long update) {
-        getAccount().setUpdateTime(update);
+        setExtra("updateTime", String.valueOf(update));
+    }
+
+    private String extra(String key) {
+        return AppPreferences.getInstance().getString("user_" + key, "");
+    }
+
+    private void setExtra(String key, String value) {
+        AppPreferences.getInstance().putString("user_" + key, value);
+    }
+
+    public String getMemberId() {
+        return extra("memberId");
+    }
+
+    public void setMemberId(String memberId) {
+        setExtra("memberId", memberId);
+    }
+
+    public String getUnionId() {
+        return extra("unionId");
+    }
+
+    public void setUnionId(String unionId) {
+        setExtra("unionId", unionId);
+    }
+
+    public String getWxUnionId() {
+        return getUnionId();
+    }
+
+    public String getWxOpenId() {
+        return getOpenId();
+    }
+
+    public boolean isWechatBound() {
+        return !TextUtils.isEmpty(getUnionId());
+    }
+
+    /**
+     * The callers name the same values in several ways.
+     */
+    public UserInfo getUserInfo() {
+        return this;
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public boolean checkLogin() {
+        return isLoggedIn();
+    }
+
+    public void clear() {
+        clearMember();
+    }
+
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
+    public String getPhoneNum() {
+        return getPhone();
+    }
+
+    public String getNickName() {
+        return getNickname();
+    }
+
+    public String getHeadImg() {
+        return getAvatar();
+    }
+
+    public String getUserName() {
+        return getDisplayName();
+    }
+
+    /**
+     * The numeric user id the union services hand out (0 until known).
+     */
+    public long getUid() {
+        String uid = extra("uid");
+        return TextUtils.isEmpty(uid) ? 0 : Long.parseLong(uid);
+    }
+
+    public void setUid(long uid) {
+        setExtra("uid", String.valueOf(uid));
+    }
+
+    public String getCurrentId() {
+        return getUserId();
+    }
+
+    public String getLoginUserId() {
+        return getUserId();
+    }
+
+    public String getUserCode() {
+        return getUserId();
+    }
+
+    public String getPushUserId() {
+        return getUserId();
+    }
+
+    public String getDeviceId() {
+        return AppManager.getInstance().getConfig().getDeviceId();
+    }
+
+    public int getUserType() {
+        return getMemberType();
+    }
+
+    public int getVipState() {
+        return getMemberType();
+    }
+
+    public boolean isMember() {
+        return isVip();
+    }
+
+    public boolean isVipValid() {
+        return isVip();
+    }
+
+    /**
+     * Members see no ads.
+     */
+    public boolean isAdFree() {
+        return isVip();
+    }
+
+    public long getRegisterTime() {
+        String time = extra("registerTime");
+        return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
+    }
+
+    public void setRegisterTime(long time) {
+        setExtra("registerTime", String.valueOf(time));
     }
 }

@@ -25,7 +25,7 @@ public class StorageUtil {
     public static String getRemovableStoragePath(Context context, boolean isFirst) {
         String path = "";
         //得到StorageManager对象
-        StorageManager storageManager = (StorageManager) BaseApp.appContext.getSystemService(Context.STORAGE_SERVICE);
+        StorageManager storageManager = (StorageManager) BaseApp.getAppContext().getSystemService(Context.STORAGE_SERVICE);
         try {
             //遍历StorageManager对象的getVolumeList方法返回的存储卷
             Class<?> storageVolumeClazz = Class.forName("android.os.storage.StorageVolume");

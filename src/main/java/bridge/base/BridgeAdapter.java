@@ -10,7 +10,7 @@ import com.bytedance.msdk.adapter.ks.base.proto.c_2;
 
 import java.util.function.Function;
 
-import util.CastUtils;
+import util.value.ValueUtils;
 
 /**
  * Base bridge adapter; config stays null until command 8240 has run, and the report methods
@@ -109,7 +109,7 @@ public abstract class BridgeAdapter extends com.bytedance.msdk.adapter.ks.base.p
         // 8240 builds config and runs init, then still falls through to handleFunction with the
         // same id.
         if (id == 8240) {
-            setupConfig(CastUtils.safeCast(data.get(8009), Context.class, null), c_2.k(CastUtils.safeCast(data.get(8424), Object.class, null)));
+            setupConfig(ValueUtils.getValueOrDefault(data.get(8009), Context.class, null), c_2.k(ValueUtils.getValueOrDefault(data.get(8424), Object.class, null)));
         }
         return handleFunction(id, data, type);
     }

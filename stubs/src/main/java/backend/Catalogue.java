@@ -236,10 +236,14 @@ class Catalogue {
     JsonObject tagVo(JsonObject t) {
         JsonObject v = new JsonObject();
         v.addProperty("tagId", str(t, "tagId"));
-        v.addProperty("id", str(t, "tagId"));
         v.addProperty("name", str(t, "name"));
         v.addProperty("typeId", num(t, "typeId", 0));
-        v.addProperty("img", image("tag" + str(t, "tagId")));
+        String img = image("tag" + str(t, "tagId"));
+        v.addProperty("imgstr", img);
+        JsonObject imgs = new JsonObject();
+        imgs.addProperty("sd", img);
+        imgs.addProperty("hd", img);
+        v.add("imgs", imgs);
         return v;
     }
 
@@ -318,13 +322,13 @@ class Catalogue {
         return null;
     }
 
-    /** The page of a code: a page listed in the catalogue, or one computed for a sect code; null if neither. */
+    /** The page of a code: a page listed in the catalogue, or one computed for a sect (code or MB_lyhAPP_TAB_ + code); null if neither. */
     JsonObject pageDef(String code) {
         JsonObject pages = root.getAsJsonObject("pages");
         if (pages.has(code)) {
             return pages.getAsJsonObject(code);
         }
-        JsonObject sect = sects.get(code);
+        JsonObject sect = sects.get(code.startsWith("MB_lyhAPP_TAB_") ? code.substring("MB_lyhAPP_TAB_".length()) : code);
         if (sect == null) {
             return null;
         }
@@ -337,11 +341,11 @@ class Catalogue {
         floor.addProperty("dataNum", "6");
         floor.addProperty("lineNum", "3");
         floor.addProperty("queueType", "0");
-        floor.addProperty("source", "sect:" + code);
+        floor.addProperty("source", "sect:" + str(sect, "code"));
         floors.add(floor);
         def.add("floors", floors);
-        def.addProperty("dynrecsSource", "sect:" + code);
-        def.addProperty("pagerecsSource", "sect:" + code);
+        def.addProperty("dynrecsSource", "sect:" + str(sect, "code"));
+        def.addProperty("pagerecsSource", "sect:" + str(sect, "code"));
         return def;
     }
 

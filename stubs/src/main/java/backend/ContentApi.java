@@ -38,7 +38,7 @@ class ContentApi {
     }
 
     void register() {
-        server.route(API, "page/get", this::page);
+        server.route(API, "page/get", this::pageGet);
         server.route(API, "page/init", r -> withElement(cat.root.get("initElement")));
         server.route(API, "page/ott/get", this::ottPage);
         server.route(API, "page/part/change", this::partChange);
@@ -132,7 +132,7 @@ class ContentApi {
 
     // ---- pages ----
 
-    private JsonObject page(JsonObject r) {
+    private JsonObject pageGet(JsonObject r) {
         String code = first(str(r, "code"), str(r, "pageCode"));
         JsonObject def = cat.pageDef(code);
         if (def == null) {

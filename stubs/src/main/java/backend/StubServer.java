@@ -4,7 +4,8 @@
  * com.dr.iptv.msg.req classes send them, answers shaped as com.dr.iptv.msg.res / vo read them, envelope
  * code/text (10000000 = success, negative = error). Content comes from the catalogue file
  * backend/catalogue.json; users, sessions, favourites, history, comments, orders ... live in memory.
- * Orders stay unpaid: no endpoint marks one paid. Media files are generated and served under media/.
+ * Orders stay unpaid: no endpoint marks one paid. Media files are generated and served under media/;
+ * at the root also cityjson (the IP/city lookup's "var x = {cip,cid,cname};") and bi-api/api/track/batch (BI log batches, kept).
  */
 package backend;
 
@@ -44,7 +45,7 @@ public class StubServer {
     final ShopApi shop;
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         catalogue = Catalogue.load(this);
         users = new UserApi(this);
         content = new ContentApi(this);
@@ -53,7 +54,11 @@ public class StubServer {
         users.register();
         shop.register();
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(Executors.newFixedThreadPool(4, task -> {
+            Thread t = new Thread(task, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        }));
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -73,12 +78,12 @@ public class StubServer {
     }
 
     /** The last SMS code issued for a phone (send/login/code, send/change/phone/code), or null. */
-    public String lastCodeFor(String phone) {
+    public synchronized String lastCodeFor(String phone) {
         return users.lastCodeFor(phone);
     }
 
     /** Lets the one-key flow (phone/one/click/login) turn this carrier token into this phone number; none is accepted otherwise. */
-    public void acceptOneKeyToken(String accessToken, String phone) {
+    public synchronized void acceptOneKeyToken(String accessToken, String phone) {
         users.acceptOneKeyToken(accessToken, phone);
     }
 
@@ -98,6 +103,27 @@ public class StubServer {
             path = path.startsWith("/") ? path.substring(1) : path;
             if (path.startsWith("media/")) {
                 media.serve(ex, path.substring("media/".length()));
+                return;
+            }
+            if (path.equals("cityjson")) {
+                JsonObject area = Catalogue.objects(catalogue.root, "areas").get(0);
+                JsonObject ip = new JsonObject();
+                ip.addProperty("cip", ex.getRemoteAddress().getAddress().getHostAddress());
+                ip.addProperty("cid", str(area, "provinceCode"));
+                ip.addProperty("cname", str(area, "province") + str(area, "city"));
+                send(ex, 200, "application/javascript; charset=UTF-8", ("var returnCitySN = " + GSON.toJson(ip) + ";").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.equals("bi-api/api/track/batch")) {
+                JsonObject batch = readJson(ex.getRequestBody());
+                synchronized (this) {
+                    users.trackBatch(batch);
+                }
+                send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(ok()).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (path.startsWith("sample/vod/")) {
+                media.serve(ex, path.substring(path.lastIndexOf('/') + 1) + ".wav");
                 return;
             }
             Function<JsonObject, JsonObject> handler = routes.get(path);

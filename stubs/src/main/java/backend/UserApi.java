@@ -81,7 +81,7 @@ class UserApi {
         server.route(USER, "unbind/wxapp", this::unbindWx);
         // members and sessions
         server.route(USER, "user/login/init", this::loginInit);
-        server.route(USER, "product/member/info", this::memberInfo);
+        server.route(USER, "product/member/info", this::memberInfoOf);
         server.route(USER, "product/member/login", r -> online(r, true));
         server.route(USER, "product/member/logout", r -> online(r, false));
         server.route(USER, "product/member/login/info", this::loginInfo);
@@ -131,9 +131,7 @@ class UserApi {
     }
 
     void acceptOneKeyToken(String token, String phone) {
-        synchronized (server) {
-            oneKeyTokens.put(token, phone);
-        }
+        oneKeyTokens.put(token, phone);
     }
 
     private static boolean isPhone(String phone) {
@@ -165,7 +163,7 @@ class UserApi {
             JsonObject m = new JsonObject();
             m.addProperty("memberId", id);
             m.addProperty("phone", phone);
-            m.addProperty("uid", 10000 + members.size() + 1);
+            m.addProperty("uid", 10000 + nextId);
             m.addProperty("nickName", "戏迷" + phone.substring(phone.length() - 4));
             m.addProperty("regTime", System.currentTimeMillis());
             members.put(id, m);
@@ -300,7 +298,7 @@ class UserApi {
         return o;
     }
 
-    private JsonObject memberInfo(JsonObject r) {
+    private JsonObject memberInfoOf(JsonObject r) {
         JsonObject m = member(r);
         return m == null ? ok() : memberInfo(m);
     }
@@ -349,19 +347,16 @@ class UserApi {
         return ok();
     }
 
-    /** logoutFlag 1 while the member's session is the caller's; 0 once it was cleared or taken by a sign-in elsewhere. */
+    /** logoutFlag 1 while the member exists; 0 once it is unknown here (never signed in, or cleared by member/clear). */
     private JsonObject loginInfo(JsonObject r) {
         JsonObject m = member(r);
-        String session = m == null ? "" : str(m, "sessionUser");
-        String caller = str(r, "userId");
-        boolean current = m != null && (session.isEmpty() || caller.isEmpty() || session.equals(caller) || session.equals(str(m, "memberId")));
         JsonObject o = ok();
-        o.addProperty("logoutFlag", current ? 1 : 0);
+        o.addProperty("logoutFlag", m != null ? 1 : 0);
         JsonArray infos = new JsonArray();
         if (m != null) {
             JsonObject i = new JsonObject();
             i.addProperty("memberId", str(m, "memberId"));
-            i.addProperty("userId", session);
+            i.addProperty("userId", str(m, "sessionUser"));
             i.addProperty("online", m.has("online") && m.get("online").getAsBoolean());
             infos.add(i);
         }
@@ -419,6 +414,10 @@ class UserApi {
             m.addProperty("nickName", str(r, "nickName"));
         }
         return ok();
+    }
+
+    void trackBatch(JsonObject batch) {
+        logged(null, "track", batch);
     }
 
     private JsonObject logged(String idField, String kind, JsonObject r) {
@@ -558,23 +557,26 @@ class UserApi {
         return ok();
     }
 
-    /** Deletes codes of a part; range 1 (or no codes) empties the part for that resType. */
+    /** Deletes the given codes of a part (an album code also takes its episodes); range 1 empties the part for that resType. */
     private JsonObject remove(JsonObject r, String part) {
         JsonObject u = userState(r);
         if (u == null) {
             return error(-10000005, "not signed in");
         }
         JsonObject items = u.getAsJsonObject(part);
-        List<String> codes = list(r, "codes");
-        if (codes.isEmpty() && !str(r, "resCode").isEmpty()) {
-            codes = List.of(str(r, "resCode"));
+        List<String> codes = new ArrayList<>(list(r, "codes"));
+        if (!str(r, "resCode").isEmpty()) {
+            codes.add(str(r, "resCode"));
         }
-        if (num(r, "range", 0) == 1 || codes.isEmpty()) {
-            int resType = num(r, "resType", 0);
-            codes = items.entrySet().stream().filter(e -> resType == 0 || matchesType(e.getKey(), resType))
-                    .map(Map.Entry::getKey).collect(Collectors.toList());
-        }
-        codes.forEach(items::remove);
+        int resType = num(r, "resType", 0);
+        boolean all = num(r, "range", 0) == 1;
+        List<String> gone = items.keySet().stream().filter(code -> {
+            JsonObject album = cat.albumOfRes.get(code);
+            boolean listed = codes.contains(code) || album != null && codes.contains(str(album, "code"));
+            boolean typed = resType == 0 || matchesType(code, resType) || resType == 5 && "history".equals(part);
+            return all ? typed : listed;
+        }).collect(Collectors.toList());
+        gone.forEach(items::remove);
         return ok();
     }
 
@@ -587,7 +589,7 @@ class UserApi {
         return album != null && (resType != 1 && resType != 2 || num(album, "resType", 1) == resType);
     }
 
-    /** Newest first. Albums (resType 5) in albpb; resources in pb and listpb. A history of albums lists the albums of played episodes. */
+    /** Newest first. Albums (resType 5) in albpb; resources in pb and listpb. The album history lists the albums of played episodes. */
     private JsonObject userList(JsonObject r, String part) {
         JsonObject u = userState(r);
         int resType = num(r, "resType", 0);
@@ -603,7 +605,7 @@ class UserApi {
             List<String> albumCodes = new ArrayList<>();
             for (JsonObject e : entries) {
                 String code = str(e, "code");
-                JsonObject album = cat.albums.containsKey(code) ? cat.albums.get(code) : cat.albumOfRes.get(code);
+                JsonObject album = cat.albums.containsKey(code) ? cat.albums.get(code) : "history".equals(part) ? cat.albumOfRes.get(code) : null;
                 if (album != null && !albumCodes.contains(str(album, "code"))) {
                     albumCodes.add(str(album, "code"));
                 }
@@ -720,6 +722,9 @@ class UserApi {
         c.addProperty("headImg", str(r, "headImg"));
         c.addProperty("createTime", System.currentTimeMillis());
         int target = num(r, "replyTarget", 0);
+        if (target != 0 && list.stream().noneMatch(x -> num(x, "id", 0) == target)) {
+            return error(-20000002, "no such comment to reply to: " + target);
+        }
         c.addProperty("target", target);
         list.add(c);
         return ok();

@@ -3,7 +3,7 @@ package app.ads.bridge;
 import android.content.Context;
 import android.util.SparseArray;
 
-import app.ads.util.ValueCaster;
+import util.value.ValueUtils;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -20,7 +20,7 @@ public abstract class MintegralAdapterBridge extends com.bytedance.msdk.adapter.
     public <T> T applyFunction(final int funcId, final SparseArray<Object> data, final Class<T> returnType) {
         // 8240: 初始化适配器
         if (funcId == 8240) {
-            initAdapter(ValueCaster.cast(data.get(8009), Context.class, null), c_2.k(ValueCaster.cast(data.get(8424), Object.class, null)));
+            initAdapter(ValueUtils.getValueOrDefault(data.get(8009), Context.class, null), c_2.k(ValueUtils.getValueOrDefault(data.get(8424), Object.class, null)));
         }
         return handleFunction(funcId, data, returnType);
     }

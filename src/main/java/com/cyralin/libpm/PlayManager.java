@@ -360,7 +360,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         playCount++;
         String localPlayUrl = getLocalPlayUrl(currentResVo);
         LogUtil.info(TAG, "playMediaEntrance:LocalPlayUrl= " + localPlayUrl);
-        AnalyticsTracker.getInstance().track("playAudio", "code", currentResVo.getCode(), "artistName", currentResVo.getArtistName(), "name", currentResVo.getName());
+        AnalyticsTracker.getInstance().trackEvent("playAudio", "code", currentResVo.getCode(), "artistName", currentResVo.getArtistName(), "name", currentResVo.getName());
         if (!TextUtils.isEmpty(localPlayUrl)) {
             //优先播放本地视频
             setPlayUrl(localPlayUrl);
@@ -465,7 +465,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         onGetVideoInfoAfter(resVo, playList.getCurrentPos());
         if (!TextUtils.isEmpty(playUrl)) {
             if (resVo != null) {
-                AnalyticsTracker.getInstance().track("playAudioUrl", "code", resVo.getCode(),
+                AnalyticsTracker.getInstance().trackEvent("playAudioUrl", "code", resVo.getCode(),
                         "artistName", resVo.getArtistName(), "name", resVo.getName());
             }
             setMediaSource(playUrl);
@@ -545,7 +545,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
             return;
         }
         BaseFragmentDialog dialog = new MobileNetDialog();
-        dialog.setOnConfirmListener((view, single, which) -> onMobileNetConfirm(view, single, which));
+        dialog.setActionListener((view, single, which) -> onMobileNetConfirm(view, single, which));
         if (activity instanceof AppCompatActivity) {
             dialog.showDialog(((AppCompatActivity) activity).getSupportFragmentManager());
         }
@@ -604,7 +604,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         if (totalTime > 0) {
             percent = position * 100 / totalTime;
         }
-        AnalyticsTracker.getInstance().track("playAudioCompletion",
+        AnalyticsTracker.getInstance().trackEvent("playAudioCompletion",
                 "code", resVo.getCode(), "name", resVo.getName(), "sendingRate", percent + "");
         playLogPresenter.updatePlayRecord(position, totalTime);
     }
@@ -980,7 +980,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
 
         String code = resVo.getCode();
         boolean collected = resVo.isCollect();
-        AnalyticsTracker.getInstance().track("clickCollect",
+        AnalyticsTracker.getInstance().trackEvent("clickCollect",
                 "code", code, "name", resVo.getName(), "state", collected ? "移除音频收藏" : "添加音频收藏");
         if (collected) {
             removeCollect(code);
@@ -1071,8 +1071,8 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         if (AppUtils.isAppForeground()) {
             if (vipDialog == null) {
                 vipDialog = new TitleDialog(AppContext.getCurrentActivity().getString(com.hms.hw.R.string.audio_vip_look), "开通VIP", "取消");
-                vipDialog.setOnConfirmListener((view, single, which) -> onVipConfirm(view, single, which));
-                vipDialog.setOnCancelListener((dialog) -> onVipCancel(dialog));
+                vipDialog.setActionListener((view, single, which) -> onVipConfirm(view, single, which));
+                vipDialog.setDismissListener((dialog) -> onVipCancel(dialog));
             }
             Activity topActivity = AppContext.getCurrentActivity();
             if (topActivity instanceof FragmentActivity) {
@@ -1094,7 +1094,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      * 缺vip提示对话框点击事件回调
      */
     private void onVipConfirm(Object view, Object single, int main) {
-        AnalyticsTracker.getInstance().track("$VipClick", "$UserID", AppManager.getInstance().getUser().getUserId(),
+        AnalyticsTracker.getInstance().trackEvent("$VipClick", "$UserID", AppManager.getInstance().getUser().getUserId(),
                 "$VipLocation", "音频播放页弹窗开通会员");
         new OpenActivityUtil(AppContext.getCurrentActivity()).openOrder(getPlayList().getCurrentResVo() != null ? getPlayList().getCurrentResVo().getCode() : null, true);
         vipDialog.dismiss();

@@ -7,13 +7,13 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import callback.AdLoadCallback;
+import ad.AdCallback;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
-import splash.SplashCallback;
+import ad.callback.VisibilityListener;
 
 /**
  * Eagerly created singleton; every create method returns a new ad object, nothing is cached.
@@ -40,7 +40,7 @@ public class AdManager {
         });
     }
     //开屏
-    public SplashAdManager createBannerAd(String posId, Activity activity, FrameLayout container, SplashCallback callback){
+    public SplashAdManager createBannerAd(String posId, Activity activity, FrameLayout container, VisibilityListener callback){
 
         SplashAdManager splashAdManager = new SplashAdManager(callback,container,activity);
         splashAdManager.showSplash(posId);
@@ -52,7 +52,7 @@ public class AdManager {
         return infoAd;
     }
     //信息流-模板
-    public TemplateExpressAd createExpressAd(String posId, FrameLayout container, TextView downText, TextView closeText, Activity activity, AdLoadCallback<NativeExpressADView> callback){
+    public TemplateExpressAd createExpressAd(String posId, FrameLayout container, TextView downText, TextView closeText, Activity activity, AdCallback<NativeExpressADView> callback){
         TemplateExpressAd expressAd = new TemplateExpressAd(callback,activity,container,downText,closeText);
         expressAd.loadAd(posId);
         return expressAd;

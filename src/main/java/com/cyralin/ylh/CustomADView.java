@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.AdLoadCallback;
+import ad.AdCallback;
 import com.prisazo.core.utils.AppLog;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -62,7 +62,7 @@ public class CustomADView extends FrameLayout {
         void onCloseClick();
     }
 
-    public void loadAd(Activity activity, AdLoadCallback<NativeUnifiedADData> callback, CloseListener closeListener, boolean showCloseControls, boolean alwaysVisible, boolean isMute) {
+    public void loadAd(Activity activity, AdCallback<NativeUnifiedADData> callback, CloseListener closeListener, boolean showCloseControls, boolean alwaysVisible, boolean isMute) {
         // Only one ad at a time: a visible container means an ad is already loading or showing, so
         // the call is ignored. A null activity also does nothing.
         if (activity == null || adContainer.getVisibility() == View.VISIBLE) {
@@ -80,7 +80,7 @@ public class CustomADView extends FrameLayout {
 
         videoAd.setMuted(isMute);
         videoAd.setShowCallback(this::showCloseCountdown);
-        videoAd.showAd(mediaView, downCountdownView, closeCountdownView, activity, new AdLoadCallback<NativeUnifiedADData>() {
+        videoAd.showAd(mediaView, downCountdownView, closeCountdownView, activity, new AdCallback<NativeUnifiedADData>() {
             @Override
             public void onLoad(List<NativeUnifiedADData> data) {
                 AppLog.error(TAG, "onLoad");

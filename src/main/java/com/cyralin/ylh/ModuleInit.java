@@ -9,7 +9,7 @@ import com.prisazo.commonbusiness.base.BaseModuleInit;
  */
 public class ModuleInit extends BaseModuleInit {
     @Override
-    public boolean init(Application application) {
-        return super.init(application);
+    public boolean onInitAsync(Application application) {
+        return super.onInitAsync(application);
     }
 }

@@ -3,7 +3,7 @@ package com.cyralin.ylh;
 import android.app.Activity;
 import android.util.Log;
 
-import callback.AdLoadCallback;
+import ad.AdCallback;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -34,10 +34,10 @@ public class SelfRenderImageAd implements NativeADUnifiedListener {
             "YOUR_PLACEMENT_ID_4"
     };
     protected NativeUnifiedAD nativeAd;
-    private AdLoadCallback<NativeUnifiedADData> callback;
+    private AdCallback<NativeUnifiedADData> callback;
     private Activity activity;
     private NativeUnifiedADData adData;
-    public void init(String placementId ,AdLoadCallback<NativeUnifiedADData> callback, Activity activity){
+    public void init(String placementId ,AdCallback<NativeUnifiedADData> callback, Activity activity){
         LogUtils.e(TAG, "init");
         this.callback = callback;
         this.activity = activity;

@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-import callback.AdCallback;
+import ad.AdCallback;
 
 /**
  * Wraps one self-rendered native video ad. showAd must run first: it sets the views, activity,

@@ -10,7 +10,7 @@ import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import splash.SplashCallback;
+import ad.callback.VisibilityListener;
 
 /**
  * Shows one full-screen splash ad. Every outcome that ends the splash, whether dismissed or no ad,
@@ -19,12 +19,12 @@ import splash.SplashCallback;
 public class SplashAdManager {
     private Activity activity;
     private ViewGroup container;
-    private SplashCallback listener;
+    private VisibilityListener listener;
     public static final String POS_ID = "YOUR_SPLASH_POS_ID";
     public static final String POS_ID_ALT = "YOUR_SPLASH_POS_ID_ALT";
     private static final String TAG = "SplashAdYLH";
 
-    public SplashAdManager(SplashCallback listener, ViewGroup container, Activity activity) {
+    public SplashAdManager(VisibilityListener listener, ViewGroup container, Activity activity) {
         this.listener = listener;
         this.container = container;
         this.activity = activity;

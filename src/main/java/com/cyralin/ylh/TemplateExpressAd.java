@@ -20,7 +20,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 import java.util.Locale;
 
-import callback.AdCallback;
+import ad.AdCallback;
 
 /**
  * Loads and shows one SDK-rendered express ad in container. The callback reports loaded, ready

@@ -24,7 +24,7 @@ import com.lorradex.listener.ExpressRenderWrapper;
 import com.lorradex.listener.InteractionCallbackWrapper;
 import com.lorradex.callback.AdInteractionWrapper;
 import com.lorradex.callback.DownloadListenerWrapper;
-import com.lorradex.customvideo.CustomVideoBridge;
+import com.lorradex.video.CustomVideoBridge;
 import com.lorradex.mediation.ExpressRenderAdapter;
 import com.lorradex.mediation.ExpressSlotAdapter;
 import com.lorradex.bridge.BridgeValues;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.lorradex.ad.AdDataConverter;
 import com.lorradex.ad.AdModel;
 import com.lorradex.annotation.AdapterAnnotation;
-import com.lorradex.value.BridgeValues;
+import com.lorradex.bridge.BridgeValues;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.f_2;
 

@@ -18,7 +18,7 @@ import com.lorradex.render.AdRenderer;
 import com.lorradex.render.RenderCallback;
 import com.lorradex.render.RenderEvent;
 import com.lorradex.template.AdMaterialRenderer;
-import com.lorradex.util.DisplayUtils;
+import com.prisazo.lyhxq.util.helper.DisplayUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -158,8 +158,8 @@ public class UgenBanner extends FrameLayout {
             // Uses the size reported by the render, with 16 dp left and right margins converted to
             // pixels.
             FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(renderResult.getWidth(), renderResult.getHeight());
-            p.leftMargin = DisplayUtils.dpToPx(getContext(), 16);
-            p.rightMargin = DisplayUtils.dpToPx(getContext(), 16);
+            p.leftMargin = DisplayUtils.dp2px(getContext(), 16);
+            p.rightMargin = DisplayUtils.dp2px(getContext(), 16);
             v.setLayoutParams(p);
 
         }

@@ -12,7 +12,7 @@ import org.json.JSONArray;
  * Immutable template data apart from bitmap, which can be set after construction. List, array and
  * JSON fields are held by reference, so changes made through the getters are seen by every holder.
  */
-@com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x75 })
+@com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x75 })
 public class MaterialTemplate {
     public final int width;
     public final int height;
@@ -91,7 +91,7 @@ public class MaterialTemplate {
     }
 
     // Plain mutable holder. Its fields default to 0 until assigned.
-    @com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x272 })
+    @com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x272 })
     public static class Size {
         public int width;
         public int height;
@@ -126,10 +126,10 @@ public class MaterialTemplate {
         return bitmap;
     }
 
-    @com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x39d })
+    @com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x39d })
     public static class Outline {
 
-        @com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x56e })
+        @com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x56e })
         public static class Stroke {
             // Default thickness when a Stroke is created without setting one.
             public float thickness = 5f;
@@ -148,7 +148,7 @@ public class MaterialTemplate {
         return tag;
     }
 
-    @com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x274 })
+    @com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x274 })
     public static class Element {
 
         public int startY;
@@ -167,7 +167,7 @@ public class MaterialTemplate {
         public Style shadow;
         public Style style;
 
-        @com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x2e1 })
+        @com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x2e1 })
         public static class Style {
             public int kind;
             public String value;

@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.view.animation.Interpolator;
 
-@com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x17f })
+@com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0x17f })
 public class PathEasing implements Interpolator {
 
     public final float[] xs;

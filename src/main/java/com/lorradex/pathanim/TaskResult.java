@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Holds either a value or an error. Each constructor leaves the other field null.
  */
-@com.lorradex.ypa.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0xac })
+@com.lorradex.annotation.AdapterAnnotation(ids = { 0x0, 0x1, 0x92, 0xac })
 public final class TaskResult<V> {
     public final V       value;
     public final Throwable error;

@@ -31,7 +31,7 @@ public class OppoAdManager {
     private a0_2 buildPrivacyConfig() {
         // The stored flag is read once per call. Every privacy switch in this config then returns
         // that same snapshot, including later when the SDK queries it.
-        final boolean checkPrivacy = MMKV.v().getBoolean("checkPrivacy", false);
+        final boolean checkPrivacy = MMKV.defaultMMKV().getBoolean("checkPrivacy", false);
         return new a0_2() {
             @Override
             public boolean h() {

@@ -141,6 +141,11 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
     }
 
     @Override
+    public void onRefresh() {
+        onRetry();
+    }
+
+    @Override
     public void onRetry() {
         if (binding != null) {
             binding.networkState.networkStateView.showLoading();
@@ -367,8 +372,8 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
     }
 
     protected void applyNavigationBarPadding() {
-        boolean hasNavigationBar = ImmersionBar.x0(this);
-        int navigationBarHeight = ImmersionBar.f0(this);
+        boolean hasNavigationBar = ImmersionBar.hasNavigationBar(this);
+        int navigationBarHeight = ImmersionBar.getNavigationBarHeight(this);
 
         View navigationView = findViewById(R.id.view_navigation);
         if (navigationView != null) {
@@ -592,27 +597,27 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
 
         View statusView = getStatusView();
         if (statusView != null) {
-            barHelper.o2(statusView);
+            barHelper.titleBar(statusView);
         }
-        barHelper.Z(isFullScreenImmersion()).e2(imgEnable).k(false);
+        barHelper.fullScreen(isFullScreenImmersion()).statusBarDarkFont(imgEnable).autoDarkModeEnable(false);
         if (imgWhite) {
-            barHelper.w2();
+            barHelper.transparentStatusBar();
         } else {
             int color = getStatusBarColor();
             // Zero means no status bar color is set.
             if (color > 0) {
-                barHelper.R1(color);
+                barHelper.statusBarColor(color);
             }
         }
 
         if (full) {
-            barHelper.h1(android.R.color.transparent);
+            barHelper.navigationBarColorTransform(android.R.color.transparent);
         } else {
             // Zero means default white.
-            barHelper.Y0(solidResId == 0 ? android.R.color.white : solidResId);
+            barHelper.navigationBarColor(solidResId == 0 ? android.R.color.white : solidResId);
         }
 
-        barHelper.H0();
+        barHelper.init();
     }
 
     public void setupImmersionBarDefault() {

@@ -167,6 +167,21 @@ public class BaseApp extends MultiDexApplication {
         return appContext;
     }
 
+    /**
+     * The callers also reach the application under these names.
+     */
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    public static BaseApp getApp() {
+        return instance;
+    }
+
+    public static BaseApp getInstance() {
+        return instance;
+    }
+
 
     private void initNetwork() {
         NetworkManager.getInstance().init(this);

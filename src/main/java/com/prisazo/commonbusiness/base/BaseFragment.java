@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.prisazo.commonbusiness.R;
@@ -135,16 +136,16 @@ public abstract class   BaseFragment extends Fragment implements NetworkStateVie
         View extraView = getExtraView();
         ImmersionBar mImmersiveBar = ImmersionBar.with(this);
         if (extraView != null) {
-            mImmersiveBar = mImmersiveBar.o2(extraView);
+            mImmersiveBar = mImmersiveBar.titleBar(extraView);
         }
         if (immersion) {
             mImmersiveBar
-                    .w2();
+                    .transparentStatusBar();
         }
-        mImmersiveBar.e2(darkFont);
+        mImmersiveBar.statusBarDarkFont(darkFont);
         // A colorId of 0 falls back to android.R.color.white.
-        mImmersiveBar.Y0(colorId == 0 ? android.R.color.white : colorId);
-        mImmersiveBar.H0();
+        mImmersiveBar.navigationBarColor(colorId == 0 ? android.R.color.white : colorId);
+        mImmersiveBar.init();
 
 
 
@@ -156,11 +157,51 @@ public abstract class   BaseFragment extends Fragment implements NetworkStateVie
 
 
 
-    protected abstract View createContentView();
+    /**
+     * The content view, loading and view setup go by several names in the subclasses; each name
+     * here reaches the next, so a subclass overrides whichever one it uses.
+     */
+    protected View createContentView() {
+        return createView();
+    }
 
-    protected abstract void loadData();
+    protected View createView() {
+        return createRootView();
+    }
 
-    protected abstract void initViews();
+    protected View createRootView() {
+        return getContentView();
+    }
+
+    protected View getContentView() {
+        return null;
+    }
+
+    protected void loadData() {
+        initData();
+    }
+
+    protected void initData() {
+    }
+
+    protected void initViews() {
+        initView();
+    }
+
+    protected void initView() {
+    }
+
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public Context getHostContext() {
+        return getContext();
+    }
+
+    public void setStatusBar(boolean immersion, boolean darkFont, int colorId) {
+        setImmersiveStatusBar(immersion, darkFont, colorId);
+    }
 
     public void registerEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -2,6 +2,8 @@ package com.prisazo.commonbusiness.manager;
 
 import android.os.Build;
 
+import com.prisazo.commonbusiness.config.ConfigManager;
+
 import app.common.AppConfig;
 import app.common.DeviceInfo;
 import app.common.UserInfo;
@@ -16,7 +18,7 @@ public class AppManager {
 
     private UserInfo client;
 
-    private DeviceInfo repository;
+    private ConfigManager repository;
 
     private AppConfig cache;
 
@@ -41,15 +43,63 @@ public class AppManager {
         return cache;
     }
 
-    public synchronized DeviceInfo getRepository() {
+    public synchronized ConfigManager getRepository() {
         if (repository == null) {
             synchronized (this.getClass()) {
                 if (repository == null) {
-                    repository = new DeviceInfo();
+                    repository = new ConfigManager();
                 }
             }
         }
         return repository;
+    }
+
+    /**
+     * The callers name the config (repository) object and the user (client) object in several
+     * ways; each name hands out the same object.
+     */
+    public ConfigManager getConfig() {
+        return getRepository();
+    }
+
+    public ConfigManager getConfigManager() {
+        return getRepository();
+    }
+
+    public ConfigManager getAppConfig() {
+        return getRepository();
+    }
+
+    public ConfigManager getAppInfo() {
+        return getRepository();
+    }
+
+    public ConfigManager getDeviceInfo() {
+        return getRepository();
+    }
+
+    public UserInfo getUserInfo() {
+        return getClient();
+    }
+
+    public UserInfo getUser() {
+        return getClient();
+    }
+
+    public UserInfo getUserManager() {
+        return getClient();
+    }
+
+    public UserInfo getAccount() {
+        return getClient();
+    }
+
+    public UserInfo getSettings() {
+        return getClient();
+    }
+
+    public AppConfig getUrlConfig() {
+        return getCache();
     }
 
     public synchronized UserInfo getClient() {

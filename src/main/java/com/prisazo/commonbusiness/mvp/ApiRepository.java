@@ -817,7 +817,7 @@ public class ApiRepository implements ApiRepositoryContract {
         // This base address is a fixed literal, not read from AppManager's config. Changing the
         // configured hosts does not move this call, so it must be edited here.
         return RetrofitServiceManager
-                .getInstance().createService("http://api.example/API_ROP/", ApiService.class)
+                .getInstance().createService(getApiBaseUrl(), ApiService.class)
                 .fetchConfigParams(request);
     }
 
@@ -856,7 +856,7 @@ public class ApiRepository implements ApiRepositoryContract {
         // configured UBP host. A change to that configured host reaches scanLogin but not this
         // call.
         return RetrofitServiceManager
-                .getInstance().createService("http://api.example/API_UBP/", ApiService.class)
+                .getInstance().createService(getUserBaseUrl(), ApiService.class)
                 .fetchPickUpMemberPage(request);
     }
 
@@ -864,7 +864,7 @@ public class ApiRepository implements ApiRepositoryContract {
         // Fixed literal address that no config getter supplies. It must be kept in step with the
         // other hosts by hand.
         return RetrofitServiceManager
-                .getInstance().createService("http://api.example/API_AOP/", ApiService.class)
+                .getInstance().createService(getCoinBaseUrl(), ApiService.class)
                 .fetchOrderNum(request);
     }
 
@@ -946,7 +946,7 @@ public class ApiRepository implements ApiRepositoryContract {
     public Observable<MemberMonthInfoResponse> getMemberMonthInfo(MemberMonthInfoRequest request) {
         // Same fixed "API_UBP/" literal as pickUpMember, not getUbpBaseUrl(), so it ignores the
         // configured UBP host.
-        return RetrofitServiceManager.getInstance().createService("http://api.example/API_UBP/", ApiService.class)
+        return RetrofitServiceManager.getInstance().createService(getUserBaseUrl(), ApiService.class)
                 .fetchMemberContract(request);
     }
 

@@ -31,18 +31,26 @@ public abstract class BasePresenter<M extends PresenterModel, V extends BaseView
     private final String tag = getClass().getSimpleName();
     protected M model;
     protected V view;
+    /**
+     * The presenters reach the model and view under these names too; they always hold the same
+     * objects as model and view.
+     */
+    protected M mRepository;
+    protected M repository;
+    protected V mView;
+    protected V mvpView;
 
     /**
      * This constructor does not call onStart. Set a view and call onStart yourself, or the
      * lifecycle cleanup is never registered.
      */
     public BasePresenter(M model) {
-        this.model = model;
+        this.setModel(model);
     }
 
 
     public BasePresenter(M model, V view) {
-        this.model = model;
+        this.setModel(model);
         // The view must be set before onStart, because onStart finds the lifecycle owner through
         // it.
         this.setView(view);
@@ -50,11 +58,44 @@ public abstract class BasePresenter<M extends PresenterModel, V extends BaseView
     }
 
     public void setModel(M model) {
-        this.model = model;
+        this.model = this.mRepository = this.repository = model;
     }
 
     public void setView(V view) {
-        this.view = view;
+        this.view = this.mView = this.mvpView = view;
+    }
+
+    /**
+     * Sets the view and registers the lifecycle cleanup (onStart). The screens call it under
+     * several names.
+     */
+    public void attachView(V view) {
+        this.setView(view);
+        this.onStart();
+    }
+
+    public void setCallback(V view) {
+        this.attachView(view);
+    }
+
+    public void setViewDelegate(V view) {
+        this.attachView(view);
+    }
+
+    public void setResultView(V view) {
+        this.attachView(view);
+    }
+
+    public void bindView(V view) {
+        this.attachView(view);
+    }
+
+    public void detach() {
+        this.destroy();
+    }
+
+    public void cancelRequest() {
+        this.disposeCurrent();
     }
 
     /**
@@ -100,8 +141,8 @@ public abstract class BasePresenter<M extends PresenterModel, V extends BaseView
         if (model != null) {
             model.onDestroy();
         }
-        model = null;
-        view = null;
+        setModel(null);
+        setView(null);
     }
 
     @Override
@@ -223,6 +264,36 @@ public abstract class BasePresenter<M extends PresenterModel, V extends BaseView
         return this.buildRequest(this.getLifecycleOwner(), this.view, false, isLoading);
     }
 
+
+    /**
+     * The presenters name newRequest in these other ways.
+     */
+    protected <T> LifecycleState<T> loading(boolean isLoading) {
+        return this.newRequest(isLoading);
+    }
+
+    protected <T> LifecycleState<T> transformer(boolean isLoading) {
+        return this.newRequest(isLoading);
+    }
+
+    protected <T> LifecycleState<T> applyLoading(boolean isLoading) {
+        return this.newRequest(isLoading);
+    }
+
+    protected <T> LifecycleState<T> applySchedulers(boolean isLoading) {
+        return this.newRequest(isLoading);
+    }
+
+    protected <T> LifecycleState<T> createTransformer(boolean isLoading) {
+        return this.newRequest(isLoading);
+    }
+
+    /**
+     * @see #subscribeInternal(Observable, LifecycleState, Consumer, Consumer)
+     */
+    public <T extends BaseResponse> DisposableObserver<T> subscribe(Observable<T> observable, LifecycleState<T> state, Consumer<T> onNext, Consumer<ApiException> onError) {
+        return this.subscribeInternal(observable, state, onNext, onError);
+    }
 
     /**
      * 销毁当前的订阅 请求

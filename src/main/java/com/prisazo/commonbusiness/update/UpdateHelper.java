@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.prisazo.commonbusiness.R;
 import com.prisazo.commonbusiness.base.BaseApp;
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.ApkVersionPresenter;
 import com.prisazo.commonbusiness.util.ThreadPools;
@@ -20,7 +21,7 @@ import com.dr.iptv.msg.res.apk.ApkVersionResponse;
 import com.dr.iptv.msg.vo.ApkVersionVo;
 import com.tencent.mmkv.MMKV;
 
-import mvp.base.ResultView;
+import mvp.base.BaseViewDelegate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +68,7 @@ public class UpdateHelper implements PermissionRequester {
     private void requestVersion(boolean showDialog) {
         if (null == presenter) {
             presenter = new ApkVersionPresenter(new ApiRepository());
-            presenter.setResultView(new ResultView<ApkVersionResponse>() {
+            presenter.setResultView(new BaseViewDelegate<ApkVersionResponse>() {
                 @Override
                 public void onDataLoaded(ApkVersionResponse response) {
                     onVersionResponse(showDialog, response);
@@ -79,7 +80,7 @@ public class UpdateHelper implements PermissionRequester {
                 }
             });
         }
-        presenter.requestApkVersion();
+        presenter.requestVersion();
     }
 
     private void saveMd5(String key, String value) {
@@ -251,7 +252,7 @@ public class UpdateHelper implements PermissionRequester {
 
         apkUrl = vo.getApkPath();
         if (!apkUrl.startsWith("http://")) {
-            apkUrl = "http://203.0.113.10:25603/" + apkUrl;
+            apkUrl = AppManager.getInstance().getConfig().getPrimaryUrl() + apkUrl;
         }
         final String downloadUrl = apkUrl;
         if (progressDialog == null && showProgress) {

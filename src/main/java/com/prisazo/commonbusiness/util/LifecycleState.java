@@ -1,24 +1,24 @@
 package com.prisazo.commonbusiness.util;
 
 import com.prisazo.commonbusiness.mvp.BaseView;
-import com.uber.autodispose.h_2;
+import com.uber.autodispose.AutoDisposeConverter;
 
 public class LifecycleState<R> {
 
         private boolean attached = false;
         private boolean loading = false;
         private BaseView view;
-        private h_2<R> disposable;
+        private AutoDisposeConverter<R> disposable;
 
         public LifecycleState(BaseView view) {
             this.view = view;
         }
 
-        public h_2<R> getDisposable() {
+        public AutoDisposeConverter<R> getDisposable() {
             return disposable;
         }
 
-        public void setDisposable(h_2<R> disposable) {
+        public void setDisposable(AutoDisposeConverter<R> disposable) {
             this.disposable = disposable;
         }
 

@@ -3,6 +3,7 @@ package com.prisazo.commonbusiness.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -134,6 +135,18 @@ public class HeaderView extends RelativeLayout {
 
     public ImageView getViewBack() {
         return ivBack;
+    }
+
+    public void setRightVisibility(int visibility) {
+        tvRight.setVisibility(visibility);
+    }
+
+    /**
+     * 0 is the light header (dark title on white); any other mode the dark one (white title).
+     */
+    public void setMode(int mode) {
+        setBackgroundResource(mode == 0 ? R.color.white : R.color.black);
+        tvTitle.setTextColor(mode == 0 ? ContextCompat.getColor(getContext(), R.color.color_ff353a45) : Color.WHITE);
     }
 
     public void setText(int id) {

@@ -98,7 +98,7 @@ public class NetworkStateView extends LinearLayout {
 
         inflater = LayoutInflater.from(context);
         // Shared by every state view, so each fills this view whatever its layout root declares.
-        layoutParams = new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT);
+        layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public void showEmptyDefault() {

@@ -498,14 +498,14 @@ public class AppInterface {
     @JavascriptInterface
     @org.xwalk.core.JavascriptInterface
     public void saveString(String key, String value) {
-        MMKV mmkv = MMKV.v();
+        MMKV mmkv = MMKV.defaultMMKV();
         mmkv.putString(key, value);
     }
 
     @JavascriptInterface
     @org.xwalk.core.JavascriptInterface
     public void saveInt(String key, int value) {
-        MMKV mmkv = MMKV.v();
+        MMKV mmkv = MMKV.defaultMMKV();
         mmkv.putInt(key, value);
 
     }
@@ -513,13 +513,13 @@ public class AppInterface {
     @JavascriptInterface
     @org.xwalk.core.JavascriptInterface
     public int getInt(String key, int defValue) {
-        return MMKV.v().getInt(key, defValue);
+        return MMKV.defaultMMKV().getInt(key, defValue);
     }
 
     @JavascriptInterface
     @org.xwalk.core.JavascriptInterface
     public String getString(String key, String defValue) {
-        return MMKV.v().getString(key, defValue);
+        return MMKV.defaultMMKV().getString(key, defValue);
     }
 
     @JavascriptInterface

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.commonbusiness.view.HeaderView;
 import com.prisazo.lyhxq.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds act_tag_res: a LinearLayout root with a header, a RecyclerView list and a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.commonbusiness.view.RVVPRecyclerView;
 import com.prisazo.lyhxq.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_genre_all: a RVVPRecyclerView list and a SmartRefreshLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.widget.PendantView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_list: a PendantView, a RecyclerView and a SmartRefreshLayout under a

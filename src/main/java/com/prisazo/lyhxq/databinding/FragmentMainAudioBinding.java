@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.widget.SearchView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_main_audio: a RecyclerView, a SmartRefreshLayout and the app's own

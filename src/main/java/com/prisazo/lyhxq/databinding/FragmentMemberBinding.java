@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prisazo.commonbusiness.view.HeaderView;
 import com.prisazo.lyhxq.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_member, whose ConstraintLayout root must hold all thirteen child views; bind

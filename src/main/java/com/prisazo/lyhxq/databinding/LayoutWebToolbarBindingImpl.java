@@ -226,7 +226,7 @@ public class LayoutWebToolbarBindingImpl extends LayoutWebToolbarBinding {
 
                 if (toolbarViewModel != null) {
                     // read toolbarViewModel.toolbarVisibility
-                    toolbarViewModelToolbarVisibility = toolbarViewModel.toolbarVisibility;
+                    toolbarViewModelToolbarVisibility = toolbarViewModel.titleVisibility;
                 }
                 updateRegistration(1, toolbarViewModelToolbarVisibility);
 

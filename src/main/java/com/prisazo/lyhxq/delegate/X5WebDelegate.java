@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 import android.widget.VideoView;
 
 import com.prisazo.libweb.delegate.VideoViewDelegate;
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.libweb.util.LogUtil;
 
 public class X5WebDelegate extends VideoViewDelegate {
@@ -29,7 +30,10 @@ public class X5WebDelegate extends VideoViewDelegate {
     }
 
     protected String getPlayUrl() {
-        return "http://203.0.113.10:6060/sample/vod/sample-program/sample-media?UserToken=YOUR_USER_TOKEN";
+        // The sample host of the first commit (http://203.0.113.10:6060/) is replaced by the
+        // configured server root, so no run calls a fixed address.
+        return AppManager.getInstance().getConfig().getPrimaryUrl()
+                + "sample/vod/sample-program/sample-media?UserToken=YOUR_USER_TOKEN";
     }
 
 }

@@ -132,7 +132,7 @@ public class OperaMoreDialog extends BaseFragmentDialog implements View.OnClickL
                 showVipDialog(resVo);
                 return;
             }
-            DownloadManager2.getInstance().startDownload(getActivity(), this.resVo);
+            DownloadManager2.getInstance().addDownload(getActivity(), this.resVo);
         } else {
             OpenActivityUtil helper = new OpenActivityUtil(getActivity());
             helper.ensureLoginInfo(false);

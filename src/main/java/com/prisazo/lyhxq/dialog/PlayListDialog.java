@@ -24,13 +24,13 @@ import com.prisazo.lyhxq.manager.ToastHelper;
 import com.dr.iptv.msg.vo.ResVo;
 import com.cyralin.libpm.PlayManager;
 import com.cyralin.libpm.manager.PlayListManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bottom-anchored dialog that lists the current play queue. Pull-to-refresh reloads through the
  * playback presenter, and the mode label cycles the play mode.
  */
-public class PlayListDialog extends BaseFragmentDialog implements View.OnClickListener, RefreshListener {
+public class PlayListDialog extends BaseFragmentDialog implements View.OnClickListener, OnRefreshLoadMoreListener {
     private TextView playCountView;
     private ImageView playModelIconView;
     private TextView playModelView;
@@ -94,7 +94,7 @@ public class PlayListDialog extends BaseFragmentDialog implements View.OnClickLi
         playCountView.setText("播放列表（" + (list == null ? 0 : list.size()) + "首）");
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        refreshLayout.J(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new GeneralAdapter<ResVo, DRViewHolder>(getContext(), R.layout.item_play_list) {
             @Override
             public void convert(DRViewHolder holder, ResVo data, final int position, List payloads) {

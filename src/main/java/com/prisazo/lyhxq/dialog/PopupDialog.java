@@ -66,9 +66,9 @@ public class PopupDialog extends CenterPopupView {
             } else if (popupData.getRule() == 1) {
                 // 记录关闭时间
                 if (ActivityUtils.getTopActivity() instanceof OrderActivity) {
-                    MMKV.v().B("close_ad_dialog_date_order", System.currentTimeMillis());
+                    MMKV.defaultMMKV().putLong("close_ad_dialog_date_order", System.currentTimeMillis());
                 } else {
-                    MMKV.v().B("close_ad_dialog_date", System.currentTimeMillis());
+                    MMKV.defaultMMKV().putLong("close_ad_dialog_date", System.currentTimeMillis());
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.prisazo.commonbusiness.bean.ShareBean;
 import com.prisazo.commonbusiness.dialog.base.BaseFragmentDialog;
-import com.prisazo.commonbusiness.dialog.base.DialogViewHolder;
+import com.prisazo.commonbusiness.dialog.base.DialogViewFinder;
 import com.prisazo.commonbusiness.util.DoubleClickUtil;
 import com.prisazo.commonbusiness.util.ImageLoader;
 import com.prisazo.libweb.util.LogUtil;
@@ -40,15 +40,15 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseFragmentDialog dialog) {
-        holder.getView(R.id.image_view_wx).setOnClickListener(this::onClick);
-        holder.getView(R.id.image_view_friends).setOnClickListener(this::onClick);
-        holder.getView(R.id.image_view_qq).setOnClickListener(this::onClick);
-        holder.getView(R.id.image_view_wb).setOnClickListener(this::onClick);
-        holder.getView(R.id.text_view_cancel).setOnClickListener(this::onCancelClick);
+    public void setupView(DialogViewFinder holder, BaseFragmentDialog dialog) {
+        holder.findView(R.id.image_view_wx).setOnClickListener(this::onClick);
+        holder.findView(R.id.image_view_friends).setOnClickListener(this::onClick);
+        holder.findView(R.id.image_view_qq).setOnClickListener(this::onClick);
+        holder.findView(R.id.image_view_wb).setOnClickListener(this::onClick);
+        holder.findView(R.id.text_view_cancel).setOnClickListener(this::onCancelClick);
 
-        View navigationView = holder.getView(R.id.view_navigation);
-        adaptNavigationBar(navigationView);
+        View navigationView = holder.findView(R.id.view_navigation);
+        setViewHeight(navigationView);
 
         // Cleared on every bind so a thumbnail from an earlier show is never sent; stays null
         // until the async load below finishes, so a quick tap shares without a thumbnail.
@@ -62,7 +62,7 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.dialog_share;
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.commonbusiness.adapter.recycler.GeneralAdapter;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.dialog.base.BaseFragmentDialog;
-import com.prisazo.commonbusiness.dialog.base.DialogViewHolder;
+import com.prisazo.commonbusiness.dialog.base.DialogViewFinder;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.bean.SetOtherBean;
@@ -32,21 +32,21 @@ import java.util.List;
 public class TimingStopAudioDialog extends BaseFragmentDialog implements View.OnClickListener{
 
     public TimingStopAudioDialog() {
-        setCancelOnTouchOutside(false);
+        setCancelableOnTouchOutside(false);
         setDimAmount(0.7f);
         setGravity(Gravity.BOTTOM);
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseFragmentDialog dialog) {
-        RecyclerView recyclerView = holder.getView(R.id.recycler_view);
+    public void setupView(DialogViewFinder holder, BaseFragmentDialog dialog) {
+        RecyclerView recyclerView = holder.findView(R.id.recycler_view);
         setupRecyclerView(recyclerView);
 
-        holder.getView(R.id.text_view_cancel).setOnClickListener(this::onClick);
+        holder.findView(R.id.text_view_cancel).setOnClickListener(this::onClick);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.layout_dialog_timing_stop_audio;
     }
 

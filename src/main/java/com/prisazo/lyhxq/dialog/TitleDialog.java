@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prisazo.commonbusiness.dialog.base.BaseFragmentDialog;
-import com.prisazo.commonbusiness.dialog.base.DialogViewHolder;
+import com.prisazo.commonbusiness.dialog.base.DialogViewFinder;
 import com.prisazo.commonbusiness.util.CommonUtils;
 import com.prisazo.lyhxq.R;
 import com.gyf.immersionbar.ImmersionBar;
@@ -35,19 +35,19 @@ public class TitleDialog extends BaseFragmentDialog implements View.OnClickListe
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.dialog_title;
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseFragmentDialog dialog) {
-        Button btnSave = holder.getView(R.id.btn_save);
+    public void setupView(DialogViewFinder holder, BaseFragmentDialog dialog) {
+        Button btnSave = holder.findView(R.id.btn_save);
         btnSave.setOnClickListener(this);
 
-        Button btnCancel = holder.getView(R.id.btn_cancel);
+        Button btnCancel = holder.findView(R.id.btn_cancel);
         btnCancel.setOnClickListener(this);
 
-        holder.setText(R.id.text_view_title, title);
+        holder.setText2(R.id.text_view_title, title);
 
         if (!TextUtils.isEmpty(saveText)) {
             btnSave.setText(saveText);
@@ -67,8 +67,8 @@ public class TitleDialog extends BaseFragmentDialog implements View.OnClickListe
         // Save reports to the click listener with a null payload and position 0, then dismisses;
         // cancel only dismisses.
         if (id == R.id.btn_save) {
-            if (onDialogClickListener != null) {
-                onDialogClickListener.onDialogClick(v, null, 0);
+            if (actionListener != null) {
+                actionListener.onAction(v, null, 0);
             }
             dismiss();
         } else if (id == R.id.btn_cancel) {
@@ -81,8 +81,8 @@ public class TitleDialog extends BaseFragmentDialog implements View.OnClickListe
         super.onViewCreated(view, savedInstanceState);
         // Sets up the immersion bar once the view exists, so it applies to this dialog's window.
         ImmersionBar.with(this)
-                .Z(true)
-                .h1(android.R.color.transparent)
+                .fullScreen(true)
+                .navigationBarColorTransform(android.R.color.transparent)
                 .init();
     }
 }

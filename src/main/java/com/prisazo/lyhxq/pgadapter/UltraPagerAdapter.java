@@ -77,7 +77,7 @@ public class UltraPagerAdapter extends PagerAdapter {
             // "B". Exposure is reported every time a page is created, so a page that is recreated
             // is reported again.
             String name = TextUtils.isEmpty(sectionName) ? item.getEleName() : sectionName + "_" + item.getEleName();
-            StatisticsReport.getInstance().reportExposureWithType(pageName, name, null);
+            StatisticsReport.getInstance().reportExposure(pageName, name, null, null);
 
             String imageUrl = item.getImageVA();
             // An empty image URL falls back to the app icon.

@@ -1028,7 +1028,7 @@ public class OpenActivityUtil {
         }
 
         if (isPagePath(link)) {
-            WeChatUtil.getInstance().openWxApp(link);
+            WeChatUtil.getInstance().launchMiniProgram(link);
             return;
         }
         if (isPackageScheme(link)) {

@@ -116,6 +116,6 @@ public class TaskExecutor {
         // A new callback wraps this executor so that timeout retries can call loadTaskList again.
         coinDetailPresenter.setCallback(
                 new TaskListCallback(this, callback));
-        coinDetailPresenter.getCoinDetail("ott_coin");
+        coinDetailPresenter.loadDetail("ott_coin");
     }
 }

@@ -63,7 +63,7 @@ public class PendantView extends LinearLayout {
                 if (popupVo.getRule() == 0) {
                     BaseApp.isForeground = true;
                 } else if (popupVo.getRule() == 1) {
-                    MMKV.defaultMMKV().B("close_pendant_date", System.currentTimeMillis());
+                    MMKV.defaultMMKV().putLong("close_pendant_date", System.currentTimeMillis());
                 }
             }
             setVisibility(GONE);

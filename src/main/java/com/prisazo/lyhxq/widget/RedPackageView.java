@@ -31,7 +31,7 @@ public class RedPackageView extends ConstraintLayout {
     }
 
     public RedPackageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class RedPackageView extends ConstraintLayout {
         // Fires whenever this view or an ancestor turns VISIBLE, so one element can be reported
         // many times; nothing is sent until setElementPosition is given a non-empty name.
         if (visibility == View.VISIBLE && !TextUtils.isEmpty(elementPosition))
-            StatisticsReport.getInstance().reportExposure( elementPosition,null);
+            StatisticsReport.getInstance().reportExposure(elementPosition, null, null, null);
     }
 }

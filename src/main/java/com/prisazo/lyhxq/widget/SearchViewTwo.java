@@ -145,7 +145,7 @@ public class SearchViewTwo extends LinearLayout {
         String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(getContext(), permissions)) {
             //取到了权限
-            voiceRecognizer.startListening(getTopActivity(), this::onVoiceSearch);
+            voiceRecognizer.start(getTopActivity(), this::onVoiceSearch);
         } else {
             // getChannel() must not be null here or equalsIgnoreCase throws.
             if (AppManager.getInstance().getAppConfig().getChannel().equalsIgnoreCase("huawei") || AppManager.getInstance().getAppConfig().getChannel().equalsIgnoreCase("douyin")) {
@@ -153,8 +153,8 @@ public class SearchViewTwo extends LinearLayout {
                 // permissions array from the first call.
                 if (confirmDialog == null) {
                     confirmDialog = new TitleDialog("语音搜索需要请求您的录音权限", "确定授权", "取消");
-                    confirmDialog.setOnConfirmListener((o, o1, id) -> onPermissionConfirm(permissions, o, o1, id));
-                    confirmDialog.setOnCancelListener(SearchViewTwo::onDialogCancel);
+                    confirmDialog.setActionListener((o, o1, id) -> onPermissionConfirm(permissions, o, o1, id));
+                    confirmDialog.setDismissListener(SearchViewTwo::onDialogCancel);
                 }
                 // Casts the top activity to BaseActivity; any other top activity throws
                 // ClassCastException.
@@ -188,9 +188,9 @@ public class SearchViewTwo extends LinearLayout {
      * nothing is requested after prepare(). 220 is the request code.
      */
     private void requestAudioPermission(String[] permissions) {
-        VoiceRecognizer.prepare();
+        VoiceRecognizer.init();
         if (getTopActivity() instanceof AbsPermissionActivity) {
-            ((AbsPermissionActivity) getTopActivity()).requestPermissionsWithRationale(permissions, 220, "拒绝了语音权限无法开启语音搜索", new PermissionCallback() {
+            ((AbsPermissionActivity) getTopActivity()).requestPermissionsWithCallback(permissions, 220, "拒绝了语音权限无法开启语音搜索", new PermissionCallback() {
                 @Override
                 public void onPermissionsDenied(int requestCode, List<String> list) {
                     LogUtil.info(TAG, "onPermissionsDenied: ");
@@ -202,7 +202,7 @@ public class SearchViewTwo extends LinearLayout {
                 }
 
                 @Override
-                public void onCancel() {
+                public void onAllPermissionsFinished() {
 
                 }
             });
@@ -354,7 +354,7 @@ public class SearchViewTwo extends LinearLayout {
             areaDialog = null;
         }
         if (voiceRecognizer != null) {
-            voiceRecognizer.destroy();
+            voiceRecognizer.release();
             voiceRecognizer = null;
         }
     }

@@ -13,7 +13,7 @@ import com.brivetor.dr.library_videoview.media.MediaPlayerWrapper;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.brivetor.dr.library_videoview.view.PlayerProvider;
 import com.brivetor.dr.library_videoview.view.VideoControlView;
-import log.LogUtil;
+import com.prisazo.core.utils.LogUtil;
 import service.BackgroundServiceConnection;
 
 /**

@@ -23,7 +23,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
     public AudioFocusManager(Context context, AudioFocusCallback callback) {
         // The system service is fetched from BaseApp.h, not from the context that was passed in,
         // so that argument goes unused.
-        audioManager = (AudioManager) BaseApp.h.getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) BaseApp.instance.getSystemService(Context.AUDIO_SERVICE);
         this.callback = callback;
     }
 

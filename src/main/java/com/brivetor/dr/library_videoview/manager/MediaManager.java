@@ -13,7 +13,7 @@ import com.brivetor.dr.library_videoview.media.MediaPlayerWrapper;
 import com.brivetor.dr.library_videoview.media.android.AndroidMediaPlayer;
 import com.brivetor.dr.library_videoview.view.PlayerProvider;
 import com.brivetor.dr.library_videoview.view.VideoView2;
-import util.LogUtil;
+import com.prisazo.core.utils.LogUtil;
 
 import java.io.IOException;
 

@@ -63,7 +63,7 @@ public class AppAdManager {
     public void init(Application application, String appKey) {
         this.application = application;
         // The feature flag is read once, here, and passed to the Oppo ad manager.
-        OppoAdManager.getInstance().initAds(application, appKey,AppManager.getInstance().getRepository().isFeatureEnabled());
+        OppoAdManager.getInstance().initAds(application, appKey, String.valueOf(AppManager.getInstance().getRepository().isFeatureEnabled()));
     }
 
     public void showOpenAd(@NotNull Activity activity, String slodId, VisibilityListener visibilityListener) {
@@ -78,7 +78,7 @@ public class AppAdManager {
     }
 
 
-    public void setShowInterval(int interval){
+    public void setForegroundAdValue(int interval){
         // 首次设置间隔时记录当前时间
         if (showInterval == 0){
             updateLastShowTime();
@@ -87,12 +87,12 @@ public class AppAdManager {
 
     }
 
-    public void setLoadNewAd(boolean loadAd) {
+    public void setAdBlocked(boolean loadAd) {
         Log.i(TAG, "setLoadNewIAd: loadAd= " + loadAd);
         this.loadNewAd = loadAd;
     }
 
-    public void setNotLoadRewardAd(boolean notLoadReWardAd) {
+    public void setPageAdBlocked(boolean notLoadReWardAd) {
         Log.i(TAG, "setLoadReWardAd: notLoadReWardAd= " + notLoadReWardAd);
         this.notLoadRewardAd = notLoadReWardAd;
     }

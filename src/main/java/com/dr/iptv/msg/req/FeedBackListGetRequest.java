@@ -18,7 +18,7 @@ public class FeedBackListGetRequest {
         this.nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
         this.project = AppManager.getInstance().getAppConfig().getProject();
         this.userId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.platform = AppManager.getInstance().getAppConfig().getPlatform();
+        this.platform = AppManager.getInstance().getAppConfig().getPlatformType();
         this.item = AppManager.getInstance().getAppConfig().getItemName();
     }
 

@@ -9,7 +9,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
 public class ProductListRequest {
     private String project = AppManager.getInstance().getAppConfig().getProject();
     private String province = AppManager.getInstance().getAppConfig().getProvince();
-    private int platform = AppManager.getInstance().getAppConfig().getPlatform();
+    private int platform = AppManager.getInstance().getAppConfig().getPlatformType();
     /**
      * Always starts true, and no setter exists to change it.
      */

@@ -32,7 +32,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-import action.ActionCallback;
+import callback.ActionCallback;
 import common.StrUtil;
 import mvp.base.BaseViewDelegate;
 import jaygoo.library.m3u8downloader.M3U8Downloader;
@@ -140,7 +140,7 @@ public class BaseDownloadManager {
     }
 
     private boolean isFlowDownloadAllowed() {
-        return SettingsStore.isFlowDownloadAllowed();
+        return SettingsStore.isUserFlowDownload();
     }
 
     private void onFlowDialogDismiss(DialogInterface dialog) {
@@ -148,7 +148,7 @@ public class BaseDownloadManager {
     }
 
     private void onFlowDownloadConfirmed(FragmentActivity activity, Object param1, Object param2, int param3) {
-        SettingsStore.setFlowDownloadAllowed(true);
+        SettingsStore.setUserFlowDownload(true);
         if (param2 instanceof ResVo) {
             ResVo downRes = (ResVo) param2;
             addDownload(activity, downRes);
@@ -600,7 +600,7 @@ public class BaseDownloadManager {
         // until it is dismissed.
         if (flowDialog == null) {
             flowDialog = new FlowDownloadDialog();
-            flowDialog.setConfirmCallback(callback);
+            flowDialog.setActionListener(callback);
             flowDialog.setDismissListener(dialog -> BaseDownloadManager.this.onFlowDialogDismiss(dialog));
         }
         flowDialog.setMessage(activity.getString(R.string.is_user_flow_download));
@@ -703,7 +703,7 @@ public class BaseDownloadManager {
                 }
             });
         }
-        playUrlPresenter.requestPlayUrl(code, 0);
+        playUrlPresenter.loadPlayUrl(code, 0);
     }
 
     protected void showToast(String message) {

@@ -54,14 +54,15 @@ public class AlbumResListPresenter extends BasePresenter<ApiRepository, BaseView
     /**
      * Does nothing until a successful response has set hasMore, which starts out false.
      */
-    public void loadNextPage() {
+    public boolean loadNextPage() {
         if (!hasMore()) {
-            return;
+            return false;
         }
         int page = request.getCur();
         page += 1;
         request.setCur(page);
         fetchPage();
+        return true;
     }
 
     public void reportFailure(String message) {

@@ -66,14 +66,15 @@ public class ArtistResListPresenter extends BasePresenter<ApiRepository, BaseVie
      * Advances the page only when the last response reported more. hasMore starts false unless
      * resetPage has run.
      */
-    public void loadNextPage() {
+    public boolean loadNextPage() {
         if (!hasMore()) {
-            return;
+            return false;
         }
         int page = request.getCur();
         page += 1;
         request.setCur(page);
         fetchPage();
+        return true;
     }
 
     public void reportFailure(String message) {

@@ -55,12 +55,13 @@ public class CollectPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         requestPage();
     }
 
-    public void loadNextPage() {
+    public boolean loadNextPage() {
         // Does nothing until a response has reported more pages.
-        if (!isHasMore()) return;
+        if (!isHasMore()) return false;
         int cur = request.getCur() + 1;
         request.setCur(cur);
         requestPage();
+        return true;
     }
 
     public void deliverFailure(String errorMsg) {

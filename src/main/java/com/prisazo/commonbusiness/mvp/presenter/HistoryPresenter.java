@@ -82,15 +82,16 @@ public class HistoryPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         sendRequest();
     }
 
-    public void loadNextPage() {
+    public boolean loadNextPage() {
         if (!hasMoreData()) {
-            return;
+            return false;
         }
         // Advances the shared request's cursor by one before sending. The cursor is not rolled
         // back if that request fails.
         int cur = request.getCur() + 1;
         request.setCur(cur);
         sendRequest();
+        return true;
     }
 
     public boolean hasMoreData() {

@@ -57,12 +57,13 @@ public class MenuListPresenter extends BasePresenter<ApiRepository, BaseViewDele
      * Increments cur before fetching, so a failed fetch leaves cur one page ahead, e.g. cur 2
      * becomes 3 even if page 3 never loads.
      */
-    public void loadNextPage() {
-        if (!isHasMoreData()) return;
+    public boolean loadNextPage() {
+        if (!isHasMoreData()) return false;
         int currentPage = request.getCur();
         int nextPage = currentPage + 1;
         request.setCur(nextPage);
         fetchList();
+        return true;
     }
 
     public boolean isHasMoreData() {

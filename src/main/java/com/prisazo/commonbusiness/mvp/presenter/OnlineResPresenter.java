@@ -69,11 +69,12 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
     /**
      * cur advances before the fetch and is not restored on failure.
      */
-    public void loadNextPage() {
-        if (!isHasMoreData()) return;
+    public boolean loadNextPage() {
+        if (!isHasMoreData()) return false;
         int nextPage = request.getCur() + 1;
         request.setCur(nextPage);
         fetchResources();
+        return true;
     }
 
     public boolean isHasMoreData() {

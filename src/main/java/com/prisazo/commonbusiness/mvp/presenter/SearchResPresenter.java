@@ -47,14 +47,15 @@ public class SearchResPresenter extends BasePresenter<ApiRepository, BaseViewDel
         loadData();
     }
 
-    public void loadNextPage() {
+    public boolean loadNextPage() {
         if (!isHasMore()) {
-            return;
+            return false;
         }
         // Moves one page on, e.g. from 1 to 2, keeping every other filter.
         int cur = request.getCur() + 1;
         request.setCur(cur);
         loadData();
+        return true;
     }
 
     private void loadData() {

@@ -67,14 +67,15 @@ public class TagResListPresenter extends BasePresenter<ApiRepository, BaseViewDe
         loadByTag(tag, 1);
     }
 
-    public void loadNextPage() {
+    public boolean loadNextPage() {
         // Returns until a response has reported more pages, so it cannot run past the last page.
         if (!isHasMore()) {
-            return;
+            return false;
         }
         int cur = request.getCur() + 1;
         request.setCur(cur);
         loadData();
+        return true;
     }
 
     private void loadData() {

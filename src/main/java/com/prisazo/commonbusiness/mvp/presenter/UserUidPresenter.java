@@ -49,7 +49,7 @@ public class UserUidPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     public void loadUid() {
         UserInfo info = AppManager.getInstance().getUserInfo();
         // With no account there is nothing to look up, and the call returns with no callback.
-        if (TextUtils.isEmpty(info.getAccount())) {
+        if (!info.isLoggedIn()) {
             return;
         }
         if (request != null) {

@@ -532,16 +532,16 @@ public class NewPageAdapter extends RecyclerView.Adapter<BaseViewHolder<NewPageR
 
                 }
             });
-            bannerPager.j();
+            bannerPager.initIndicator();
             //indicator
             com.tmall.ultraviewpager.IUltraIndicatorBuilder indicator = bannerPager.getIndicator();
 
             if (indicator != null) {
                 indicator
                         .setOrientation(UltraViewPager.Orientation.HORIZONTAL)    //指示器的方位
-                        .b(ContextCompat.getColor(context, R.color.color_ff01c8d4))
-                        .c(ContextCompat.getColor(context, R.color.color_ffffffff))
-                        .g(85)
+                        .setFocusColor(ContextCompat.getColor(context, R.color.color_ff01c8d4))
+                        .setNormalColor(ContextCompat.getColor(context, R.color.color_ffffffff))
+                        .setGravity(85)
                         .setMargin(0, 0, 10, 10)    //指示器边距
                         .setRadius((int) TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 4, bannerPager.getResources().getDisplayMetrics()))    //指示器外形

@@ -161,6 +161,8 @@ public class MainActivity extends BaseActivity {
     public static boolean needRestartToast, needShowUpgradeDialog,needRefreshTab,appRestartFlag;
     private int couponType;
     public static String markWords1="",eleValue1="",eleValue2="",eleValue3="";
+    // 专栏 tab (inserted after 推荐 when name and code are set): nothing in this tree sets them.
+    public static String columnName, columnCode, columnBgColor, columnThemeColor;
     private boolean gotoTopShown = false, sectDataReady;
     private TaskExecutor coinTaskManager;
     private ApiRepository apiHelper = new ApiRepository();
@@ -339,9 +341,9 @@ public class MainActivity extends BaseActivity {
                     if (pendantPopup.eleType.equals("voucher")){
                         if (AppManager.getInstance().getClient().isLogin())
                             CouponManager.getInstance().fetchActivityCoupons(pendantPopup.getEleValue());
-                        else OpenActivityUtil.with(MainActivity.this).ensureLoginInfo(false);
+                        else OpenActivityUtil.fromActivity(MainActivity.this).ensureLoginInfo(false);
                     }
-                    else  OpenActivityUtil.with(MainActivity.this).openPopup(pendantPopup);
+                    else  OpenActivityUtil.fromActivity(MainActivity.this).openPopup(pendantPopup);
                 }
             }
         });
@@ -644,10 +646,10 @@ public class MainActivity extends BaseActivity {
         if (AppManager.getInstance().getClient().isLogin()) {
             switch (item.getRule()) {
                 case 1: // 规则1：记录关闭日期
-                    MMKV.v().B("close_ad_dialog_date", System.currentTimeMillis());
+                    MMKV.defaultMMKV().putLong("close_ad_dialog_date", System.currentTimeMillis());
                     break;
                 case 2: // 规则2：记录已点击
-                    MMKV.v().putBoolean("main_click" + item.getEleValue(), true);
+                    MMKV.defaultMMKV().putBoolean("main_click" + item.getEleValue(), true);
                     break;
             }
             dialog.o();
@@ -944,7 +946,7 @@ public class MainActivity extends BaseActivity {
                     if (BaseApp.isForeground)binding37.homePendant.setVisibility(View.GONE);
                     else binding37.homePendant.setVisibility(View.VISIBLE);
                 }else if (pendantPopup.getRule()==1) {
-                    if (DateUtil.isToday(MMKV.v().getLong("close_pendant_date", 0L))) {
+                    if (DateUtil.isToday(MMKV.defaultMMKV().getLong("close_pendant_date", 0L))) {
                         binding37.homePendant.setVisibility(View.GONE);
                     } else binding37.homePendant.setVisibility(View.VISIBLE);
                 }
@@ -1017,9 +1019,9 @@ public class MainActivity extends BaseActivity {
             PopupVo item = popupQueue.remove(0);
             if (item.getRule () == 0 &&  ! BaseApp.skipPopup) showPopup(item);   // 规则0：直接显示
             else if (item.getRule() == 1) {           // 规则1：当天关闭过则不显示
-                if (!DateUtil.isToday(MMKV.v().getLong("close_ad_dialog_date", 0))) showPopup(item);
+                if (!DateUtil.isToday(MMKV.defaultMMKV().getLong("close_ad_dialog_date", 0))) showPopup(item);
             } else if (item.getRule() == 2) {    // 规则2：点击过则不显示
-                if (!MMKV.v().getBoolean("main_click" + item.getEleValue(), false)) showPopup(item);
+                if (!MMKV.defaultMMKV().getBoolean("main_click" + item.getEleValue(), false)) showPopup(item);
             }
         }
     }
@@ -1237,12 +1239,12 @@ public class MainActivity extends BaseActivity {
 
             binding37.bottomLayout.setBackgroundResource(R.color.color_ff000000);
             //选段页
-            ImmersionBar.A2(this)
-                    .Z(false)
-                    .w2()
-                    .e2(false)
-                    .Y0(R.color.color_ff000000)
-                    .H0();
+            ImmersionBar.with(this)
+                    .fullScreen(false)
+                    .transparentStatusBar()
+                    .statusBarDarkFont(false)
+                    .navigationBarColor(R.color.color_ff000000)
+                    .init();
         }else {
             binding37.bottomLayout.setBackgroundResource(R.color.color_ffffffff);
             setupImmersionBar(true, isImmersionEnabled(), 0, false);
@@ -1399,7 +1401,7 @@ public class MainActivity extends BaseActivity {
                             if (! BaseApp.isForeground) binding37.homePendant.setVisibility(View.VISIBLE);
                             else binding37.homePendant.setVisibility(View.GONE);
                         } else if (pendantPopup.getRule() == 1) {
-                            if (! DateUtil.isToday(MMKV.v().getLong("close_pendant_date", 0L))) binding37.homePendant.setVisibility(View.VISIBLE);
+                            if (! DateUtil.isToday(MMKV.defaultMMKV().getLong("close_pendant_date", 0L))) binding37.homePendant.setVisibility(View.VISIBLE);
                             else binding37.homePendant.setVisibility(View.GONE);
                         }
                     } else binding37.homePendant.setVisibility(View.GONE);
@@ -1593,7 +1595,7 @@ public class MainActivity extends BaseActivity {
 
     public void init() {
         initBottomTabs();
-        initImmersionBar();
+        setupImmersionBarDefault();
 
 
         loadNewPage();
@@ -1921,6 +1923,10 @@ public class MainActivity extends BaseActivity {
         switchTab( event.isMember()? binding37.memberLayout : event.isAudio()? binding37.audioLayout : binding37.videoLayout );
     }
 
+    public void setBottomNavVisible(boolean visible) {
+        binding37.bottomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setStatusBarBlack(boolean black) {
         if (black) binding37.bottomLayout.setBackgroundResource(R.color.color_ff000000);
         else binding37.bottomLayout.setBackgroundResource(R.color.color_ffffffff);
@@ -1930,7 +1936,7 @@ public class MainActivity extends BaseActivity {
 
     public void convertCode(final String code) {
         if (TextUtils.isEmpty(code)) {
-            ToastHelper.showToast(R.string.convert_code_not_null);
+            ToastHelper.showToastById(R.string.convert_code_not_null);
             return;
         }
         AnalyticsTracker.getInstance().trackEvent("convertCode", "userId", AppManager.getInstance().getClient().getUserId(), "code", code);

@@ -192,7 +192,7 @@ public class SplashActivity extends BaseActivity {
             return true;
         }
 
-        boolean hasPermission = EasyPermissions.a(this, permissions);
+        boolean hasPermission = EasyPermissions.hasPermissions(this, permissions);
 
         if (hasPermission) {
             return true;

@@ -105,7 +105,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import ad.AdCallback;
 
-import download.LocalResStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -218,7 +217,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         lastPlayTime = System.currentTimeMillis();
         // The binding must exist before init(), because initView and initPlayer read it directly.
         setMContentView((binding50 = ActVideoBinding.inflate(getLayoutInflater())).getRoot());
-        initImmersionBar();
+        setupImmersionBarDefault();
         init();
     }
 
@@ -298,12 +297,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         // The details tab (1) is the default selection. onTabSelected currently has an empty body.
         selectTab(1);
         onTabSelected(1);
-        binding50.layoutBlank.setOnClickListener(this::onBlankClick);
+        binding50.textViewCancel.setOnClickListener(this::onBlankClick);
         binding50.textViewSend.setOnClickListener(this::onSendCommentClick);
         binding50.textViewDetails.setOnClickListener(this::onTabOneClick);
         binding50.textViewCommend.setOnClickListener(this::onTabTwoClick);
         binding50.textViewShowDm.setOnClickListener(this::onCommentClick);
-        binding50.layoutSwitch.setOnClickListener(this::onDanmakuToggleClick);
+        binding50.llDanmuSwitch.setOnClickListener(this::onDanmakuToggleClick);
     }
 
     private void initPlayer() {
@@ -384,11 +383,11 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                     startTimes.put(url, System.currentTimeMillis());
                     if(statsReporter != null) {
                         statsReporter.setMediaId(currentResVo.code);
-                        String pageName = StatisticsReport.getInstance().buildReport(currentResVo.code,
+                        AlbumContentInfo pageName = StatisticsReport.getInstance().buildReport(currentResVo.code,
                                 currentResVo.getDes(), currentResVo.getAlbumCode(), currentResVo.getAlbumName(),
                                 "戏曲", currentResVo.getArtistCode(), currentResVo.getArtistName(),
                                 "艺人");
-                        statsReporter.setPageInfo("Opera_detail", "戏曲详情", currentResVo.getName(),
+                        statsReporter.setReportInfo("Opera_detail", "戏曲详情", currentResVo.getName(),
                                 pageName);
                         statsReporter.onPlay();
                     }
@@ -402,7 +401,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                 LogUtil.info(TAG, "onPlayError: " + url);
                 ResVo vo = resPlayList.getCurrentResVo();
                 if (vo != null) {
-                    ResVo res = LocalResStore.getInstance().findByVo(vo);
+                    ResVo res = data.store.DownloadManager2.getInstance().findByVo(vo);
                     // The local URL is cleared on both the playlist item and the stored copy. On
                     // the next attempt getLocalPlayUrl then yields nothing, and onPlayUrlReady
                     // falls back to the network play URL.
@@ -410,7 +409,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                     if (res != null) {
                         res.setLocalPlayUrl("");
                     }
-                    LocalResStore.getInstance().updateVo(res);
+                    data.store.DownloadManager2.getInstance().updateVo(res);
                 }
                 if(statsReporter != null){statsReporter.onError();}
             }
@@ -496,7 +495,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         resTypeBean = typeBean;
         if (detailPresenter == null) {
             detailPresenter = new ResListManager(this);
-            detailPresenter.setListCallback(this);
+            detailPresenter.setView(this);
         }
 
         if (isAlbumMode && isResType(resTypeBean)) {
@@ -816,7 +815,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     private void onPlayResolved(PlayResVo playResVo, ResVo vo, int index) {
         // Only a resolved result with downFlag 0 puts the code into the app cache.
         if (playResVo != null && playResVo.getDownFlag() == 0) {
-            AppManager.getInstance().getCache().add(vo.getCode());
+            AppManager.getInstance().getCache().addUrl(vo.getCode());
         }
         onPlayUrlReady(vo, index, true);
     }
@@ -1112,7 +1111,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
      * confirm.
      */
     public void showVipDialog() {
-        if (!isActive) {
+        if (!resumed) {
             return;
         }
         ResVo vo = resPlayList.getCurrentResVo();
@@ -1225,12 +1224,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                     public void onTaskLoaded(CoinDetailResponse.Task task) {
                         // A finished task (dramaWatchDone == 1), or a missing pendant view, shows
                         // the static "completed" state and drops the countdown.
-                        if (TaskExecutor.dramaWatchDone == 1 || binding50.redSmallPendant.ivPendant == null) {
+                        if (TaskExecutor.dramaWatchDone == 1 || binding50.redSmallPendant.circleProgressRedEnvelope == null) {
                             binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                            binding50.redSmallPendantNoLogin.tvStatus.setVisibility(View.VISIBLE);
-                            binding50.redSmallPendantNoLogin.ivStatus.setVisibility(View.GONE);
-                            binding50.redSmallPendantNoLogin.tvLoginTip.setVisibility(View.GONE);
-                            binding50.redSmallPendantNoLogin.tvStatus.setText("已完成");
+                            binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding50.redSmallPendantNoLogin.circleProgressRedEnvelopeIcon.setVisibility(View.GONE);
+                            binding50.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                            binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
                             binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
                             if (coinTask != null) {
                                 coinTask.stop();
@@ -1240,7 +1239,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         } else {
                                 // The countdown runs on handler2. It is paused and resumed by the
                                 // handler tick, according to whether the player is playing.
-                                coinTask = new RedEnvelopeCountdown(handler2, binding50.redSmallPendant.ivPendant, TaskExecutor.dramaWatchTime, "看戏", new RedEnvelopeCountdown.CountdownListener() {
+                                coinTask = new RedEnvelopeCountdown(handler2, binding50.redSmallPendant.circleProgressRedEnvelope, TaskExecutor.dramaWatchTime, "看戏", new RedEnvelopeCountdown.CountdownListener() {
                                     @Override
                                     public void onProgressChanged(float progressPercent, float elapsedSec, float totalSec) {
 
@@ -1257,17 +1256,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                                             @Override
                                             public void onTaskLoaded(CoinDetailResponse.Task task) {
                                                 if (task.getTodayCoins() != null) {
-                                                    binding50.redSmallPendant.tvCoins.setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendant.tvCoinsLabel.setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendant.tvCoins.setText("+" + task.getPerCoins());
-                                                    binding50.redSmallPendant.ivRedEnvelope.setImageResource(R.drawable.ic_hongbao_open);
+                                                    binding50.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding50.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
+                                                    binding50.redSmallPendant.redEnvelopeCoinText.setText("+" + task.getPerCoins());
+                                                    binding50.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                                     handler2.postDelayed(() -> resetRedEnvelope(), 2000);
                                                 }
                                             }
                                                 private void resetRedEnvelope() {
-                                                    binding50.redSmallPendant.tvCoins.setVisibility(View.INVISIBLE);
-                                                    binding50.redSmallPendant.tvCoinsLabel.setVisibility(View.INVISIBLE);
-                                                    binding50.redSmallPendant.ivRedEnvelope.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                    binding50.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                    binding50.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
+                                                    binding50.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                 }
 
                                             @Override
@@ -1277,10 +1276,10 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                                                 // like the finished state above.
                                                 if ("已完成".equals(errorMessage)) {
                                                     binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendantNoLogin.tvStatus.setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendantNoLogin.ivStatus.setVisibility(View.GONE);
-                                                    binding50.redSmallPendantNoLogin.tvLoginTip.setVisibility(View.GONE);
-                                                    binding50.redSmallPendantNoLogin.tvStatus.setText("已完成");
+                                                    binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding50.redSmallPendantNoLogin.circleProgressRedEnvelopeIcon.setVisibility(View.GONE);
+                                                    binding50.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                                                    binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
                                                     binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
                                                     if (coinTask != null) {
                                                         coinTask.stop();
@@ -1297,17 +1296,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                                     }
                                 });
                                 coinTask.start();
-                                binding50.redSmallPendant.ivPendant.setOnClickListener(this::onRewardClick);
-                                binding50.redSmallPendant.ivCollapsed.setOnClickListener(this::restorePendant);
+                                binding50.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::onRewardClick);
+                                binding50.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::restorePendant);
                         }
                     }
 
                     // 收起状态点击后恢复红包挂件
                     private void restorePendant(View view) {
-                        binding50.redSmallPendant.ivPendant.setVisibility(View.VISIBLE);
-                        binding50.redSmallPendant.ivRedEnvelope.setVisibility(View.VISIBLE);
-                        binding50.redSmallPendant.ivCollapsed.setVisibility(View.GONE);
-                        binding50.redSmallPendant.tvCollapsed.setVisibility(View.GONE);
+                        binding50.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding50.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
+                        binding50.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding50.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
                     }
 
                     private void onCoinTaskClick(View view) {
@@ -1327,7 +1326,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                 });
             } else {
                 binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                binding50.redSmallPendantNoLogin.tvLoginTip.setVisibility(View.VISIBLE);
+                binding50.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
                 binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
                 if (null != coinTask) {
                     coinTask.stop();
@@ -1539,7 +1538,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         }
         vo.setFreeFlag(isFreeMode() ? 1 : 0);
         vo.setResType(1);
-        ArrayList<String> blockedCodes = AppManager.getInstance().getCache().getCopyrightBlockedCodes();
+        ArrayList<String> blockedCodes = AppManager.getInstance().getCache().getUrlList();
         List<String> list = new ArrayList<>();
         list.addAll(blockedCodes);
         if (list.contains(vo.code)) {
@@ -1551,7 +1550,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
 
         AnalyticsTracker.getInstance().trackEvent("clickDownload", "name", vo.getName(), "resType", "1");
 
-        DownloadManager2.getInstance().startDownload(this, vo);
+        DownloadManager2.getInstance().addDownload(this, vo);
     }
 
     /**
@@ -1730,7 +1729,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
      */
     private String getLocalPlayUrl(ResVo vo) {
         String localUrl = null;
-        ResVo res = LocalResStore.getInstance().findByVo(vo);
+        ResVo res = data.store.DownloadManager2.getInstance().findByVo(vo);
         if (res != null) {
             localUrl = res.getLocalPlayUrl();
         }
@@ -1840,7 +1839,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
             return;
         }
 
-        if ((int) getPlayer().getCurrentPositionWhenPlaying() <= AppManager.getInstance().getCache().getPlayThreshold()) {
+        if ((int) getPlayer().getCurrentPositionWhenPlaying() <= AppManager.getInstance().getCache().getDuration()) {
             pausePlayer();
             return;
         }
@@ -1992,13 +1991,13 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
             binding50.videoPlayer.onConfigurationChanged(this, newConfig, getOrientationUtils());
         }
         if (newConfig.orientation == 1) {
-            resetImmersionBar();
+            setupImmersionBarDefault();
         } else {
             ImmersionBar.with(this)
-                    .Z(true)
-                    .v2()
-                    .h1(android.R.color.transparent)
-                    .H0();
+                    .fullScreen(true)
+                    .transparentNavigationBar()
+                    .navigationBarColorTransform(android.R.color.transparent)
+                    .init();
         }
         orientationEnabled = false;
         getOrientationUtils().setEnable(false);
@@ -2140,7 +2139,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         adLoading.getAndSet(false);
                     }
 
-                    private void onOrderClick(View v) {
+                    public void onOrderClick(View v) {
                         new OpenActivityUtil(VideoActivity.this).openOrder(null, true);
                     }
 
@@ -2237,7 +2236,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         getPlayer().setSect(sect);
         getPlayer().setVideoAllCallBack(null);
         getPlayer().release();
-        if(statsReporter != null) statsReporter.reset();
+        if(statsReporter != null) statsReporter.onDestroy();
         startTimes.clear();
         clearAdViews(getWindow().getDecorView());
         if (handler2 != null) {
@@ -2319,7 +2318,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
      */
     public void updateDiscussionCount(int count) {
         boolean isSmall = count > 999;
-        if (isActive && binding50 != null) {
+        if (resumed && binding50 != null) {
             String countStr = getString(R.string.discussion, String.valueOf(count));
             if (isSmall) {
                 countStr = getString(R.string.discussion, "999+");

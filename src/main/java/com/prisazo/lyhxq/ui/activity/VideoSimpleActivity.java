@@ -34,7 +34,6 @@ import com.prisazo.app.filter.EmojiLengthFilter;
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
-import com.prisazo.commonbusiness.cache.download.DownloadTaskManager;
 import com.prisazo.commonbusiness.dialog.base.BaseFragmentDialog;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
@@ -274,10 +273,10 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                             // Task already done: show the completed pendant and drop any running
                             // countdown.
                             binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                            binding53.redSmallPendantNoLogin.completedText.setVisibility(View.VISIBLE);
-                            binding53.redSmallPendantNoLogin.tipText.setVisibility(View.GONE);
-                            binding53.redSmallPendantNoLogin.loginTip.setVisibility(View.GONE);
-                            binding53.redSmallPendantNoLogin.completedText.setText("已完成");
+                            binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding53.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                            binding53.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                            binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
 
                             binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
                             // 停止任务小红包
@@ -294,7 +293,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                             // 创建任务倒计时
                             taskTimer = new RedEnvelopeCountdown(
                                 mainHandler,
-                                binding53.redSmallPendant.progressView,
+                                binding53.redSmallPendant.circleProgressRedEnvelope,
                                 TaskExecutor.dramaWatchTime,
                                 "看戏", // 开头文字
                                 new RedEnvelopeCountdown.CountdownListener() {
@@ -316,18 +315,18 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                                                     // Runs only when today's coin total is present. The
                                                     // text shows the per-task coins, e.g. "+10" for a
                                                     // per-coin value of 10.
-                                                    binding53.redSmallPendant.coinText.setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendant.coinTip.setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendant.coinText.setText("+" + target.getPerCoins());
-                                                    binding53.redSmallPendant.envelopeImage.setImageResource(R.drawable.ic_hongbao_open);
+                                                    binding53.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding53.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
+                                                    binding53.redSmallPendant.redEnvelopeCoinText.setText("+" + target.getPerCoins());
+                                                    binding53.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                                     // 延迟 2 秒后恢复任务小红包
                                                     mainHandler.postDelayed(new Runnable() {
                                                         // Runs DELAY_MS later on mainHandler and closes the
                                                         // envelope again.
                                                         @Override public void run() {
-                                                            binding53.redSmallPendant.coinText.setVisibility(View.INVISIBLE);
-                                                            binding53.redSmallPendant.coinTip.setVisibility(View.INVISIBLE);
-                                                            binding53.redSmallPendant.envelopeImage.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                            binding53.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                            binding53.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
+                                                            binding53.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                         }
                                                     }, DELAY_MS);
                                                 }
@@ -338,10 +337,10 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                                                 // as the loaded-task branch.
                                                 if ("已完成".equals(errorMsg)) {
                                                     binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendantNoLogin.completedText.setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendantNoLogin.tipText.setVisibility(View.GONE);
-                                                    binding53.redSmallPendantNoLogin.loginTip.setVisibility(View.GONE);
-                                                    binding53.redSmallPendantNoLogin.completedText.setText("已完成");
+                                                    binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding53.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                                                    binding53.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                                                    binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
 
                                                     binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
                                                     // 停止任务小红包
@@ -373,8 +372,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
                             // The expanded progress opens the coin task page; the collapsed view
                             // expands the packet instead.
-                            binding53.redSmallPendant.progressView.setOnClickListener(this::onGoldCoinClick);
-                            binding53.redSmallPendant.collapsedView.setOnClickListener(this::onRedPacketClick);
+                            binding53.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::onGoldCoinClick);
+                            binding53.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::onRedPacketClick);
                         }
                     }
 
@@ -403,14 +402,14 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                      */
                     private void onRedPacketClick(View view) {
                         // The float progress is truncated, e.g. 42.7 becomes 42.
-                        progressSnapshot = (int) binding53.redSmallPendant.progressView.getProgress(); // 直接记录视图进度
+                        progressSnapshot = (int) binding53.redSmallPendant.circleProgressRedEnvelope.getProgress(); // 直接记录视图进度
 
-                        binding53.redSmallPendant.progressView.setVisibility(View.VISIBLE);
-                        binding53.redSmallPendant.envelopeImage.setVisibility(View.VISIBLE);
+                        binding53.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding53.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
 
                         // 隐藏收起状态的视图
-                        binding53.redSmallPendant.collapsedView.setVisibility(View.GONE);
-                        binding53.redSmallPendant.collapsedText.setVisibility(View.GONE);
+                        binding53.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding53.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
                     }
 
                     /**
@@ -424,7 +423,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                 // Logged out: show the login tip and stop any countdown so it cannot keep
                 // advancing.
                 binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                binding53.redSmallPendantNoLogin.loginTip.setVisibility(View.VISIBLE);
+                binding53.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
                 binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
                 if(taskTimer != null){
                     taskTimer.stop();
@@ -790,7 +789,6 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         BaseFragmentDialog dialog = new MobileNetDialog();
         dialog.setActionListener( (v,v2,v3)->{
             onMobileNetContinue(v,v2,v3);
-            return null;
         });
         if (activity instanceof AppCompatActivity) {
             dialog.showDialog(((AppCompatActivity) activity).getSupportFragmentManager());
@@ -811,8 +809,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (result.isSuccess() || result.isReAdd()) {
                         setCollectState(true);
                         ToastUtils.showShort(getString(R.string.collect_success));
-                        binding53.simplePlayFun.collectButton.setSelected(true);
-                        binding53.simplePlayFun.collectText.setText("已收藏");
+                        binding53.simplePlayFun.simpleCollect.setSelected(true);
+                        binding53.simplePlayFun.simpleCollectText.setText("已收藏");
                     }
                 }
 
@@ -927,7 +925,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             return;
         }
         // 3：非会员播放时间仍在免费时间段内
-        else if ((int) (getVideoPlayer().getCurrentPositionWhenPlaying()) <= AppManager.getInstance().getCache().getFreePlayTime()) {
+        else if ((int) (getVideoPlayer().getCurrentPositionWhenPlaying()) <= AppManager.getInstance().getCache().getDuration()) {
             pausePlayerOnly();
             return;
         }
@@ -1000,7 +998,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // downFlag 0 marks the code as not downloadable in the cache, and startDownload later
         // refuses it. Playback goes ahead either way.
         if (playResVo != null && playResVo.getDownFlag() == 0) {
-            AppManager.getInstance().getCache().addNoDownloadCode(resVo.getCode());
+            AppManager.getInstance().getCache().addUrl(resVo.getCode());
         }
 
         // 执行播放
@@ -1028,8 +1026,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (response.isSuccess() || response.isResNonentity()) {
                         setCollectState(false);
                         ToastUtils.showShort(getString(R.string.cancel_collect_success));
-                        binding53.simplePlayFun.collectButton.setSelected(false);
-                        binding53.simplePlayFun.collectText.setText("收藏");
+                        binding53.simplePlayFun.simpleCollect.setSelected(false);
+                        binding53.simplePlayFun.simpleCollectText.setText("收藏");
                     }
                 }
 
@@ -1371,13 +1369,13 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         binding53.playSimpleNext.setOnClickListener(this::onNextClick);
 
         // 投屏
-        binding53.simplePlayFun.projectionButton.setOnClickListener(this::onProjectionClick);
+        binding53.simplePlayFun.simpleTouPing.setOnClickListener(this::onProjectionClick);
 
         // 收藏
-        binding53.simplePlayFun.collectButton.setOnClickListener(this::onCollectClick);
+        binding53.simplePlayFun.simpleCollect.setOnClickListener(this::onCollectClick);
 
         // 下载
-        binding53.simplePlayFun.downloadButton.setOnClickListener(this::onDownloadClick);
+        binding53.simplePlayFun.simpleDownload.setOnClickListener(this::onDownloadClick);
 
         // 延迟2秒刷新收藏状态
         new Handler().postDelayed(new Runnable() {
@@ -1386,8 +1384,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                 // Reads only the album's flag; in resource mode the button keeps its initial
                 // state. Runs 2 s later on a Handler of the current looper.
                 if(playPresenter != null && playPresenter.getAlbum() != null){
-                    binding53.simplePlayFun.collectButton.setSelected(playPresenter.getAlbum().isCollect());
-                    binding53.simplePlayFun.collectText.setText(playPresenter.getAlbum().isCollect()?"已收藏":"收藏");
+                    binding53.simplePlayFun.simpleCollect.setSelected(playPresenter.getAlbum().isCollect());
+                    binding53.simplePlayFun.simpleCollectText.setText(playPresenter.getAlbum().isCollect()?"已收藏":"收藏");
                 }
             }
         }, 2000);
@@ -1444,22 +1442,22 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // Posted to the view, so it runs after layout. After the second assignment the tip shows
         // unless the close button is visible or the user is VIP. It hides again after 10 s unless
         // the activity is finishing.
-        binding53.vipTipView.post(new Runnable() {
+        binding53.vipMenuTip.post(new Runnable() {
             @Override
             public void run() {
                 LogUtil.error("进入播放器如", "isFreeRes():" + isFreeRes2());
                 LogUtil.error("进入播放器如", "flOrderPlaySampleClose:" + binding53.flOrderPlaySampleClose.getVisibility());
-                binding53.vipTipView.setVisibility(!isFreeRes2()
+                binding53.vipMenuTip.setVisibility(!isFreeRes2()
                         && !AppManager.getInstance().getClient().isVip() ? View.VISIBLE : View.GONE);
-                binding53.vipTipView.setVisibility(binding53.flOrderPlaySampleClose.getVisibility() == View.VISIBLE
+                binding53.vipMenuTip.setVisibility(binding53.flOrderPlaySampleClose.getVisibility() == View.VISIBLE
                         || AppManager.getInstance().getClient().isVip() ? View.GONE : View.VISIBLE);
-                binding53.vipTipView.postDelayed(new Runnable() {
+                binding53.vipMenuTip.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isFinishing()) {
                             return;
                         }
-                        binding53.vipTipView.setVisibility(View.GONE);
+                        binding53.vipMenuTip.setVisibility(View.GONE);
                     }
                 }, 10 * 1000);
             }
@@ -1791,7 +1789,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // 下载资源
         resVo.setFreeFlag(isFreeRes2() ? 1 : 0);
         resVo.setResType(1);
-        ArrayList<String> codes = AppManager.getInstance().getCache().getNoDownloadCodes();
+        ArrayList<String> codes = AppManager.getInstance().getCache().getUrlList();
         ArrayList<String> disableResCodes = new ArrayList<>(codes);
         // Codes flagged in onDownloadResult are refused here.
         if (disableResCodes.contains(resVo.code)) {
@@ -1800,7 +1798,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             ToastUtils.make().show(tip);
         } else {
             AnalyticsTracker.getInstance().trackEvent("clickDownload", "name", resVo.getName(), "resType", "1");
-            DownloadTaskManager.getInstance().addDownload(this, resVo);
+            com.prisazo.commonbusiness.cache.download.DownloadManager2.getInstance().addDownload(this, resVo);
         }
     }
 
@@ -1823,7 +1821,6 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             // 设置按钮点击事件
             dialog.setActionListener((obj, val, type) -> {
                 onProjectionConfirm(resVo, obj, val, type);
-                return null;
             });
             // 展示弹窗
             dialog.showDialog(getSupportFragmentManager());
@@ -2014,19 +2011,19 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
         View statusView = getStatusView();
         if (statusView != null) {
-            immersionBar.o2(statusView);
+            immersionBar.titleBar(statusView);
 
             // 隐藏代理View
             statusView.setVisibility(View.GONE);
         }
 
         // 透明颜色
-        immersionBar.h1(android.R.color.transparent)
-            .Y0(android.R.color.transparent)
-            .X0(0.0f);
+        immersionBar.navigationBarColorTransform(android.R.color.transparent)
+            .navigationBarColor(android.R.color.transparent)
+            .navigationBarAlpha(0.0f);
 
-        immersionBar.Z(isFullScreenImmersion());
-        immersionBar.H0();
+        immersionBar.fullScreen(isFullScreenImmersion());
+        immersionBar.init();
     }
 
     /**
@@ -2442,7 +2439,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         //不跟随系统旋转
         getOrientationUtils().setRotateWithSystem(false);
         //硬解码设置
-        if (SettingsStore.isMediaCodecEnabled()) {
+        if (SettingsStore.isUserMediaCode()) {
             GSYVideoType.enableMediaCodec();
         } else {
             GSYVideoType.disableMediaCodec();
@@ -2497,7 +2494,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
                 //开始播放了才能旋转
-                getOrientationUtils().setEnable(SettingsStore.isAutoRotateEnabled());
+                getOrientationUtils().setEnable(SettingsStore.isAutoRotate());
                 // Rotation follows the setting only after preparation; before that it stays off.
                 isPrepared = true;
 
@@ -2560,7 +2557,6 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // 设置弹窗回调
         titleDialog.setActionListener((obj, val, type) -> {
             projectConfirm(resVo, obj, val, type);
-            return null;
         });
         // 展示弹窗
         titleDialog.showDialog(getSupportFragmentManager());

@@ -19,16 +19,16 @@ import com.prisazo.lyhxq.ui.adapter.delegate.DefaultDelegateAdapter;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import refreshlistener.ListCallback;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base list fragment built on a vlayout VirtualLayoutManager and a delegate adapter. Subclasses
  * supply the delegate adapters and the paging callbacks.
  */
-public abstract class AbsListFragment extends BaseFragment implements OnRefreshListener, LoadMoreCallback, ListCallback {
+public abstract class AbsListFragment extends BaseFragment implements OnRefreshLoadMoreListener, LoadMoreCallback, ListCallback {
     private static final String TAG = "AbsListFragment";
     private LoadMoreScrollListener loadMoreListener;
 
@@ -43,7 +43,7 @@ public abstract class AbsListFragment extends BaseFragment implements OnRefreshL
         Log.i(TAG, "onLoadMore: ");
         if (hasMore()) {
             if (getRefreshLayout() != null) {
-                getRefreshLayout().startLoadMore();
+                getRefreshLayout().autoLoadMoreAnimationOnly();
             }
             loadMore();
         } else {
@@ -119,7 +119,7 @@ public abstract class AbsListFragment extends BaseFragment implements OnRefreshL
             public boolean hasMore() {
                 if (AbsListFragment.this.hasMore()) {
                     if (getRefreshLayout() != null) {
-                        getRefreshLayout().startLoadMore();
+                        getRefreshLayout().autoLoadMoreAnimationOnly();
                     }
                     return true;
                 } else {

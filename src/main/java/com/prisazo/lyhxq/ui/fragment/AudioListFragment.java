@@ -20,7 +20,7 @@ import mvp.base.BaseViewDelegate;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of audio resources for the value passed to newInstance.
@@ -71,7 +71,7 @@ public class AudioListFragment extends BaseListFragment<ResVo, BaseRecyclerViewA
                             showEmpty();
                         } else {
                             binding.llPlayAll.setVisibility(View.VISIBLE);
-                            onDataLoaded();
+                            AudioListFragment.this.onDataLoaded();
                         }
                     } else {
                         adapter.addAll(dataList);

@@ -19,9 +19,9 @@ import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.databinding.FragmentDynamicBinding;
 import com.prisazo.lyhxq.ui.adapter.base.BaseRecyclerViewAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Generic single-adapter list fragment with a vertical LinearLayoutManager, pull refresh and
@@ -77,7 +77,7 @@ public abstract class BaseListFragment<T, VH extends BaseRecyclerViewAdapter.Bas
             public boolean hasMore() {
                 if (BaseListFragment.this.hasMore()) {
                     if (refreshLayout != null) {
-                        refreshLayout.startLoadMore();
+                        refreshLayout.autoLoadMoreAnimationOnly();
                     }
                     return true;
                 } else {
@@ -246,7 +246,7 @@ public abstract class BaseListFragment<T, VH extends BaseRecyclerViewAdapter.Bas
         LogUtil.debug(TAG, "onLoadMore: ");
         if (hasMore()) {
             if (refreshLayout != null) {
-                refreshLayout.startLoadMore();
+                refreshLayout.autoLoadMoreAnimationOnly();
             }
             loadMoreData();
         } else {

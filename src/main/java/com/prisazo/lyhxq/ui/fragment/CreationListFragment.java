@@ -20,7 +20,7 @@ import mvp.base.BaseViewDelegate;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged album list for one artist. The album name, image, extra and type go to the adapter for
@@ -83,7 +83,7 @@ public class CreationListFragment extends BaseListFragment<AlbumVo, BaseRecycler
                         if (dataList == null || dataList.isEmpty()) {
                             showEmpty();
                         } else {
-                            onDataLoaded();
+                            CreationListFragment.this.onDataLoaded();
                         }
                     } else {
                         adapter.addAll(dataList);

@@ -14,7 +14,7 @@ import com.dr.iptv.util.PageBean;
 
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Base for lists whose item adapter sits at delegate index 0. Subclasses supply parsing, deletion
@@ -173,8 +173,8 @@ public abstract class DefaultListFragment<T> extends AbsListFragment {
   }
 
   @Override
-  public void m(@NonNull j_2 refreshLayout) {
-    super.m(refreshLayout);
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    super.onRefresh(refreshLayout);
   }
 
   /**

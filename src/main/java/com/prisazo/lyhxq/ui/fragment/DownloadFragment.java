@@ -31,7 +31,7 @@ import util.StrUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -130,7 +130,7 @@ public class DownloadFragment extends AbsListFragment {
       adapter2.setData(downloadedVos);
     }
 
-    binding.refreshLayout.e0(false);
+    binding.refreshLayout.setEnableRefresh(false);
     setNoMoreData(true);
   }
 
@@ -395,7 +395,7 @@ public class DownloadFragment extends AbsListFragment {
    * This override reloads from the store.
    */
   @Override
-  public void m(@NonNull j_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     loadData();
   }
 

@@ -22,7 +22,7 @@ import mvp.base.BaseViewDelegate;
 
 import java.util.List;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged dynamic feed loaded through the presenter, with delayed retries on failure.
@@ -60,7 +60,7 @@ public class DynamicListFragment extends BaseListFragment<DynamicVo, BaseRecycle
 
   @Override
   public boolean hasMore() {
-    return presenter != null && presenter.hasMore();
+    return presenter != null && presenter.isHasMore();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class DynamicListFragment extends BaseListFragment<DynamicVo, BaseRecycle
             if(dataList == null || dataList.isEmpty()){
               showEmpty();
             }else{
-              onDataLoaded();
+              DynamicListFragment.this.onDataLoaded();
             }
           }else{
             adapter.addAll(dataList);
@@ -119,10 +119,10 @@ public class DynamicListFragment extends BaseListFragment<DynamicVo, BaseRecycle
   }
 
   @Override
-  public void m(@NonNull j_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // Refresh resets the retry count, the presenter and the rows before loading the first page
     // again.
-    super.m(refreshLayout);
+    super.onRefresh(refreshLayout);
     retryCount = 0;
     presenter = null;
     adapter.setData(null);
@@ -130,7 +130,7 @@ public class DynamicListFragment extends BaseListFragment<DynamicVo, BaseRecycle
   }
 
   @Override
-  protected BaseRecyclerViewAdapter<DynamicVo, BaseRecyclerViewAdapter.BaseViewHolder> createItemAdapter() {
+  protected BaseRecyclerViewAdapter<DynamicVo, BaseRecyclerViewAdapter.BaseViewHolder> createAdapter() {
     return new DynamicListAdapter(R.layout.item_dynamic_layout, this::onItemClick);
   }
 

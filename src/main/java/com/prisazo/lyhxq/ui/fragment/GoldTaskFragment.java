@@ -71,7 +71,7 @@ import com.lxj.xpopup.XPopup;
 import mvp.base.BaseViewDelegate;
 import ad.callback.AdEventListener;
 import callback.ActionCallback;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import image.DebugTarget;
 
 import java.io.ByteArrayOutputStream;

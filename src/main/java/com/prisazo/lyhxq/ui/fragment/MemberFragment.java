@@ -91,7 +91,7 @@ import com.lxj.xpopup.XPopup;
 import app.common.UserInfo;
 import callback.ActionCallback;
 import mvp.base.BaseViewDelegate;
-import refresh.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.tracking.AppLogFacade;
 
 import java.util.ArrayList;
@@ -511,7 +511,7 @@ public class MemberFragment extends BaseFragment {
 
     }
 
-    private void onRefresh(RefreshHandle v) {
+    private void onRefresh(RefreshLayout v) {
         // A logged-out user only gets the spinner stopped. No data is reloaded.
         if (AppManager.getInstance().getClient().isLoggedIn()) {
             loadData();

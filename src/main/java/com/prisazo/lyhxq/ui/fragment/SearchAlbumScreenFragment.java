@@ -32,7 +32,7 @@ import com.dr.iptv.util.PageBean;
 import com.hms.hw.AnalyticsTracker;
 import com.tencent.mmkv.MMKV;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import mvp.base.BaseViewDelegate;
 
@@ -144,7 +144,7 @@ public class SearchAlbumScreenFragment extends AbsListFragment {
         if (isSectMatch(request, newSect) || isFreeMatch(request, free) || isOrderMatch(request, orderBy)) {
             request.setCur(1);
             resetLoadMore();
-            presenter.reset();
+            presenter.getRequest().setCur(1);
         }
 
         presenter.search(newSect, orderBy, free, 1, 50);

@@ -29,20 +29,20 @@ import com.dr.iptv.msg.vo.AlbumVo;
 import com.dr.iptv.util.PageBean;
 import com.hms.hw.AnalyticsTracker;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import mvp.base.BaseViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o4.b_2;
-import o4.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 剧目列表页面（每日看单或按剧种查询）
  */
-public class ShowAlbumFragment extends BaseFragment implements d_2 {
+public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener {
     /**
      * Holds every search page loaded so far, in adapter order. It is handed to
      * VideoSimpleActivity.albumList, and the collect callbacks index it with clickedPosition.
@@ -89,22 +89,22 @@ public class ShowAlbumFragment extends BaseFragment implements d_2 {
 
         recyclerView.setAdapter(albumAdapter);
         //加载更多事件
-        binding.refreshLayout.k(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void D(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Only search lists page. The daily list is held whole in dailyAlbumList, so it
                 // never asks for more.
                 if (searchPresenter != null && searchPresenter.getHasMore() && !"每日看单".equals(listName)) {
                     searchPresenter.loadMore();
-                    binding.refreshLayout.x();
+                    binding.refreshLayout.finishLoadMore();
 
                 } else {
-                    binding.refreshLayout.a(true);
+                    binding.refreshLayout.setNoMoreData(true);
                 }
             }
         });
-        binding.refreshLayout.E(this::m);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -325,12 +325,12 @@ public class ShowAlbumFragment extends BaseFragment implements d_2 {
      * dailyAlbumList.
      */
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //下拉刷新 请求数据
         //判断是否有网络
         long netType = NetworkStateUtil.getNetworkType(getActivity());
         if (netType != 0) {
-            binding.refreshLayout.P();
+            binding.refreshLayout.finishRefresh();
             //重置请求参数 加载第一页
             searchPresenter =null;
             albumAdapter.setData(null);
@@ -342,7 +342,7 @@ public class ShowAlbumFragment extends BaseFragment implements d_2 {
      * This also assigns albumAdapter, so whichever of this method and initList runs last owns the
      * field.
      */
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         albumAdapter = new ListAlbumAdapter(R.layout.item_layout_album_new, this::handleAlbumClick,!"每日看单".equals(listName));
         albumAdapter.setItemLayoutRes(R.layout.layout_recycler_view);

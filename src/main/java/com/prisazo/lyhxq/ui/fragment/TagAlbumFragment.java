@@ -17,7 +17,7 @@ import com.dr.iptv.msg.vo.AlbumVo;
 import com.dr.iptv.util.PageBean;
 import com.hms.hw.AnalyticsTracker;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import mvp.base.BaseViewDelegate;
 
@@ -166,7 +166,7 @@ public class TagAlbumFragment extends AbsListFragment {
     }
 
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.loadData();
     }
 

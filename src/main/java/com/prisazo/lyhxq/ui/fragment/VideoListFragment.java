@@ -17,7 +17,7 @@ import com.dr.iptv.msg.res.res.ResListResponse;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import mvp.base.BaseViewDelegate;
 
@@ -103,7 +103,7 @@ public class VideoListFragment extends BaseListFragment<ResVo, BaseRecyclerViewA
 
                 @Override
                 public void onFailed(String errorMessage) {
-                    binding.refreshLayout.x();
+                    binding.refreshLayout.finishLoadMore();
                 }
             });
         }
@@ -126,8 +126,8 @@ public class VideoListFragment extends BaseListFragment<ResVo, BaseRecyclerViewA
      * new first page.
      */
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
-        super.m(refreshLayout);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         artistPresenter =null;
         adapter.setData(null);
         loadData();

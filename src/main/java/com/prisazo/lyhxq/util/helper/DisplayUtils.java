@@ -43,7 +43,7 @@ public class DisplayUtils {
      * WindowManager returns 0.
      */
     public static int getScreenHeight(Context context) {
-        WindowManager wm = (WindowManager) BaseApp.appContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) BaseApp.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -55,7 +55,7 @@ public class DisplayUtils {
      * 获取屏幕的宽度
      */
     public static int getScreenWidth(Context context) {
-        WindowManager wm = (WindowManager) BaseApp.appContext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) BaseApp.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics outMetrics = new DisplayMetrics();
         if (wm != null) {
             wm.getDefaultDisplay().getMetrics(outMetrics);
@@ -68,7 +68,7 @@ public class DisplayUtils {
      * tablet. For example, 1200x1920 px at 240 dpi gives 5 x 8 in, which is about 9.4 in.
      */
     public static boolean isTablet(Context context) {
-        Display display = ((WindowManager) BaseApp.appContext.getSystemService(Context.WINDOW_SERVICE))
+        Display display = ((WindowManager) BaseApp.getAppContext().getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);

@@ -68,7 +68,7 @@ class Model_router {
                     callback?.respond(JsResponse("fail", "{'errMsg':'调用失败'}"))
                     return
                 }
-                OpenActivityUtil(activity).openVideo("album", if(listCode.isEmpty()) resCode else listCode, 0, "")
+                OpenActivityUtil(activity).openResBean("album", if(listCode.isEmpty()) resCode else listCode, 0, "")
                 callback?.respond(JsResponse("success", "{'eventChannel':{}}"))
                 return
             }
@@ -107,7 +107,7 @@ class Model_router {
     fun redirectTo(data: String?, callback: JsCallback) {
         //清除历史缓存数据
         Log.d("redirectTo", "redirectTo: ")
-        BridgeUtils.clearCache()
+        BridgeUtils.finishTopActivity()
         nativeRouterTo(data, callback)
     }
 

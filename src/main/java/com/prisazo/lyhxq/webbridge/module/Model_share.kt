@@ -32,7 +32,7 @@ class Model_share {
         val act = ActivityUtils.getTopActivity() ?: return
         val shareBean = ShareBean()
         shareBean.text = title
-        shareBean.web = true
+        shareBean.isWeb = true
         shareBean.url = shareUrl
         shareBean.coverImg = coverImg
         if(scene == 1){

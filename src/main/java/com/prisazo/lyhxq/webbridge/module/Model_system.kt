@@ -17,7 +17,7 @@ import android.content.Intent
 import com.prisazo.core.utils.PrisazoLog
 import com.prisazo.lyhxq.R
 import com.prisazo.lyhxq.webbridge.bean.JsResponse
-import com.prisazo.lyhxq.webbridge.extention.setNavBarColor
+import com.prisazo.webbridge.extention.setNavigationBarColor
 import com.prisazo.lyhxq.webbridge.utils.ColorUtils
 import com.prisazo.lyhxq.webbridge.utils.JsonParser
 import com.prisazo.lyhxq.webbridge.webview.JsBridge.JsCallback
@@ -62,7 +62,7 @@ class Model_system {
     private fun getWebViewHeight() : Int{
         val rect = Rect()
         val activity = ActivityUtils.getTopActivity()
-        activity.window.findViewById<View>(R.id.webview).getWindowVisibleDisplayFrame(rect)
+        activity.window.findViewById<View>(R.id.webview)!!.getWindowVisibleDisplayFrame(rect)
         return ConvertUtils.px2dp(rect.height().toFloat())
     }
 
@@ -70,7 +70,7 @@ class Model_system {
         val map = HashMap<String, Any?>()
         val rect = Rect()
         val activity = ActivityUtils.getTopActivity()
-        activity.window.findViewById<View>(R.id.webview).getWindowVisibleDisplayFrame(rect)
+        activity.window.findViewById<View>(R.id.webview)!!.getWindowVisibleDisplayFrame(rect)
         map["left"] = ConvertUtils.px2dp(rect.left.toFloat())
         map["right"] = ConvertUtils.px2dp(rect.right.toFloat())
         map["top"] = ConvertUtils.px2dp(rect.top.toFloat())
@@ -137,7 +137,7 @@ class Model_system {
         val color = JSONObject(data).get("color") as? String
         color?.let {
             val activity = ActivityUtils.getTopActivity()
-            activity.window.setNavBarColor(ColorUtils.parseColor(it))
+            activity.window.setNavigationBarColor(ColorUtils.parseColor(it))
             callback?.respond(JsResponse("success"))
             return
         }

@@ -167,7 +167,7 @@ class MainWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
         }
     }
-    fun onActivityResult(requestCode:Int, resultCode:Int, data: Intent?){
+    override fun onActivityResult(requestCode:Int, resultCode:Int, data: Intent?){
         val webChromeClient=webChromeClient
         if (webChromeClient is MainWebChromeClient){
             webChromeClient.onActivityResult(requestCode,resultCode,data)

@@ -40,7 +40,7 @@ class MainWebViewClient(view: WebView?, private val mContext: Context, private v
                 val theTarget = Uri.parse(theUrl).pathSegments[0]
                 if (theTarget == "dist") {
                     val realUrl = appendIndexHtml(theUrl)
-                    val path = Uri.parse(realUrl).path
+                    val path = Uri.parse(realUrl).path!!
                     val suffix = getMimeType(path)
                     // A null result means the path escaped the root, and returning null lets the
                     // WebView handle the request itself.
@@ -113,8 +113,9 @@ class MainWebViewClient(view: WebView?, private val mContext: Context, private v
     private fun appendIndexHtml(url: String): String {
         val builder = StringBuilder(url)
         val uri = Uri.parse(builder.toString())
-        if (!uri.path.endsWith(".html") && uri.path.indexOf(".") == -1) {
-            builder.insert(builder.toString().indexOf(uri.path) + uri.path.length, "index.html")
+        val uriPath = uri.path!!
+        if (!uriPath.endsWith(".html") && uriPath.indexOf(".") == -1) {
+            builder.insert(builder.toString().indexOf(uriPath) + uriPath.length, "index.html")
         }
         return builder.toString()
     }

@@ -163,7 +163,7 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bind(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
+    public void bindView(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
         PrisazoLog.debug(SIMPLE_NAME, "convertView");
         binding = DialogCouponDownBinding.bind(holder.view);
         // The first tick runs through post, so it comes after bind returns.

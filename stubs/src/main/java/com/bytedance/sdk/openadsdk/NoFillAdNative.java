@@ -18,27 +18,27 @@ class NoFillAdNative implements v_2 {
     }
 
     @Override
-    public void loadFeedAd(b_2 slot, v_2.c_2 listener) {
+    public void loadFeedAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.c_2 listener) {
         noFill(listener);
     }
 
     @Override
-    public void loadFullScreenVideoAd(b_2 slot, v_2.d_2 listener) {
+    public void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.d_2 listener) {
         noFill(listener);
     }
 
     @Override
-    public void loadRewardVideoAd(b_2 slot, v_2.g_2 listener) {
+    public void loadRewardVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.g_2 listener) {
         noFill(listener);
     }
 
     @Override
-    public void loadBannerExpressAd(b_2 slot, v_2.f_2 listener) {
+    public void loadBannerExpressAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.f_2 listener) {
         noFill(listener);
     }
 
     @Override
-    public void loadSplashAd(b_2 slot, v_2.SplashAdListener listener, int timeout) {
+    public void loadSplashAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.SplashAdListener listener, int timeout) {
         noFill(listener);
     }
 }

@@ -20,6 +20,13 @@ public abstract class b0_2 extends Dialog {
 
     public abstract int[] c();
 
+    /**
+     * Opens the personalised-ads settings; the stand-in has none, so the dialog just closes.
+     */
+    public void d() {
+        dismiss();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

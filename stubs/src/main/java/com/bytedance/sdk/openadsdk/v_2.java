@@ -50,13 +50,13 @@ public interface v_2 {
         void onSplashAdClose();
     }
 
-    void loadFeedAd(b_2 slot, c_2 listener);
+    void loadFeedAd(com.bytedance.sdk.openadsdk.b_2 slot, c_2 listener);
 
-    void loadFullScreenVideoAd(b_2 slot, d_2 listener);
+    void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, d_2 listener);
 
-    void loadRewardVideoAd(b_2 slot, g_2 listener);
+    void loadRewardVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, g_2 listener);
 
-    void loadBannerExpressAd(b_2 slot, f_2 listener);
+    void loadBannerExpressAd(com.bytedance.sdk.openadsdk.b_2 slot, f_2 listener);
 
-    void loadSplashAd(b_2 slot, SplashAdListener listener, int timeout);
+    void loadSplashAd(com.bytedance.sdk.openadsdk.b_2 slot, SplashAdListener listener, int timeout);
 }

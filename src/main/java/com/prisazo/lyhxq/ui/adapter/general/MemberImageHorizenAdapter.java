@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.util.CouponManager;
@@ -109,7 +109,7 @@ public class MemberImageHorizenAdapter extends DelegateAdapter.Adapter<DRViewHol
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override

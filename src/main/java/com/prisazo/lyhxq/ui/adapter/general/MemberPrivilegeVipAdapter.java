@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.GeneralAdapter;
 import com.prisazo.commonbusiness.adapter.recycler.MultiItemTypeAdapter;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
@@ -112,15 +112,15 @@ public class MemberPrivilegeVipAdapter extends DelegateAdapter.Adapter<DRViewHol
         TextView textView = holder.getView(R.id.text_view);
         // VIP rows use color_fff68508 and normal rows use color_ff959595.
         if(playVip){
-            textView.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_fff68508));
+            textView.setTextColor(ContextCompat.getColor(BaseApp.getAppContext(), R.color.color_fff68508));
         }else{
-            textView.setTextColor(ContextCompat.getColor(BaseApp.appContext, R.color.color_ff959595));
+            textView.setTextColor(ContextCompat.getColor(BaseApp.getAppContext(), R.color.color_ff959595));
         }
     }
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override

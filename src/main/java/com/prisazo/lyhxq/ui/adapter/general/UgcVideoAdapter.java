@@ -280,7 +280,7 @@ public class UgcVideoAdapter extends GeneralAdapter<ResVo, VideoDRViewHolder> {
                 // Removes the ad row, refreshes the row above it, then reports AD_PLACEHOLDER so
                 // the listener can tell a closed ad from a normal click. Ads are only inserted at
                 // index 1 or later, so position - 1 is at least 0.
-                callback.adapter.removeAt(callback.position);
+                callback.adapter.removeItem(callback.position);
                 callback.adapter.notifyItemChanged(callback.position - 1);
                 if (callback.adapter.onItemEventListener != null) {
                     callback.adapter.onItemEventListener.onItemClick(callback.holder.itemView,

@@ -13,7 +13,7 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.AllSectActivity;
 import com.dr.iptv.msg.vo.SectVo;
 
-import listener.ActionCallback;
+import callback.ActionCallback;
 import touch.ItemMoveListener;
 
 import java.util.Collections;

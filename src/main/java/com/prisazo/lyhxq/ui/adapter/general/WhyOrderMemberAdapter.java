@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.lyhxq.R;
@@ -41,7 +41,7 @@ public class WhyOrderMemberAdapter extends BaseListAdapter<ServiceBean> {
 
     @Override
     public LayoutHelper createLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
                         resultDean.setCollect(true);
                         // The row at position is updated and redrawn as well as the object passed
                         // in.
-                        getData().get(position).setCollect(true);
+                        getItems().get(position).setCollect(true);
                         ToastHelper.showToast(context.getString(R.string.collect_success));
                         notifyItemChanged(position);
                     } else {
@@ -103,7 +103,7 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
                         // Only removal posts a CollectEvent; adding posts nothing.
                         EventBus.getDefault().post(new CollectEvent(resultVo.getCode(), false, true));
                         ToastHelper.showToast(context.getString(R.string.cancel_collect_success));
-                        getData().get(position).setCollect(false);
+                        getItems().get(position).setCollect(false);
                         notifyItemChanged(position);
                     } else {
                         ToastHelper.showToast(context.getString(R.string.cancel_collect_failed));
@@ -133,7 +133,7 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
         ResVo oldVo = findByCode(oldCode);
         //取消之前选中状态
         if (oldVo != null) {
-            int oldPosition = getData().indexOf(oldVo);
+            int oldPosition = getItems().indexOf(oldVo);
             if (oldPosition != -1) {
                 oldVo.setCheck(false);
                 notifyItemChanged(oldPosition);
@@ -142,7 +142,7 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
         //设置新的选中状态
         ResVo newVo = findByCode(playingResCode);
         if (newVo != null) {
-            int newPosition = getData().indexOf(newVo);
+            int newPosition = getItems().indexOf(newVo);
             if (newPosition != -1) {
                 newVo.setCheck(true);
                 notifyItemChanged(newPosition);
@@ -155,7 +155,7 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
      * entry's code must be non-null, or this throws.
      */
     private ResVo findByCode(String code) {
-        List<ResVo> list = getData();
+        List<ResVo> list = getItems();
         for (int i = 0; i < list.size(); i++) {
             final ResVo bean = list.get(i);
             if (bean.code.equals(code)) return bean;

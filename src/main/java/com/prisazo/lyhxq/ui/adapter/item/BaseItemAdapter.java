@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.util.OrientationUtil;
@@ -35,10 +35,10 @@ public abstract class BaseItemAdapter<T> extends DelegateAdapter.Adapter<DRViewH
     public LayoutHelper onCreateLayoutHelper() {
         // getSpanCount() reads the context saved in onCreateViewHolder. Before any view holder is
         // created that context is null, so this uses 1 column.
-        i_2 strategy = new i_2(getSpanCount());
-        strategy.E0(false);
-        strategy.U(getHorizontalGap());
-        strategy.V(getVerticalGap());
+        GridLayoutHelper strategy = new GridLayoutHelper(getSpanCount());
+        strategy.setAutoExpand(false);
+        strategy.setHGap(getHorizontalGap());
+        strategy.setVGap(getVerticalGap());
         return strategy;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.commonbusiness.adapter.recycler.GeneralAdapter;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
@@ -48,12 +48,12 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter<DRViewH
         LogUtil.info(tag, "addData: ");
         // Goes straight to the inner adapter and leaves this.data unchanged. It has no effect
         // before setupRecycler has run.
-        if (generalAdapter != null) generalAdapter.addAllItems(data);
+        if (generalAdapter != null) generalAdapter.addData(data);
     }
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     protected FragmentActivity getActivity() {
@@ -148,6 +148,10 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter<DRViewH
 
     protected int getLayoutRes() {
         return layoutRes;
+    }
+
+    public void setItemLayoutRes(int layoutRes) {
+        this.layoutRes = layoutRes;
     }
 
     @Override

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.CommonUtils;
 import com.prisazo.lyhxq.R;
 
-import listener.ActionCallback;
+import callback.ActionCallback;
 
 /**
  * A single title row, shown only when the title is non-empty. The optional "more" view reports
@@ -62,7 +62,7 @@ public class BaseTitleAdapter extends DelegateAdapter.Adapter<DRViewHolder> impl
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @NonNull

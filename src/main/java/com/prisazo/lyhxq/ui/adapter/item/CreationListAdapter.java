@@ -51,7 +51,7 @@ public class CreationListAdapter extends BaseRecyclerViewAdapter<AlbumVo, BaseRe
         TextUtils.isEmpty(sourceTag);
     }
     @Override
-    protected void bindItemView(@NonNull BaseRecyclerViewAdapter.BaseViewHolder holder, AlbumVo albumVo, int position) {
+    protected void bindItem(@NonNull BaseRecyclerViewAdapter.BaseViewHolder holder, AlbumVo albumVo, int position) {
         if (albumVo == null) {
             return;
         }

@@ -38,7 +38,7 @@ public class DynamicListAdapter extends BaseRecyclerViewAdapter<DynamicVo, BaseR
         TextUtils.isEmpty(keyword);
     }
     @Override
-    protected void bindItemView(@NonNull BaseRecyclerViewAdapter.BaseViewHolder holder, DynamicVo albumVo, int position) {
+    protected void bindItem(@NonNull BaseRecyclerViewAdapter.BaseViewHolder holder, DynamicVo albumVo, int position) {
         // albumVo is dereferenced here without a null check, so items must be non-null. If its
         // toString equals that of the album tagged on the row, the bind is skipped, including the
         // click listener.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.lyhxq.R;
@@ -101,7 +101,7 @@ public class EmptyAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
 
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.cj.sg.lib_ad.drad.FeedAdObject;
 import com.cj.sg.lib_ad.opad.DRFeedAd;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
@@ -74,7 +74,7 @@ public class FeedAdAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class HistoryAdapter2 extends BaseListAdapter<AlbumVo> {
         int visibility = isHide ? View.GONE : View.VISIBLE;
         if (root != null) root.setVisibility(visibility);
         holder.getView(R.id.include).setVisibility(visibility);
-        ViewGroup headerGroup = getHeaderGroup(holder);
+        ViewGroup headerGroup = (ViewGroup) holder.itemView;
         if (headerGroup != null) headerGroup.setVisibility(visibility);
         if (isHide) return;
         super.bindRecycler(holder, position);

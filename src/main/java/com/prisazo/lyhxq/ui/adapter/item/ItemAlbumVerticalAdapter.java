@@ -22,7 +22,7 @@ import com.dr.iptv.msg.vo.AlbumVo;
 import com.dr.iptv.msg.vo.ImgJson;
 import com.cyralin.libpm.manager.StatisticsReport;
 
-import listener.ActionCallback;
+import callback.ActionCallback;
 
 import java.util.List;
 import java.util.Random;

@@ -16,7 +16,7 @@ import com.dr.iptv.msg.vo.ArtistVo;
 import com.dr.iptv.msg.vo.SectVo;
 import com.cyralin.libpm.manager.StatisticsReport;
 
-import listener.ActionCallback;
+import callback.ActionCallback;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.dialog.OperaMoreDialog;
 import com.dr.iptv.msg.vo.ResVo;
 
-import listener.ActionCallback;
+import callback.ActionCallback;
 
 public class ItemAudioResVoAdapter extends ItemResVoAdapter{
 

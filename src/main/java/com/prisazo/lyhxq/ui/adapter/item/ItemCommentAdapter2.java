@@ -18,7 +18,7 @@ import com.prisazo.commonbusiness.util.DateUtil;
 import com.prisazo.lyhxq.R;
 import com.dr.iptv.msg.vo.CommentVo;
 
-import listener.ActionCallback;
+import callback.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;

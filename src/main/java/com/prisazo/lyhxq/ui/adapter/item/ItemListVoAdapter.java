@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.util.CommonUtils;
 import com.prisazo.lyhxq.R;
@@ -90,8 +90,8 @@ public class ItemListVoAdapter extends BaseItemAdapter<ListVo> {
     @Override
     public LayoutHelper createLayoutHelper() {
         // Built from the same span count that getSpanCount reports.
-        i_2 layout = new i_2(getSpanCount());
-        layout.E0(false);
+        GridLayoutHelper layout = new GridLayoutHelper(getSpanCount());
+        layout.setAutoExpand(false);
         return layout;
     }
 

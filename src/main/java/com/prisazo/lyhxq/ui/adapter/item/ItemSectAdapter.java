@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.d_2;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.R;
@@ -45,14 +45,14 @@ public class ItemSectAdapter extends BaseItemAdapter<SectVo> {
     }
 
     @Override
-    public d_2 I() {
+    public LayoutHelper onCreateLayoutHelper() {
         // The span count comes from getSpanCount(). The same pixel value, converted from
         // spacingDp, goes to both U and V.
-        i_2 layoutHelper = new i_2(getSpanCount());
+        GridLayoutHelper layoutHelper = new GridLayoutHelper(getSpanCount());
         int dpToPx = ConvertUtils.dp2px(getSpacingDp());
-        layoutHelper.U(dpToPx);
-        layoutHelper.V(dpToPx);
-        layoutHelper.E0(false);
+        layoutHelper.setHGap(dpToPx);
+        layoutHelper.setVGap(dpToPx);
+        layoutHelper.setAutoExpand(false);
         return layoutHelper;
     }
 

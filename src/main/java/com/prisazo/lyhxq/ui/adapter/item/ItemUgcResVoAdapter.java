@@ -87,7 +87,7 @@ public class ItemUgcResVoAdapter extends ItemCheckAdapter<ResVo> {
     }
 
     @Override
-    public void selectAll() {
+    public void clearSelection() {
         List<ResVo> data = getData();
         for (ResVo resVo : data) {
             // Marks every item and redraws the whole list rather than single positions.

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.R;
@@ -89,7 +89,7 @@ public class LoadMoreAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return  new r();
+        return  new SingleLayoutHelper();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.util.ImageLoader;
 import com.prisazo.lyhxq.R;
@@ -96,6 +96,6 @@ public class MainAudioExtAdapter extends BaseListAdapter<ElementVo> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.event.MainSwitchEvent;
 import com.prisazo.libweb.util.LogUtil;
@@ -93,7 +93,7 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     private void setupPager(UltraViewPager pager) {
@@ -132,13 +132,13 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         pagerAdapter.setPageName(switchTag);
         pager.setAdapter(pagerAdapter);
 
-        pager.j();
+        pager.initIndicator();
         IUltraIndicatorBuilder indicator = pager.getIndicator();
         if (indicator != null) {
             indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                    .b(ContextCompat.getColor(context, R.color.color_ff01c8d4))
-                    .c(ContextCompat.getColor(context, R.color.color_ffffffff))
-                    .g(Gravity.BOTTOM | Gravity.RIGHT).setMargin(0, 0, 10, 10)
+                    .setFocusColor(ContextCompat.getColor(context, R.color.color_ff01c8d4))
+                    .setNormalColor(ContextCompat.getColor(context, R.color.color_ffffffff))
+                    .setGravity(Gravity.BOTTOM | Gravity.RIGHT).setMargin(0, 0, 10, 10)
                     .setRadius((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                             pager.getResources().getDisplayMetrics()))
                     .build();

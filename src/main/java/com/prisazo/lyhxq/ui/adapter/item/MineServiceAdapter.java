@@ -97,7 +97,7 @@ public class MineServiceAdapter extends BaseListAdapter<ServiceBean> {
         if (getAdapter() != null) {
             Context context = recyclerView.getContext();
             ArrayList<ServiceBean> list = buildServices(context);
-            getAdapter().replaceData(list);
+            getAdapter().setData(list);
         }
     }
 
@@ -153,7 +153,7 @@ public class MineServiceAdapter extends BaseListAdapter<ServiceBean> {
             pageNavigator.openBuyRecord();
         } else if (serviceName.equals(videoRingLabel)) {
             String url = AppManager.getInstance().getCache().getVideoRingUrl();
-            pageNavigator.openAudioByType("link", url, 0, null, "", "");
+            pageNavigator.openTypeValue("link", url, 0, null, "", "");
         } else if (isWechatAccount(serviceName)) {
             showAccountDialog(false);
         } else if (serviceName.equals(serviceLabel)) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.base.BaseApp;
@@ -148,7 +148,7 @@ public class MineTopAdapter
             onCustomerServiceClick(v);
         });
         // Reports run on every bind, so each update() counts as another impression.
-        StatisticsReport.getInstance().reportShown("MyPage_CustomerService", null);
+        StatisticsReport.getInstance().reportExposure("MyPage_CustomerService", null, null, null);
         final ConstraintLayout modeLayout = holder.getView(R.id.simple_ly_mine);
         // The mode switch always shows the selected standard version, with fixed text, colour and
         // icon.
@@ -171,7 +171,7 @@ public class MineTopAdapter
         holder.getView(R.id.ll_mine_span2).setOnClickListener((v) -> openLoginIfNeeded(context, v));
         holder.getView(R.id.text_view_member_info).setOnClickListener((t) -> onMemberInfoClick(context, t));
         holder.getView(R.id.ll_go_pay).setOnClickListener((v) -> onVipClick(context, v));
-        StatisticsReport.getInstance().reportShown("MyPage_Vip", null);
+        StatisticsReport.getInstance().reportExposure("MyPage_Vip", null, null, null);
         // Non-VIP users get the ad container shown and an ad loaded with the current activity. The
         // callbacks hide the container again on show, close or error.
         if (!AppManager.getInstance().getClient().isVip()) {
@@ -218,7 +218,7 @@ public class MineTopAdapter
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
 

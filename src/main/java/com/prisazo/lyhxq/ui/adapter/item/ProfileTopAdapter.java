@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.util.ImageLoader;
@@ -38,7 +38,7 @@ public class ProfileTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ProfileTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
      */
     private void openArtistWiki(View view) {
         String wikiUrl = "https://h5.example/artistWiki/#/pages/artistDetail/artistDetail?artistCode=" + artist.getCode() + "&artistName=" + artist.getName();
-        OpenActivityUtil.from(AppContext.getCurrentActivity()).openWeb(wikiUrl);
+        OpenActivityUtil.fromActivity(AppContext.getCurrentActivity()).openWebView(wikiUrl);
 
     }
 

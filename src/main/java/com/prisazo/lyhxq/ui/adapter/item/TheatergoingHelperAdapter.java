@@ -137,11 +137,11 @@ public class TheatergoingHelperAdapter extends BaseListAdapter<ServiceBean> {
         }
 
         if (name.equals(collectionLabel)) {
-            helper.openCollection();
+            helper.openCollect();
         } else if (name.equals(downloadLabel)) {
-            helper.openDownload();
+            helper.openDownloadList();
         } else if (name.equals(goldLabel)) {
-            helper.openGold();
+            helper.openGoldCoinTask();
         } else {
             // With no element and an unmatched name, nothing opens, but both analytics events
             // below still fire.
@@ -150,7 +150,7 @@ public class TheatergoingHelperAdapter extends BaseListAdapter<ServiceBean> {
                 if (isLogin) {
                     helper.openElement(elementVo);
                 } else {
-                    helper.openLogin(false);
+                    helper.openLogin(false, false);
                 }
             }
 
@@ -161,12 +161,12 @@ public class TheatergoingHelperAdapter extends BaseListAdapter<ServiceBean> {
     }
 
     @Override
-    public boolean needsRefresh() {
+    public boolean hasMore() {
         return false;
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
 
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.R;
 
@@ -55,7 +55,7 @@ public class TitleAdapter extends BaseTitleAdapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override

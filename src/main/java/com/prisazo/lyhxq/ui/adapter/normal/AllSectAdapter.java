@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.databinding.LayoutAllSectBinding;
 import com.prisazo.lyhxq.ui.activity.AllSectActivity;
@@ -21,7 +21,7 @@ import com.prisazo.lyhxq.util.OpenActivityUtil;
 public class AllSectAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @NonNull

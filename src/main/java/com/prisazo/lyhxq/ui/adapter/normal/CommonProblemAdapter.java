@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.bean.CommonProblemBean;
@@ -85,6 +85,6 @@ public class CommonProblemAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new LinearLayoutHelper();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.bean.CommonProblemBean;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
@@ -38,7 +38,7 @@ public class CommonProblemAdapterOrigin extends DelegateAdapter.Adapter<CommonPr
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new k_2();
+        return new LinearLayoutHelper();
     }
 
     @Override

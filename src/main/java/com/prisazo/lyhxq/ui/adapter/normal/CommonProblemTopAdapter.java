@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.bean.CommonProblemBean;
@@ -138,6 +138,6 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.util.ImageLoader;
 import com.prisazo.lyhxq.R;
@@ -114,6 +114,6 @@ public class ElementTempAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 }

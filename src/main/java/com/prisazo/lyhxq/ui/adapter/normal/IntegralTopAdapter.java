@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.R;
 
@@ -30,7 +30,7 @@ public class IntegralTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // r is a vlayout layout helper used by every adapter here; its layout rule is not shown.
-        return new r();
+        return new SingleLayoutHelper();
 
     }
 

@@ -92,12 +92,12 @@ public class MainClassAdapter extends BaseListAdapter<MyServerBean> {
     }
 
     @Override
-    public void clearData() {
+    public void loadMore() {
 
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -146,21 +146,17 @@ public class MainClassAdapter extends BaseListAdapter<MyServerBean> {
     }
 
     @Override
-    public void bindViewHolder(DRViewHolder holder, int position) {
-        super.bindViewHolder(holder, position);
+    public void onBindViewHolder(DRViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayoutRes() {
         return R.layout.item_layout_class;
     }
 
     @Override
-    protected void onBindItem(DRViewHolder holder, MyServerBean data, int position) {
-        // Turns off the list's loading footer on every bind, matching isLoadMoreEnabled returning
-        // false.
-        getAdapterHelper().setLoadingEnabled(false);
-
+    protected void bindItem(DRViewHolder holder, MyServerBean data, int position) {
         if (pageNavigator == null) {
             pageNavigator = new OpenActivityUtil(holder.itemView.getContext());
         }

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.lyhxq.R;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.cyralin.libpm.manager.StatisticsReport;
 
 import callback.ActionCallback;
@@ -76,7 +76,7 @@ public class TitleMoreAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     private void onMoreClick(View view) {
@@ -130,7 +130,7 @@ public class TitleMoreAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
         // The page report fires on every bind, not once per screen.
         if (!TextUtils.isEmpty(statKey)) {
-            StatisticsReport.getInstance().reportPage(statKey, null);
+            StatisticsReport.getInstance().reportSimple(statKey, null);
         }
 
         if (!TextUtils.isEmpty(moreText)) {
@@ -161,7 +161,7 @@ public class TitleMoreAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
                     statusBarView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
                     // Sizes the spacer to the value j_2.t0 gives for the top activity.
-                    layoutParams.height = j_2.t0(ActivityUtils.getTopActivity());
+                    layoutParams.height = ImmersionBar.getStatusBarHeight(ActivityUtils.getTopActivity());
                     statusBarView.setLayoutParams(layoutParams);
                 }
             });

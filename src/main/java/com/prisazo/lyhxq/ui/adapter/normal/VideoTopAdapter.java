@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.manager.AppManager;
@@ -108,7 +108,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new r();
+        return new SingleLayoutHelper();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                                 "收藏",
                                 StatisticsReport
                                         .getInstance()
-                                        .buildResParams(
+                                        .buildReport(
                                                 data.videoType,
                                                 data.getDes(),
                                                 data.getAlbumCode(),
@@ -283,7 +283,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                                 "投屏",
                                 StatisticsReport
                                         .getInstance()
-                                        .buildResParams(
+                                        .buildReport(
                                                 data.videoType,
                                                 data.getDes(),
                                                 data.getAlbumCode(),
@@ -307,7 +307,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                                 "下载",
                                 StatisticsReport
                                         .getInstance()
-                                        .buildResParams(
+                                        .buildReport(
                                                 data.videoType,
                                                 data.getDes(),
                                                 data.getAlbumCode(),
@@ -331,7 +331,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                                 "分享",
                                 StatisticsReport
                                         .getInstance()
-                                        .buildResParams(
+                                        .buildReport(
                                                 data.videoType,
                                                 data.getDes(),
                                                 data.getAlbumCode(),
@@ -346,12 +346,12 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
             if (popupVo != null) {
                 if (popupVo.eleType.equals("voucher")) {
                     if (AppManager.getInstance().getAccount().isLoggedIn()) {
-                        CouponManager.getInstance().receiveCoupon(popupVo.getEleValue());
+                        CouponManager.getInstance().fetchActivityCoupons(popupVo.getEleValue());
                     } else {
-                        OpenActivityUtil.from(activity).openLogin(false);
+                        OpenActivityUtil.fromActivity(activity).openLogin(false, false);
                     }
                 } else {
-                    OpenActivityUtil.from(activity).openPopup(popupVo);
+                    OpenActivityUtil.fromActivity(activity).openPopup(popupVo);
                 }
             }
         }
@@ -398,7 +398,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                     topAdView.setVisibility(View.VISIBLE);
                 }
 
-                ImageLoader.load(popupVo.getImage(), topAdView);
+                ImageLoader.loadImage(popupVo.getImage(), topAdView);
                 topAdView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -407,9 +407,9 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                         // 卡券
                         if (popupVo.eleType.equals("voucher")) {
                             if (AppManager.getInstance().getAccount().isLoggedIn()) {
-                                CouponManager.getInstance().receiveCoupon(popupVo.getEleValue());
+                                CouponManager.getInstance().fetchActivityCoupons(popupVo.getEleValue());
                             } else {
-                                new OpenActivityUtil(activity).openLogin(false);
+                                new OpenActivityUtil(activity).openLogin(false, false);
                             }
                         } else {
                             new OpenActivityUtil(activity).openPopup(popupVo);
@@ -573,7 +573,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                 public void onClick(View widget) {
                     // Taps arriving too soon after a previous one under the "summary" key are
                     // dropped, so one tap opens the full-description dialog only once.
-                    if (!DoubleClickUtil.isFastClick("summary")) {
+                    if (!DoubleClickUtil.isDoubleClickByKey("summary")) {
                         // The dialog gets the complete untruncated text captured here, not the
                         // shortened span text.
                         DialogManger.DescriptionDialog.show(activity, text);

@@ -35,7 +35,7 @@ public class AudioControlFragment extends BaseAudioFragment {
      * collect, play list, mode, next or previous controls.
      */
     @Override
-    protected AudioController createController() {
+    protected AudioController createPlayerControl() {
         AudioController controller = new AudioController();
         controller.setCoverView(binding.image)
                 .setTitleView(binding.nameText)
@@ -46,8 +46,8 @@ public class AudioControlFragment extends BaseAudioFragment {
     }
 
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void bindListeners() {
+        super.bindListeners();
         binding.getRoot().setOnClickListener(this::onPrevClicked);
     }
 
@@ -84,12 +84,12 @@ public class AudioControlFragment extends BaseAudioFragment {
     }
 
     @Override
-    protected ImageView getCollectImageView() {
+    protected ImageView getCollectView() {
         return null;
     }
 
     @Override
-    protected TextView getCollectTextView() {
+    protected TextView getTitleView() {
         return null;
     }
 
@@ -107,17 +107,17 @@ public class AudioControlFragment extends BaseAudioFragment {
     }
 
     @Override
-    protected ImageView getPlayModeView() {
+    protected ImageView getModeView() {
         return null;
     }
 
     @Override
-    protected ImageView getPlayNextView() {
+    protected ImageView getNextView() {
         return null;
     }
 
     @Override
-    protected ImageView getPlayPreView() {
+    protected ImageView getPrevView() {
         return null;
     }
 }

@@ -84,7 +84,7 @@ public class AudioFragment extends BaseAudioFragment {
     protected void initViews() {
         super.initViews();
         if (progressBarController != null) {
-            progressBarController.start(binding.coverImage);
+            progressBarController.start(binding.operaPic);
             // Position, duration and playing state are read live from the shared audio player on
             // each query.
             progressBarController.setProgressSource(new RotationUtil.ProgressSource() {
@@ -129,23 +129,23 @@ public class AudioFragment extends BaseAudioFragment {
                         // Clearing listenTaskTimer here means every later resume or unhide calls
                         // setupCoinTaskUi again and reloads the task list.
                         if (TaskExecutor.dramaListenDone == 1) {//任务已完成
-                            binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
-                            binding.coinTaskPanel.statusText.setVisibility(View.VISIBLE);
-                            binding.coinTaskPanel.progressText.setVisibility(View.GONE);
-                            binding.coinTaskPanel.loginTip.setVisibility(View.GONE);
-                            binding.coinTaskPanel.statusText.setText("已完成");
-                            binding.countdownPanel.getRoot().setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
+                            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                             if (listenTaskTimer != null) {
                                 listenTaskTimer.stop();
                             }
                             listenTaskTimer = null;
-                            binding.coinTaskPanel.getRoot().setOnClickListener(this::openCoinTask);
+                            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::openCoinTask);
                         } else {
                             // The handler must exist before the countdown is built, because the
                             // countdown receives it. ensureHandler also starts the 2-second
                             // polling that pauses and resumes this timer.
                             ensureHandler();
-                            listenTaskTimer = new RedEnvelopeCountdown(handler, binding.countdownPanel.progressView, TaskExecutor.dramaListenTime, "听戏", new RedEnvelopeCountdown.CountdownListener() {
+                            listenTaskTimer = new RedEnvelopeCountdown(handler, binding.redSmallPendant.circleProgressRedEnvelope, TaskExecutor.dramaListenTime, "听戏", new RedEnvelopeCountdown.CountdownListener() {
                                 @Override
                                 public void onProgressChanged(float max, float current, float progress) {
                                 }
@@ -162,16 +162,16 @@ public class AudioFragment extends BaseAudioFragment {
                                         @Override
                                         public void onTaskLoaded(CoinDetailResponse.Task coinTask) {
                                             if (coinTask.getTodayCoins() != null) {
-                                                binding.countdownPanel.coinsText.setVisibility(View.VISIBLE);
-                                                binding.countdownPanel.coinsTip.setVisibility(View.VISIBLE);
-                                                binding.countdownPanel.coinsText.setText("+" + coinTask.getPerCoins());
-                                                binding.countdownPanel.redPacketImage.setImageResource(R.drawable.ic_hongbao_open);
+                                                binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
+                                                binding.redSmallPendant.redEnvelopeCoinText.setText("+" + coinTask.getPerCoins());
+                                                binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                                 handler.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        binding.countdownPanel.coinsText.setVisibility(View.INVISIBLE);
-                                                        binding.countdownPanel.coinsTip.setVisibility(View.INVISIBLE);
-                                                        binding.countdownPanel.redPacketImage.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                        binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                        binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
+                                                        binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                     }
                                                 }, 2000);
                                             }
@@ -182,17 +182,17 @@ public class AudioFragment extends BaseAudioFragment {
                                             // The server message "已完成" is treated as already done,
                                             // giving the same UI as the completed branch above.
                                             if ("已完成".equals(message)) {
-                                                binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
-                                                binding.coinTaskPanel.statusText.setVisibility(View.VISIBLE);
-                                                binding.coinTaskPanel.progressText.setVisibility(View.GONE);
-                                                binding.coinTaskPanel.loginTip.setVisibility(View.GONE);
-                                                binding.coinTaskPanel.statusText.setText("已完成");
-                                                binding.countdownPanel.getRoot().setVisibility(View.GONE);
+                                                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                                                binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                binding.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                                                binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                                                binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
+                                                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                                                 if (listenTaskTimer != null) {
                                                     listenTaskTimer.stop();
                                                 }
                                                 listenTaskTimer = null;
-                                                binding.coinTaskPanel.getRoot().setOnClickListener(this::openCoinTask);
+                                                binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::openCoinTask);
                                             }
                                         }
 
@@ -207,9 +207,9 @@ public class AudioFragment extends BaseAudioFragment {
                             // from those paths.
                             listenTaskTimer.start();
                             //点击进度条弹出任务面板
-                            binding.countdownPanel.progressView.setOnClickListener(this::openCoinPanelTask);
+                            binding.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::openCoinPanelTask);
                             //点击恢复倒计时面板
-                            binding.countdownPanel.foldedView.setOnClickListener(this::restoreCountdownPanel);
+                            binding.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::restoreCountdownPanel);
                         }
                     }
 
@@ -218,19 +218,19 @@ public class AudioFragment extends BaseAudioFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtils.showShort("任务时长出错：" + message);
-                        binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
-                        binding.countdownPanel.getRoot().setVisibility(View.GONE);
+                        binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                     }
 
                     // Expands the folded countdown panel again, recording the progress value at
                     // that moment in savedProgress.
                     private void restoreCountdownPanel(View v) {
                         //恢复倒计时任务面板
-                        savedProgress = (int) binding.countdownPanel.progressView.getProgress();
-                        binding.countdownPanel.progressView.setVisibility(View.VISIBLE);
-                        binding.countdownPanel.redPacketImage.setVisibility(View.VISIBLE);
-                        binding.countdownPanel.foldedView.setVisibility(View.GONE);
-                        binding.countdownPanel.foldedTip.setVisibility(View.GONE);
+                        savedProgress = (int) binding.redSmallPendant.circleProgressRedEnvelope.getProgress();
+                        binding.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
                     }
 
                     private void openCoinTask(View view) {
@@ -242,9 +242,9 @@ public class AudioFragment extends BaseAudioFragment {
                     }
                 });
             } else {
-                binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
-                binding.coinTaskPanel.loginTip.setVisibility(View.VISIBLE);
-                binding.countdownPanel.getRoot().setVisibility(View.GONE);
+                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
+                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                 if (listenTaskTimer != null) {
                     listenTaskTimer.stop();
                 }
@@ -252,10 +252,10 @@ public class AudioFragment extends BaseAudioFragment {
             }
             // Set immediately. The completed branches of the asynchronous callback later replace
             // it with a listener that opens the same coin task page.
-            binding.coinTaskPanel.getRoot().setOnClickListener(this::onCoinsPanelClicked);
+            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCoinsPanelClicked);
         } else {
-            binding.coinTaskPanel.getRoot().setVisibility(View.GONE);
-            binding.countdownPanel.getRoot().setVisibility(View.GONE);
+            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -276,8 +276,8 @@ public class AudioFragment extends BaseAudioFragment {
 
                         if (PlayManager.getInstance().getAudioPlayer() != null && listenTaskTimer != null) {
                             if (PlayManager.getInstance().getAudioPlayer().isPlaying() && isResumed()) {
-                                binding.coinTaskPanel.getRoot().setVisibility(View.GONE);
-                                binding.countdownPanel.getRoot().setVisibility(View.VISIBLE);
+                                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+                                binding.redSmallPendant.getRoot().setVisibility(View.VISIBLE);
                                 listenTaskTimer.resume();
                             } else {
                                 listenTaskTimer.pause();
@@ -294,28 +294,28 @@ public class AudioFragment extends BaseAudioFragment {
     }
 
     @Override
-    protected AudioController createController() {
+    protected AudioController createPlayerControl() {
 
         AudioController controller = new AudioController();
-        controller.setPlayButton(binding.playButton)
+        controller.setPlayButton(binding.playPause)
                 .setTitleView(binding.titleText)
-                .setCoverView(binding.coverImage)
-                .setProgressBar(binding.progressBar)
+                .setCoverView(binding.operaPic)
+                .setProgressBar(binding.seekBar)
                 .setCurrentTimeView(binding.currentTimeText)
-                .setTotalTimeView(binding.totalTimeText)
+                .setTotalTimeView(binding.countTimeText)
         ;
         controller.bindViews();
         return controller;
     }
 
     @Override
-    protected TextView getCollectTextView() {
+    protected TextView getTitleView() {
         return binding.collectText;
     }
 
     @Override
-    protected ImageView getCollectImageView() {
-        return binding.collectImage;
+    protected ImageView getCollectView() {
+        return binding.collect;
     }
 
     @Override
@@ -385,7 +385,7 @@ public class AudioFragment extends BaseAudioFragment {
             @Override
             public void run() {
                 if (SettingsStore.isHaveSimple()) {
-                    PopupHelper.showTextPopup(getActivity(), R.layout.audio_list_tip_dialog, binding.playListImage, tips, V -> showPlayList(), new Handler());
+                    PopupHelper.showTextPopup(getActivity(), R.layout.audio_list_tip_dialog, binding.playList, tips, V -> showPlayList(), new Handler());
                 }
             }
         }, 1000); // 1 秒后显示弹窗
@@ -404,7 +404,7 @@ public class AudioFragment extends BaseAudioFragment {
         }
         if (titleDialog == null) {
             titleDialog = new TitleDialog(getString(R.string.buy_vip_download_audio), "开通VIP", "取消");
-            titleDialog.setConfirmListener((dialog, dialogFragment, position) -> {
+            titleDialog.setActionListener((dialog, dialogFragment, position) -> {
                 AnalyticsTracker.getInstance().trackEvent("$VipClick", "$UserID", AppManager.getInstance().getClient().getDisplayName(), "$VipLocation", "视频播放页弹窗开通会员");
                 new OpenActivityUtil(this).openOrder(currentRes != null ? currentRes.getCode() : null, true);
                 titleDialog.dismiss();
@@ -417,22 +417,22 @@ public class AudioFragment extends BaseAudioFragment {
 
     @Override
     protected ImageView getPlayListView() {
-        return binding.playListImage;
+        return binding.playList;
     }
 
     @Override
-    protected ImageView getPlayModeView() {
-        return binding.playModeImage;
+    protected ImageView getModeView() {
+        return binding.playModel;
     }
 
     @Override
-    protected ImageView getPlayNextView() {
-        return binding.playNextImage;
+    protected ImageView getNextView() {
+        return binding.playNext;
     }
 
     @Override
-    protected ImageView getPlayPreView() {
-        return binding.playPreImage;
+    protected ImageView getPrevView() {
+        return binding.playPre;
     }
 
     /**
@@ -440,21 +440,21 @@ public class AudioFragment extends BaseAudioFragment {
      * and image start a download, and timing opens the timed stop dialog.
      */
     @Override
-    protected void setupListeners() {
-        super.setupListeners();
+    protected void bindListeners() {
+        super.bindListeners();
         // 扩大按钮的点击热区
-        TextViewUtils.expandTouchArea(binding.shareButton, 20);
-        TextViewUtils.expandTouchArea(binding.collectImage, 50);
-        TextViewUtils.expandTouchArea(binding.downloadImage, 50);
-        TextViewUtils.expandTouchArea(binding.timingButton, 50);
-        binding.shareButton.setOnClickListener(this::onNextClicked);
-        binding.backButton.setOnClickListener(this::onModeClicked);
+        TextViewUtils.expandTouchArea(binding.share, 20);
+        TextViewUtils.expandTouchArea(binding.collect, 50);
+        TextViewUtils.expandTouchArea(binding.download, 50);
+        TextViewUtils.expandTouchArea(binding.timeLayout, 50);
+        binding.share.setOnClickListener(this::onNextClicked);
+        binding.back.setOnClickListener(this::onModeClicked);
         binding.downloadLayout.setOnClickListener(this::onCollectViewClicked);
-        binding.downloadImage.setOnClickListener(this::onPlayListClicked);
-        binding.timingButton.setOnClickListener(this::onTimingButtonClicked);
+        binding.download.setOnClickListener(this::onPlayListClicked);
+        binding.timeLayout.setOnClickListener(this::onTimingButtonClicked);
         // Both task panels report under the same element position.
-        binding.countdownPanel.getRoot().setElementPosition("ListenOpera_CoinTasks");
-        binding.coinTaskPanel.getRoot().setElementPosition("ListenOpera_CoinTasks");
+        binding.redSmallPendant.getRoot().setElementPosition("ListenOpera_CoinTasks");
+        binding.redSmallPendantNoLogin.getRoot().setElementPosition("ListenOpera_CoinTasks");
     }
 
     private void onCollectViewClicked(View view) {
@@ -468,7 +468,7 @@ public class AudioFragment extends BaseAudioFragment {
     private void onDownloadClick() {
         UserInfo userInfo = AppManager.getInstance().getClient();
         if (userInfo.isLoggedIn()) {
-            ResVo currentRes = PlayManager.getInstance().getPlayList().getCurrentRes();
+            ResVo currentRes = PlayManager.getInstance().getPlayList().getCurrentResVo();
             if (currentRes != null) {
                 AnalyticsTracker.getInstance().trackEvent("clickDownload", "name", currentRes.getName(), "resType", "2");
                 currentRes.setResType(2);
@@ -476,7 +476,7 @@ public class AudioFragment extends BaseAudioFragment {
             if (!AppManager.getInstance().getClient().isVip()) {
                 showBuyVipDialog(currentRes);
             } else {
-                DownloadManager2.getInstance().startDownload(getActivity(), currentRes);
+                DownloadManager2.getInstance().addDownload(getActivity(), currentRes);
             }
         } else {
             new OpenActivityUtil(getActivity()).ensureLoginInfo(false);
@@ -518,7 +518,7 @@ public class AudioFragment extends BaseAudioFragment {
 
     // 分享当前播放的资源
     private void showShareDialog() {
-        ResVo currentRes = PlayManager.getInstance().getPlayList().getCurrentRes();
+        ResVo currentRes = PlayManager.getInstance().getPlayList().getCurrentResVo();
         if (currentRes == null) {
             return;
         }
@@ -526,7 +526,7 @@ public class AudioFragment extends BaseAudioFragment {
         // one.
         if (shareDialog == null) {
             shareDialog = new ShareDialog();
-            shareDialog.setOnDismissListener(this::onShareDismissed);
+            shareDialog.setDismissListener(this::onShareDismissed);
         }
         shareDialog.setShareInfo("res", currentRes.getCode(), AppUtils.getAppName());
         shareDialog.setDescription("请您来听戏《" + currentRes.getName() + "》");
@@ -541,7 +541,7 @@ public class AudioFragment extends BaseAudioFragment {
     private void showStopPlayTip() {
         // Created once and reused for every later tip.
         if (stopPlayTipPopup == null) {
-            stopPlayTipPopup = new TimingStopHelper(binding.timingTipAnchor, getResources().getString(R.string.feel_fine_stop_play));
+            stopPlayTipPopup = new TimingStopHelper(binding.timingCloseText, getResources().getString(R.string.feel_fine_stop_play));
         }
         stopPlayTipPopup.show(getContext());
     }
@@ -554,7 +554,7 @@ public class AudioFragment extends BaseAudioFragment {
         if (timingStopDialog == null) {
             timingStopDialog = new TimingStopAudioDialog();
             timingStopDialog.setDismissListener(this::onTimingDialogCancel);
-            timingStopDialog.setOnDismissListener(this::onTimingDialogDismissed);
+            timingStopDialog.setDismissListener(this::onTimingDialogDismissed);
         }
         timingStopDialog.showDialog(getParentFragmentManager());
     }

@@ -95,7 +95,7 @@ public class AudioMainControlFragment extends  BaseAudioFragment {
                 // setAudioControlVisible; instanceof already rules out a null activity.
                 if (getActivity() != null && getActivity() instanceof MainActivity) {
                     MainActivity mainActivity = (MainActivity) getActivity();
-                    mainActivity.setAudioControlVisible(true);
+                    mainActivity.toggleAudioControl(true);
                 }
             }
         });

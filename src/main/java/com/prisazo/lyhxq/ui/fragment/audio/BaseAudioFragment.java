@@ -259,11 +259,11 @@ public abstract class BaseAudioFragment extends BaseFragment implements PlayCall
     protected abstract AudioController createPlayerControl();
 
     private static void onPrevClicked(View ignored) {
-        PlayManager.getInstance().playNext();
+        PlayManager.getInstance().playPrevious();
     }
 
     private static void onNextClicked(View ignored) {
-        PlayManager.getInstance().playPrevious();
+        PlayManager.getInstance().playNext();
     }
 
     /**

@@ -39,8 +39,8 @@ public class CommentFragment extends BaseFragment {
 
     // 设置 RecyclerView
     private void setupRecyclerView(RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        CommentAdapter adapter = new CommentAdapter(getHostContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext2()));
+        CommentAdapter adapter = new CommentAdapter(getContext2());
         recyclerView.setAdapter(adapter);
     }
 

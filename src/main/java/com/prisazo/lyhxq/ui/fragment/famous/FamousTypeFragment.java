@@ -45,8 +45,8 @@ public class FamousTypeFragment extends AbsListFragment {
     protected void initViews() {
         readArguments();
         super.initViews();
-        getRefreshLayout().Z(false);
-        getRefreshLayout().e0(false);
+        getRefreshLayout().setEnableLoadMore(false);
+        getRefreshLayout().setEnableRefresh(false);
         loadData();
     }
 

@@ -9,7 +9,7 @@ import com.prisazo.lyhxq.ui.fragment.AbsListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * List screen with a single top section; it never pages, so hasMore is false and loadMore does

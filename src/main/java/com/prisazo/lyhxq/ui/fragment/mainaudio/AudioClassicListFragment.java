@@ -24,7 +24,7 @@ import com.dr.iptv.util.PageBean;
 import com.hms.hw.AnalyticsTracker;
 
 import mvp.base.BaseViewDelegate;
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,10 +70,10 @@ public class AudioClassicListFragment extends AbsListFragment {
                 @Override
                 public void onDataLoaded(AlbumListPBResponse data) {
                     PageBean<AlbumVo> pb = data.getPb();
-                    AudioClassicListFragment.this.finishLoading();
+                    hideLoading();
                     List<AlbumVo> array = null;
                     if (pb != null) {
-                        AudioClassicListFragment.this.setHasMore(pb.hasMore());
+                        finishLoadMore(pb.hasMore());
                         array = pb.getDataList();
                     }
 
@@ -86,7 +86,7 @@ public class AudioClassicListFragment extends AbsListFragment {
                         // started when SettingsStore.isHaveSimple() is false.
                         AlbumVo data1 = array.get(0);
                         Intent intent = new Intent();
-                        intent.setClass(getHostContext(), TagAlbumResActivity.class);
+                        intent.setClass(getContext(), TagAlbumResActivity.class);
                         intent.putExtra("img", data1.getImg());
                         intent.putExtra("name", data1.getName());
                         intent.putExtra("extra", "图片描述");
@@ -94,12 +94,12 @@ public class AudioClassicListFragment extends AbsListFragment {
                         // When it is true, playback opens straight from the album code with type
                         // "album" and 0 instead of the album page.
                         if (SettingsStore.isHaveSimple()) {
-                            new OpenActivityUtil(getHostContext())
+                            new OpenActivityUtil(getContext())
                                     .openAudioByValue(data1.getCode(),
                                             "album",
                                             0);
                         } else {
-                            new OpenActivityUtil(getHostContext()).startIntent(intent);
+                            new OpenActivityUtil(getContext()).startIntent(intent);
                         }
                     }
                 }
@@ -117,8 +117,8 @@ public class AudioClassicListFragment extends AbsListFragment {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         loadData();
     }
@@ -133,7 +133,7 @@ public class AudioClassicListFragment extends AbsListFragment {
                 @Override
                 public void onDataLoaded(TagListResponse data1) {
                     List<TagVo> array = data1.getTags();
-                    AudioClassicListFragment.this.finishLoading();
+                    hideLoading();
 
                     List<AlbumVo> data = new ArrayList<>();
                     // Each tag is copied into an AlbumVo (tag id as code, name, images) so the
@@ -146,8 +146,8 @@ public class AudioClassicListFragment extends AbsListFragment {
                         data.add(vo1);
                     }
 
-                    albumAdapter.setPageName("ListenOpera_Type");
-                    albumAdapter.setSourceTag(AudioClassicListFragment.TAG);
+                    albumAdapter.setStatKey("ListenOpera_Type");
+                    albumAdapter.setSourcePage(AudioClassicListFragment.TAG);
                     albumAdapter.setData(data);
 
                     // An empty tag list shows the no network view even though the request itself
@@ -161,7 +161,7 @@ public class AudioClassicListFragment extends AbsListFragment {
                 public void onFailed(String error) {
                     // Failure only replaces the screen when nothing is shown; with cards already
                     // shown it only toasts.
-                    if (albumAdapter.isDataEmpty()) {
+                    if (albumAdapter.isEmpty()) {
                         showNoNetwork();
                     } else {
                         ToastUtils.showShort("获取数据失败");
@@ -170,11 +170,11 @@ public class AudioClassicListFragment extends AbsListFragment {
             });
         }
 
-        tagPresenter.loadTagList(tagId);
+        tagPresenter.loadByType(tagId);
     }
 
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
         // The adapter is assigned here, so createAdapters must run before any load callback
@@ -188,8 +188,8 @@ public class AudioClassicListFragment extends AbsListFragment {
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
-        resetState();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        resetLoadMore();
 
         // Dropping the presenter makes loadData attach a new one for the reloaded list.
         tagPresenter = null;
@@ -199,7 +199,7 @@ public class AudioClassicListFragment extends AbsListFragment {
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean hasMore() {
         // The tag list is loaded in one request, so paging is off.
         return false;
     }

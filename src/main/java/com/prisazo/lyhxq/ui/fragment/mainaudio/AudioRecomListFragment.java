@@ -25,7 +25,7 @@ import com.dr.iptv.util.PageBean;
 import com.hms.hw.AnalyticsTracker;
 
 import mvp.base.BaseViewDelegate;
-import refresh.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ public class AudioRecomListFragment extends AbsListFragment {
                         s.getName());
 
         Intent intent = new Intent();
-        intent.setClass(getHostContext(), TagAlbumResActivity.class);
+        intent.setClass(getContext(), TagAlbumResActivity.class);
         intent.putExtra("img", s.getImg());
         intent.putExtra("name", s.getName());
         intent.putExtra("extra", "图片描述");
         intent.putExtra("value", s.getCode());
-        new OpenActivityUtil(getHostContext()).startIntent(intent);
+        new OpenActivityUtil(getContext()).startIntent(intent);
     }
 
     /**
@@ -82,7 +82,7 @@ public class AudioRecomListFragment extends AbsListFragment {
                 if (dynrecs != null && !dynrecs.isEmpty()) {
                     // Non VIP users get a fixed top element put first in the list.
                     if (!AppManager.getInstance().getUser().isVip()) {
-                        dynrecs.add(0, MainTopAdapter.TOP_ELEMENT);
+                        dynrecs.add(0, MainTopAdapter.placeholderElement);
                     }
 
                     // Only filled if createAdapters has already made the adapter.
@@ -97,12 +97,12 @@ public class AudioRecomListFragment extends AbsListFragment {
                 showNoNetwork();
             }
         });
-        pagePresenter.loadPageById(pageId);
+        pagePresenter.loadPageByCode(pageId);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         loadData();
     }
@@ -119,11 +119,11 @@ public class AudioRecomListFragment extends AbsListFragment {
                 @Override
                 public void onDataLoaded(AlbumListPBResponse data) {
                     PageBean<AlbumVo> pb = data.getPb();
-                    AudioRecomListFragment.this.finishLoading();
+                    hideLoading();
                     boolean isFirst = false;
                     List<AlbumVo> array = null;
                     if (pb != null) {
-                        AudioRecomListFragment.this.setHasMore(pb.hasMore());
+                        finishLoadMore(pb.hasMore());
                         isFirst = pb.isFirst();
                         array = pb.getDataList();
 
@@ -145,7 +145,7 @@ public class AudioRecomListFragment extends AbsListFragment {
 
                 @Override
                 public void onFailed(String error) {
-                    if (albumAdapter.isDataEmpty()) {
+                    if (albumAdapter.isEmpty()) {
                         showNoNetwork();
                     } else {
                         ToastUtils.showShort("获取数据失败");
@@ -159,7 +159,7 @@ public class AudioRecomListFragment extends AbsListFragment {
     }
 
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
         adapters.add(topAdapter = new MainTopAdapter(0, null, "ListenOpera_banner"));
@@ -170,14 +170,14 @@ public class AudioRecomListFragment extends AbsListFragment {
                 this::onAlbumClick));
 
         // The album cards get a fixed item height of 169.
-        albumAdapter.setItemHeight(169);
-        albumAdapter.setPageName("ListenOpera_list");
+        albumAdapter.setImageRatio(169);
+        albumAdapter.setStatKey("ListenOpera_list");
         return adapters;
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshLayout) {
-        resetState();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        resetLoadMore();
 
         // Dropping the presenter resets paging, so the reload starts at the first page with a new
         // callback.
@@ -189,7 +189,7 @@ public class AudioRecomListFragment extends AbsListFragment {
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean hasMore() {
         // Paging follows the presenter; with none, there is nothing more to load.
         return albumPresenter != null ? albumPresenter.isHasMore() : false;
     }

@@ -14,7 +14,7 @@ import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.databinding.FragmentGuruBinding;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class GuruFragment extends BaseFragment {
 
@@ -38,7 +38,7 @@ public class GuruFragment extends BaseFragment {
             public void onGlobalLayout() {
                 binding.statusBarViewGuru.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewGroup.LayoutParams layoutParams = binding.statusBarViewGuru.getLayoutParams();
-                layoutParams.height = j_2.t0(ActivityUtils.getTopActivity());
+                layoutParams.height = ImmersionBar.getStatusBarHeight(ActivityUtils.getTopActivity());
                 binding.statusBarViewGuru.setLayoutParams(layoutParams);
             }
         });

@@ -16,7 +16,7 @@ import com.dr.iptv.msg.vo.ArtistVo;
 import com.dr.iptv.util.PageBean;
 import com.hms.hw.AnalyticsTracker;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import mvp.base.BaseViewDelegate;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class GuruListFragment extends AbsListFragment {
      * the presenter and clearing the adapter restarts loading from scratch.
      */
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         finishRefresh();
         searchPresenter = null;
         adapter.setData(null);

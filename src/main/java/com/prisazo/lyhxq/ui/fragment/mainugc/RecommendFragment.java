@@ -264,7 +264,7 @@ public class RecommendFragment extends BaseFragment {
 
     private void updateCoinTaskView() {
         // The pendant shows only when either flag is "1". Otherwise both pendant views are hidden.
-        if (MainVideoTabFragment.coinTaskSwitch.equals("1") || PopupState.getInstance().getStatus().equals("1")) {
+        if (MainVideoTabFragment.thirdMarkWords.equals("1") || PopupState.getInstance().getStatus().equals("1")) {
             if (AppManager.getInstance().getClient().isLoggedIn()) {
                 // 首次使用时创建TaskExecutor
                 if (coinTaskHelper == null) {
@@ -618,7 +618,7 @@ public class RecommendFragment extends BaseFragment {
                 }
             });
         }
-        resInfoPresenter.sendRequest();
+        resInfoPresenter.cancelRequest();
         resInfoPresenter.getRequest().setProject(getProjectName());
         resInfoPresenter.requestResInfo(resVo.getCode(), 1, null);
     }

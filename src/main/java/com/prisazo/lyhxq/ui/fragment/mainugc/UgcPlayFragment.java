@@ -730,7 +730,8 @@ public class UgcPlayFragment extends BaseFragment {
     private void addData(ResVo resVo) {
         if (hasPrePosition) {
             hasPrePosition = false;
-            adapter.addItemAt(0, resVo);
+            adapter.getData().add(0, resVo);
+            adapter.notifyItemInserted(0);
             LogUtil.debug(TAG, "hasPrePosition《往前插入一个数据》: " + adapter.getData().size());
         } else {
             adapter.addItem(resVo);

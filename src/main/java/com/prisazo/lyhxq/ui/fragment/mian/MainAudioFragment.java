@@ -29,14 +29,14 @@ import com.dr.iptv.msg.res.page.PageResponse;
 import com.dr.iptv.msg.vo.ElementVo;
 import com.hms.hw.AnalyticsTracker;
 
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import mvp.base.BaseViewDelegate;
-import o4.e_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainAudioFragment extends BaseFragment implements e_2 {
+public class MainAudioFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private FragmentMainAudioBinding binding;
     private MainAudioAdapter audioAdapter;
@@ -69,7 +69,7 @@ public class MainAudioFragment extends BaseFragment implements e_2 {
         // before the adapter is attached.
         audioAdapter = new MainAudioAdapter(mainLayoutManager);
         recyclerView.setLayoutManager(mainLayoutManager);
-        binding.refreshLayout.J(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         ArrayList<DelegateAdapter.Adapter> adapters = buildAdapters();
         audioAdapter.setAdapters(adapters);
         recyclerView.setAdapter(audioAdapter);
@@ -140,11 +140,11 @@ public class MainAudioFragment extends BaseFragment implements e_2 {
      * Both refresh callbacks do nothing, so pulling never reloads the page.
      */
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void D(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
@@ -170,7 +170,7 @@ public class MainAudioFragment extends BaseFragment implements e_2 {
                 audioAdapter.setAudioData(list, 5);
                 audioAdapter.setExtData(res.getPage().getExtrecs());
                 audioAdapter.notifyDataSetChanged();
-                binding.refreshLayout.a(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
 
             @Override

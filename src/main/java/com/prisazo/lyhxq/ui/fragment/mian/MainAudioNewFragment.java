@@ -26,7 +26,7 @@ import com.prisazo.lyhxq.databinding.FragmentMainAudioNewBinding;
 import com.prisazo.lyhxq.ui.fragment.mainaudio.AudioClassicFragment;
 import com.prisazo.lyhxq.ui.fragment.mainaudio.AudioRecommendFragment;
 import com.prisazo.umeng.UmengTracker;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class MainAudioNewFragment extends BaseFragment {
             public void onGlobalLayout() {
                 binding.statusViewAudio.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewGroup.LayoutParams layoutParams = binding.statusViewAudio.getLayoutParams();
-                layoutParams.height = j_2.t0(ActivityUtils.getTopActivity());
+                layoutParams.height = ImmersionBar.getStatusBarHeight(ActivityUtils.getTopActivity());
                 binding.statusViewAudio.setLayoutParams(layoutParams);
             }
         });

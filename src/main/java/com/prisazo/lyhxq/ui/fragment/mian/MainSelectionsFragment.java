@@ -182,7 +182,7 @@ public class MainSelectionsFragment extends BaseFragment {
                     }
                 } else if (popupVo.getRule() == 1) {
                     // 当天点击关闭过就不再显示;
-                    long date = MMKV.v().getLong("close_pendant_date", 0L);
+                    long date = MMKV.defaultMMKV().getLong("close_pendant_date", 0L);
                     if (DateUtil.isToday(date)) {
                         binding.littleVideoPendant.setVisibility(View.GONE);
                     } else {
@@ -482,7 +482,7 @@ public class MainSelectionsFragment extends BaseFragment {
                     } else {
                         if (titleDialog == null){
                             titleDialog = new TitleDialog("开通VIP会员，可享下载、投屏功能", "立即开通", "取消");
-                            titleDialog.setOnConfirmListener((dialog, which, textView) -> {
+                            titleDialog.setActionListener((dialog, which, textView) -> {
                                     AnalyticsTracker.getInstance()
                                             .trackEvent("$VipClick",
                                             "$UserID", AppManager.getInstance().getClient().getUserId(),

@@ -145,8 +145,8 @@ public class MainVideoStandardFragment extends BaseFragment {
         LogUtil.info(TAG, "initData: ");
         if (getActivity() instanceof MainActivity) {
             MainActivity activity = (MainActivity) getActivity();
-            if (activity.isMainDataReady()) {
-                if (activity.isTabDataReady()) {
+            if (activity.isPageDataReady()) {
+                if (activity.isSectDataReady()) {
                     refreshSects();
                 }
             }
@@ -416,7 +416,7 @@ public class MainVideoStandardFragment extends BaseFragment {
             public void onClick(View v) {
 
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).showModeSwitchPopup(binding.simpleLy.getRoot(), true, "HomePage_ModeChange");
+                    ((MainActivity) getActivity()).showShareDialog(binding.simpleLy.getRoot(), true, "HomePage_ModeChange");
                     StatisticsReport.getInstance().reportSimpleWithType("HomePage_Mode", " 标准版", null);
                 }
             }
@@ -450,7 +450,7 @@ public class MainVideoStandardFragment extends BaseFragment {
     private void showModeSwitchTip() {
         boolean isShowSwitch = MMKV.defaultMMKV().getBoolean("key_show_switch_mode", false);
         if (!SettingsStore.isHaveSimple() && !isShowSwitch && getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).showModeSwitchPopup(binding.simpleLy.getRoot(), true, "HomePage_ModeChange");
+            ((MainActivity) getActivity()).showShareDialog(binding.simpleLy.getRoot(), true, "HomePage_ModeChange");
             binding.simpleLy.getRoot().postDelayed(() -> PopupHelper.dismiss(), 5 * 1000);
             MMKV.defaultMMKV().putBoolean("key_show_switch_mode", true);
         }
@@ -594,7 +594,7 @@ public class MainVideoStandardFragment extends BaseFragment {
             // Fraction is scroll distance over status bar height plus banner height, capped at 1
             // below. For example, with a 24dp bar at 3x density (72px) and a 528px banner the
             // divisor is 600, so totalDy 300 gives 0.5.
-            fraction = (float) Math.abs(totalDy) / (ConvertUtils.dp2px(com.gyf.immersionbar.j_2.t0(getActivity())) + event.getBannerHeight());
+            fraction = (float) Math.abs(totalDy) / (ConvertUtils.dp2px(com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(getActivity())) + event.getBannerHeight());
             LogUtil.error("首页长度", "fraction=" + fraction + "-------------------------------分割");
             if (fraction > 1) fraction = 1.0f;
             tabTextColor = (int) argbEvaluator.evaluate(fraction, getContext().getColor(R.color.md7ebec), getContext().getColor(R.color.md7ebec_past));
@@ -638,7 +638,7 @@ public class MainVideoStandardFragment extends BaseFragment {
         } else if (scrolling) {
             scrollToSelectedTab();
         }
-        ((MainActivity) getActivity()).setDarkTheme(false);
+        ((MainActivity) getActivity()).setStatusBarBlack(false);
         setStatusBar(true, true, R.color.white);
         if (isVisible()) {
             CouponManager.getInstance().showCouponDialog(getChildFragmentManager(), false, new CouponDownDialog.Callback() {
@@ -683,7 +683,7 @@ public class MainVideoStandardFragment extends BaseFragment {
         // good.
         bgUpdating.getAndSet(true);
 
-        MainHandler.getInstance().runInBackground(new Runnable() {
+        MainHandler.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Runs off the UI thread, so getActivity() may already be null if the fragment
@@ -703,7 +703,7 @@ public class MainVideoStandardFragment extends BaseFragment {
                     bgUpdating.getAndSet(false);
                     return;
                 }
-                MainHandler.getInstance().runOnUiThread(() -> applyBlurredBackground(finalBlurBitmap));
+                MainHandler.getInstance().post(() -> applyBlurredBackground(finalBlurBitmap));
             }
 
             private void applyBlurredBackground(Bitmap blurBitmap) {

@@ -73,21 +73,21 @@ import com.hms.hw.AnalyticsTracker;
 import com.cyralin.ylh.AdManager;
 import com.cyralin.ylh.SelfRenderImageAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import mvp.base.BaseViewDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import ads.AdCallback;
 
-public class MainVideoTabFragment extends BaseFragment implements RefreshListener {
+public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     private static final String TAG = "MainVideoTabFragment";
     /**
@@ -153,7 +153,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
     private List<AlbumVo> pendingAlbums = new ArrayList<>();
 
     static {
-        ClassicsFooter.F = "";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
     }
 
     private void collectAlbum(String albumCode, TextView v) {
@@ -304,7 +304,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.P();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onTitleClick(ElementVo element, Object source, Object view, int position) {
@@ -469,8 +469,8 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
                     // The same list is handed to several screens and kept in cachedRecommendAlbums
                     // for the home section tab.
                     FreeTimeActivity.setRecommendAlbums(response.getData());
-                    GoldTaskFragment.setRecommendAlbums(response.getData());
-                    MemberFragment.setRecommendAlbums(response.getData());
+                    GoldTaskFragment.setAlbumList(response.getData());
+                    MemberFragment.setAlbumList(response.getData());
                     MainVideoTabFragment.cachedRecommendAlbums = response.getData();
                     if (MainVideoTabFragment.this.hotAlbums.size() > 0) {
                         MainVideoTabFragment.this.hotAlbums.clear();
@@ -488,7 +488,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
                         List<AlbumVo> advertisingAlbum = new ArrayList<>();
                         advertisingAlbum.addAll(MainVideoTabFragment.this.historyAlbums.subList(0, 2));
                         advertisingAlbum.addAll(response.getData());
-                        LookConciseFragment.setRecommendAlbums(advertisingAlbum);
+                        LookConciseFragment.setCachedAlbums(advertisingAlbum);
 
 
                         // With history, recommended 4..13 (ten items) become the first vertical
@@ -507,7 +507,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
 
                     } else {
                         //无历史记录
-                        LookConciseFragment.setRecommendAlbums(response.getData());
+                        LookConciseFragment.setCachedAlbums(response.getData());
                         // Without history the hot section takes recommended 0..5 and is left unset
                         // when there are fewer than six.
                         if (response.getData().size() >= 6) {
@@ -1110,8 +1110,8 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
      * always gets "HomeCustomGenre_AlbumsRecBanner" as its page name, whatever pageName is.
      */
     private void addVerticalAlbums(List<AlbumVo> list, String pageName) {
-        int adapterCount = mainAdapter.getAdapterCount();
-        DelegateAdapter.Adapter<?> adapter = mainAdapter.getAdapter(adapterCount - 1);
+        int adapterCount = mainAdapter.getAdaptersCount();
+        DelegateAdapter.Adapter<?> adapter = mainAdapter.findAdapterByIndex(adapterCount - 1);
         LogUtil.debug(TAG, "dynamicAddAlbum: " + list.size() + "  " + adapter);
         if (!(adapter instanceof ItemAlbumVerticalAdapter)) {
             adapter = new ItemAlbumVerticalAdapter(
@@ -1287,7 +1287,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
     }
 
     private void finishLoading() {
-        binding.refreshLayout.x();
+        binding.refreshLayout.finishLoadMore();
         finishRefreshing();
     }
 
@@ -1302,9 +1302,9 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
      * Runs on every refresh as well, building a new adapter tree each time.
      */
     protected void setupList() {
-        setupRecycler(binding.recyclerView);
-        binding.refreshLayout.J(this);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        setupRecycler(binding.listView);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1336,7 +1336,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
     }
 
     private void onRefreshClick(Object source, Object view, int position) {
-        reload();
+        loadData();
     }
 
 
@@ -1378,7 +1378,7 @@ public class MainVideoTabFragment extends BaseFragment implements RefreshListene
             }
         }
 
-        binding.refreshLayout.a(true);
+        binding.refreshLayout.setNoMoreData(true);
     }
 
     public interface PageCallback {

@@ -57,7 +57,7 @@ import com.dr.iptv.msg.vo.SectVo;
 import com.tencent.mmkv.MMKV;
 
 import app.context.AppContext;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import mvp.base.BaseViewDelegate;
 
 import java.util.ArrayList;
@@ -171,12 +171,12 @@ public class MineFragment extends AbsListFragment {
     }
 
     @Override
-    public boolean canLoadMore() {
+    public boolean hasMore() {
         return false;
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         return;
     }
 
@@ -185,7 +185,7 @@ public class MineFragment extends AbsListFragment {
         super.initViews();
         setupBackground();
         refreshData();
-        binding.pendantView.setPendantClickListener(new PendantView.PendantClickListener() {
+        binding.pendantView.setPendantClickListener(new PendantView.OnPendantClickListener() {
             @Override
             public void onPendantClick(View view) {
                 if (popupVo != null) {
@@ -221,7 +221,7 @@ public class MineFragment extends AbsListFragment {
         }
         //更新底部列表
         if (otherAdapter != null)
-            otherAdapter.refreshItems();
+            otherAdapter.loadServices();
         //获取角标
         loadPendantPopup();
         //获取观看历史
@@ -229,7 +229,7 @@ public class MineFragment extends AbsListFragment {
     }
 
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         ArrayList<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         topAdapter = new MineTopAdapter();
         adapters.add(topAdapter);
@@ -238,7 +238,7 @@ public class MineFragment extends AbsListFragment {
         serviceAdapter = new MineServiceAdapter(this.getChildFragmentManager());
         // viewType 1 is passed to the history adapter as its layout type.
         historyAdapter = new HistoryAdapter2(this.viewType, true);
-        historyAdapter.setPageTag("MyPage_History");
+        historyAdapter.setSourceId("MyPage_History");
         adapters.add(historyAdapter);
 
         //看剧助手
@@ -258,7 +258,7 @@ public class MineFragment extends AbsListFragment {
         // Pull-to-refresh re-posts auth with argument 11 before reloading data; onResume posts
         // with 1500.
         RequestUtil.getInstance().postAuth(11);
-        reloadData();
+        refreshData();
     }
 
     @Override
@@ -276,8 +276,8 @@ public class MineFragment extends AbsListFragment {
     public void onLoginPayStatues(LoginPayStatues statues) {
         boolean isLogin = statues.isLogin();
         if (isLogin) {
-            reloadData();
-            setRefreshEnabled(true);
+            refreshData();
+            getRefreshLayout().setEnableRefresh(true);
         }
         // initViews re-runs setupBackground, refreshData and the pendant listener setup, and also
         // starts the page statistics again on each login or member-login event.
@@ -344,7 +344,7 @@ public class MineFragment extends AbsListFragment {
                     MainVideoTagManager.getInstance().setSelectedSects(allSect);
                     MainVideoTagManager.getInstance().setAllSects(allSect);
                     if (getActivity() != null) {
-                        ((MainActivity) getActivity()).refreshSectTabs();
+                        ((MainActivity) getActivity()).refreshHomeFragment();
                     }
                 }
             }
@@ -370,7 +370,7 @@ public class MineFragment extends AbsListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        onPageVisible();
+        UmengStatistics.getInstance().onPageStart("主页_我的tab", getActivity());
         // Resume clears the static needRefresh flag. It is not read anywhere else in this class
         // except in a log message.
         needRefresh = false;
@@ -381,7 +381,7 @@ public class MineFragment extends AbsListFragment {
          // away first.
          MainHandler.getInstance().postDelayed(this::refreshAll, 3000);
         if (!isHidden()) {
-            ((MainActivity) getActivity()).updateTitleBar(false);
+            ((MainActivity) getActivity()).setStatusBarBlack(false);
             setStatusBar(true, true, R.color.white);
         }
     }
@@ -393,7 +393,7 @@ public class MineFragment extends AbsListFragment {
     }
 
     private void refreshAll() {
-        refreshContent();
+        refreshData();
         refreshTopAdapter();
     }
 
@@ -417,9 +417,9 @@ public class MineFragment extends AbsListFragment {
                 List<PopupVo> list = data.getPopups();
                 if (list != null && list.size() > 0) {
                     popupVo = list.get(0);
-                    setPendantEnabled(true);
+                    setPendantVisible(true);
                     binding.pendantView.setAdPopupVo(popupVo);
-                    loadPendantImage(popupVo.getImage());
+                    setPendantIcon(popupVo.getImage());
                     //等于0为每次都展示
                     if(popupVo.getRule() == 0){
                         if (BaseApp.pendantClosed){
@@ -429,7 +429,7 @@ public class MineFragment extends AbsListFragment {
                         }
                     }else if (popupVo.getRule() == 1){
                         //关闭时间
-                        long closeCouponTime = MMKV.v().getLong("close_pendant_date", 0L);
+                        long closeCouponTime = MMKV.defaultMMKV().getLong("close_pendant_date", 0L);
                         //关闭时间是否为今天，是不展示挂件
                         if (DateUtil.isToday(closeCouponTime)){
                             binding.pendantView.setVisibility(View.GONE);

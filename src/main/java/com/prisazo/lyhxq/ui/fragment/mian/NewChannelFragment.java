@@ -49,7 +49,7 @@ import com.cyralin.libpm.manager.StatisticsReport;
 
 import density.DensityUtil;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import mvp.base.BaseViewDelegate;
 
@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * placeholder floor at index 1 once data arrives, so index 2 holds the first real server floor.
  * Scroll state is kept here and pushed over EventBus as ShowGoToTopEvent.
  */
-public class NewChannelFragment extends BaseFragment implements RefreshListener {
+public class NewChannelFragment extends BaseFragment implements OnRefreshLoadMoreListener {
     private static final String TAG = "NewChannelFragment";
 
     private NewPagePresenter newPagePresenter;
@@ -192,8 +192,8 @@ public class NewChannelFragment extends BaseFragment implements RefreshListener 
                     // Exactly 4 or fewer are dropped.
                     if (data != null && data.getData() != null && data.getData().size() > 4) {
                         FreeTimeActivity.setRecommendData(data.getData());
-                        GoldTaskFragment.setRecommendData(data.getData());
-                        MemberFragment.setRecommendData(data.getData());
+                        GoldTaskFragment.setAlbumList(data.getData());
+                        MemberFragment.setAlbumList(data.getData());
                     }
                 }
 
@@ -283,18 +283,18 @@ public class NewChannelFragment extends BaseFragment implements RefreshListener 
                 // list of 4 or more also sets the image and value.
                 for (int i = 0; i < extrecs.size(); i++) {
                     if (i == 2) {
-                        PopupState.getInstance().setMarkWords(extrecs.get(2).getMarkWords());
+                        PopupState.getInstance().setStatus(extrecs.get(2).getMarkWords());
                     }
                     if (i == 3) {
-                        PopupState.getInstance().setImageVA(extrecs.get(3).getImageVA());
-                        PopupState.getInstance().setEleValue(extrecs.get(3).getEleValue());
+                        PopupState.getInstance().setUrl(extrecs.get(3).getImageVA());
+                        PopupState.getInstance().setContent(extrecs.get(3).getEleValue());
                     }
                 }
 
             }
         });
         AppManager.getInstance().getConfig().getChannel();
-        pagePresenter.load("MB_lyhAPP_default", "", null);
+        pagePresenter.loadPage("MB_lyhAPP_default", "", null);
     }
 
     private void loadNewPage() {
@@ -371,7 +371,7 @@ public class NewChannelFragment extends BaseFragment implements RefreshListener 
     }
 
     private void initRecyclerView() {
-        binding.refreshLayout.setRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
         // Must run before loadNewPage, because responses write into this adapter.
         adapter = new NewPageAdapter(getActivity(), null);
         binding.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -503,7 +503,7 @@ public class NewChannelFragment extends BaseFragment implements RefreshListener 
         return new NewChannelFragment();
     }
 
-    private void showEmpty() {
+    public void showEmpty() {
     }
 
     /**

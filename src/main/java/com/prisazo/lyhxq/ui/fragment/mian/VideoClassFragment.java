@@ -29,7 +29,7 @@ import com.prisazo.lyhxq.ui.fragment.SearchAlbumScreenFragment;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.umeng.UmengTracker;
 import com.dr.iptv.msg.vo.SectVo;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.cyralin.libpm.manager.StatisticsReport;
 
 import java.util.ArrayList;
@@ -84,8 +84,8 @@ public class VideoClassFragment extends BaseFragment {
         }
         UmengTracker.getInstance().onFragmentResume("主页_戏曲大全tab", getHostActivity());
 
-        StatisticsReport.getInstance().reportExposure("AllOperas_FilterButton", null);
-        StatisticsReport.getInstance().reportExposure("AllOperas_Search", null);
+        StatisticsReport.getInstance().reportExposure("AllOperas_FilterButton", null, null, null);
+        StatisticsReport.getInstance().reportExposure("AllOperas_Search", null, null, null);
 
         // Every filter option is reported once as exposed when the screen initialises, separately
         // from the click reports.
@@ -163,7 +163,7 @@ public class VideoClassFragment extends BaseFragment {
         }
 
         if (!isHidden()) {
-            ((MainActivity) getActivity()).setImmersive(false);
+            ((MainActivity) getActivity()).setStatusBarBlack(false);
             setStatusBar(true, true, R.color.white);
         }
     }
@@ -226,12 +226,12 @@ public class VideoClassFragment extends BaseFragment {
         binding.titleBar.setRightVisibility(View.GONE);
         setStatusBar(false, true, android.R.color.white);
 
-        binding.statusBar.getLayoutParams().height = j_2.v0(this);
+        binding.statusBar.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
     }
 
     private void onFilterClick(View view) {
         OpenActivityUtil openActivityUtil = new OpenActivityUtil(getActivity());
-        openActivityUtil.openSectSelect(classCode, "剧种选择", "fragment");
+        openActivityUtil.openAllGenRes(classCode, "剧种选择", "fragment");
         StatisticsReport.getInstance().reportSimple("AllOperas_FilterButton", null);
     }
 
@@ -330,7 +330,7 @@ public class VideoClassFragment extends BaseFragment {
      */
     private void refreshSearchResults() {
         if (screenFragment != null) {
-            screenFragment.updateQuery(classCode, title, freeFlag, resourceType);
+            screenFragment.filterAlbums(classCode, title, freeFlag, resourceType);
         }
     }
 
@@ -386,8 +386,8 @@ public class VideoClassFragment extends BaseFragment {
         if (SettingsStore.isFullMode()) {
             sectList.addAll(MainVideoTagManager.getInstance().getAllSects());
         } else {
-            sectList.add(MainVideoTagManager.getInstance().getDefaultSect());
-            sectList.addAll(MainVideoTagManager.getInstance().getSects());
+            sectList.add(MainVideoTagManager.getInstance().getRecommendSect());
+            sectList.addAll(MainVideoTagManager.getInstance().getMainTabSects());
         }
 
         bindSectList(sectList); // 绑定数据
@@ -395,7 +395,7 @@ public class VideoClassFragment extends BaseFragment {
 
         if (screenFragment == null) {
             screenFragment = SearchAlbumScreenFragment.newInstance(classCode, title, freeFlag, resourceType);
-            screenFragment.setReportCode("AllOperas_list");
+            screenFragment.setSearchKey("AllOperas_list");
         }
         // Order matters. selectSortType sets freeFlag to 0 and refreshes, then selectResourceType
         // restores the saved freeFlag without refreshing. The net effect is that the resource

@@ -70,7 +70,7 @@ public class SearchAlbumFragment extends AbsListFragment {
                                 } else {
                                     albumAdapter.addData(albumList);
                                 }
-                                setLoadMoreEnabled(pageBean.hasMore());
+                                finishLoadMore(pageBean.hasMore());
                                 return;
                             }
                         }
@@ -83,7 +83,7 @@ public class SearchAlbumFragment extends AbsListFragment {
                     if (albumAdapter != null) {
                         albumAdapter.setData(null);
                     }
-                    finishLoading();
+                    hideLoading();
                     EventBus.getDefault().post(new SearchResultEvent("album", null));
                     showEmptyView(R.mipmap.img_not_res, getString(R.string.not_res));
                 }
@@ -108,11 +108,11 @@ public class SearchAlbumFragment extends AbsListFragment {
     }
 
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
         // 2 or 4 columns, chosen by OrientationUtil.
-        int albumAdapterCount = OrientationUtil.getSpanCount(2, 4, getActivity());
+        int albumAdapterCount = OrientationUtil.chooseByOrientation(2, 4, getActivity());
 
         adapters.add(albumAdapter = new ItemAlbumAdapter(R.layout.item_layout_144_84, albumAdapterCount, this::onAlbumClick));
         return adapters;
@@ -140,7 +140,7 @@ public class SearchAlbumFragment extends AbsListFragment {
         AnalyticsTracker.getInstance().onEvent("searchResultClick", "code", model.getCode(),
                 "name", model.getName(),
                 "type", "album");
-        new OpenActivityUtil(getActivity()).openAlbum("album", model.getCode(), 0, model.getName());
+        new OpenActivityUtil(getActivity()).openResBean("album", model.getCode(), 0, model.getName());
     }
 
     /**

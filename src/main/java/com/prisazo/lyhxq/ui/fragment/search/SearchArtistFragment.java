@@ -52,7 +52,7 @@ public class SearchArtistFragment extends AbsListFragment {
     }
 
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
 
         /**
@@ -85,7 +85,7 @@ public class SearchArtistFragment extends AbsListFragment {
                                     artistAdapter.addData(items);
                                 }
 
-                                setLoadMoreEnabled(pb.hasMore());
+                                finishLoadMore(pb.hasMore());
                                 return ;
 
                             }
@@ -100,8 +100,8 @@ public class SearchArtistFragment extends AbsListFragment {
 
                 @Override
                 public void onFailed(String msg) {
-                    setLoadMoreEnabled(false);
-                    finishLoading();
+                    finishLoadMore(false);
+                    hideLoading();
                     artistAdapter.setData(null);
                     EventBus.getDefault().post(new SearchResultEvent("art", null));
                 }
@@ -126,11 +126,11 @@ public class SearchArtistFragment extends AbsListFragment {
     @Override
     public void loadMore() {
         if(presenter != null)
-            presenter.loadMore();
+            presenter.loadNextPage();
     }
 
     private void onArtistClick(Object data, ArtistVo model, int pos) {
-        navigator.openArtist(model.getCode());
+        navigator.openUserProfileById(model.getCode());
     }
 
     /**

@@ -124,7 +124,7 @@ public class SearchRecommend extends BaseFragment {
      */
     private void bindListeners() {
         // 统计上报：搜索推荐展示
-        StatisticsReport.getInstance().reportExposure("Search_Change", null);
+        StatisticsReport.getInstance().reportExposure("Search_Change", null, null, null);
 
         // 换一换按钮
         TextViewUtils.setup(binding.updateText, 50);
@@ -332,7 +332,7 @@ public class SearchRecommend extends BaseFragment {
                         return;
                     }
                     // 统计上报：专辑曝光
-                    StatisticsReport.getInstance().reportExposure("Search_RecList", StatisticsReport.getInstance().createReport(item.getCode(), item.getName(), item.artistCode, item.artistName));
+                    StatisticsReport.getInstance().reportExposure("Search_RecList", null, null, StatisticsReport.getInstance().createReport(item.getCode(), item.getName(), item.artistCode, item.artistName));
                     Context context = holder.itemView.getContext();
                     // 设置专辑名称
                     TextView textView = holder.getView(R.id.text_view_name);

@@ -56,10 +56,10 @@ public class SearchResFragment extends AbsListFragment {
      * 初始化数据
      */
     @Override
-    protected void initView() {
+    protected void initViews() {
         // The super call must run first. initList() relies on the list set up by AbsListFragment.
-        super.initView();
-        initList();
+        super.initViews();
+        loadData();
     }
 
     /**
@@ -153,7 +153,7 @@ public class SearchResFragment extends AbsListFragment {
                     EventBus.getDefault().post(new SearchResultEvent("res", null));
                     // The empty state uses the "no audio" image and text. It is shown on both
                     // request failure and an empty first page.
-                    SearchResFragment.this.showEmpty(R.mipmap.img_not_res, SearchResFragment.this.getString(R.string.not_res));
+                    SearchResFragment.this.showEmptyView(R.mipmap.img_not_res, SearchResFragment.this.getString(R.string.not_res));
                 }
             });
         }
@@ -198,7 +198,7 @@ public class SearchResFragment extends AbsListFragment {
      * </p>
      */
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> result = new ArrayList<>();
         // The field is assigned inline, so audioAdapter stays null until AbsListFragment asks for
         // the adapters. The list has 1 or 2 columns, chosen by orientation.

@@ -88,11 +88,11 @@ public class SearchResultFragment extends AbsListFragment {
      * 初始化数据
      */
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // 设置背景色为白色
         binding.getRoot().setBackgroundResource(R.color.color_ffffffff);
-        initList();
+        loadData();
     }
 
     /**
@@ -131,7 +131,7 @@ public class SearchResultFragment extends AbsListFragment {
      * @return 组装后的所有类型Adapter列表
      */
     @Override
-    protected List<DelegateAdapter.Adapter> createAdapters() {
+    protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         // The insertion order fixes the on-screen order: albums, then artists, then audio. Each
         // one has a title, a list and a more button.
         List<DelegateAdapter.Adapter> result = new ArrayList<>();
@@ -178,7 +178,7 @@ public class SearchResultFragment extends AbsListFragment {
 
         // 三种类型均为空，结束加载
         if (emptyCount >= 3) {
-            loadFinished();
+            finishRefresh();
         }
     }
 

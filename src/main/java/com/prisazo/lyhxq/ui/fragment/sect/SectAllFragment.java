@@ -146,8 +146,8 @@ public class SectAllFragment extends AbsListFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        getRefreshLayout().e0(false);
-        getRefreshLayout().Z(false);
+        getRefreshLayout().setEnableRefresh(false);
+        getRefreshLayout().setEnableLoadMore(false);
         registerEventBus();
         loadData();
     }

@@ -54,8 +54,8 @@ public class SectAreaFragment extends AbsListFragment {
     @Override
     protected void setupRecyclerView(RecyclerView recyclerView) {
         super.setupRecyclerView(recyclerView);
-        getRefreshLayout().e0(false);
-        getRefreshLayout().Z(false);
+        getRefreshLayout().setEnableRefresh(false);
+        getRefreshLayout().setEnableLoadMore(false);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SectLoveFragment extends BaseFragment {
         ActionCallback actionCallback = (o, o1, i) -> onSectOrderChanged(o,o1,i);
         loveAdapter.setMoveListener(actionCallback);
         attachTouchHelper(loveAdapter, recyclerView);
-        loveAdapter.setOnItemClickListener(new ItemClickListener<SectVo>() {
+        loveAdapter.setOnItemEventListener(new ItemClickListener<SectVo>() {
             @Override
             public void onItemClick(View view, SectVo item, int position) {
                 if (item == null) {
@@ -61,7 +61,7 @@ public class SectLoveFragment extends BaseFragment {
                 if (AllSectActivity.isEditing) {
                     // Removed from the adapter directly, because this fragment ignores its own
                     // "love" event and will not reload.
-                    loveAdapter.removeData(item);
+                    loveAdapter.removeItem(loveAdapter.getData().indexOf(item));
                     MainVideoTagManager.getInstance().removeLoveSect(item);
                     AnalyticsTracker.getInstance().trackEvent("editSect", "state", "移除", "name", item.getName());
                     //通知更新
@@ -105,7 +105,7 @@ public class SectLoveFragment extends BaseFragment {
     protected void loadData() {
         List<SectVo> mFamous = new ArrayList<>();
         List<SectVo> loves = MainVideoTagManager.getInstance().getLoveSects();
-        loveAdapter.setItems(loves);
+        loveAdapter.setData(loves);
     }
 
     public void notifyAdapter() {
@@ -134,7 +134,7 @@ public class SectLoveFragment extends BaseFragment {
      * move.
      */
     private void onSectOrderChanged(Object o, Object o1, int i) {
-        List<SectVo> sectVoList = loveAdapter.getItems();
+        List<SectVo> sectVoList = loveAdapter.getData();
         MainVideoTagManager.getInstance().saveLoveSects(sectVoList);
     }
 }

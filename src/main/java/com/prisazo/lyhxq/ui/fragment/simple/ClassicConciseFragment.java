@@ -93,7 +93,7 @@ public class ClassicConciseFragment extends AbsListFragment {
     }
 
     @Override
-    public void m(@NonNull m4.j_2 rfLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout rfLayout) {
         RequestUtil.getInstance().postAuth(11);
         // loadData builds the list from in-memory sections without waiting on a response, so the
         // refresh is finished right after it.

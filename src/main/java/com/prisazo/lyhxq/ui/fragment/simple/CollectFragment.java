@@ -80,7 +80,7 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
         }
 
         this.titleDialog = new TitleDialog(this.getString(R.string.clear_this, title));
-        this.titleDialog.setOnConfirmListener(this::onDialogConfirm);
+        this.titleDialog.setActionListener(this::onDialogConfirm);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         this.titleDialog.showDialog(fragmentManager);
     }

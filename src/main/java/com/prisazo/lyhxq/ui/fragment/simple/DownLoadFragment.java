@@ -73,7 +73,7 @@ public class DownLoadFragment extends BaseFragment implements View.OnClickListen
         }
 
         this.titleDialog = new TitleDialog(this.getString(R.string.clear_this, title));
-        this.titleDialog.setOnConfirmListener(this::onDialogConfirm);
+        this.titleDialog.setActionListener(this::onDialogConfirm);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         this.titleDialog.showDialog(fragmentManager);
 

@@ -253,7 +253,7 @@ public class HearConciseFragment extends AbsListFragment {
     }
 
     @Override
-    public void m(@NonNull m4.j_2 rfLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout rfLayout) {
         // Refresh ends at once without waiting for data. Dropping tagPresenter forces a new
         // presenter and callback, and the tiles are cleared before reloading. The recommend
         // presenter is reused.

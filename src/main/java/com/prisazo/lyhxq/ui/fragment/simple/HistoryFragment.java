@@ -153,7 +153,7 @@ public class HistoryFragment extends BaseFragment implements View.OnClickListene
             titleDialog = null;
         }
         titleDialog = new TitleDialog(getString(R.string.clear_this, historyTitle));
-        titleDialog.setOnConfirmListener(this::onDialogConfirm);
+        titleDialog.setActionListener(this::onDialogConfirm);
         titleDialog.showDialog(getActivity().getSupportFragmentManager());
     }
 

@@ -29,7 +29,7 @@ import com.dr.iptv.msg.vo.SectVo;
 import com.hms.hw.AnalyticsTracker;
 
 import mvp.base.BaseViewDelegate;
-import m4.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,8 +140,8 @@ public class LookConciseFragment extends AbsListFragment {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         binding.getRoot().setBackgroundColor(Color.parseColor("#F4F4F4"));
         navigator = new OpenActivityUtil(getActivity());
         // The list stays hidden until albums are in the cache.
@@ -240,8 +240,8 @@ public class LookConciseFragment extends AbsListFragment {
     }
 
     @Override
-    public void m(@NonNull j_2 refreshLayout) {
-        super.m(refreshLayout);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Redraws from the cache only; no new recommendations are requested.
         loadData();
         finishRefresh();

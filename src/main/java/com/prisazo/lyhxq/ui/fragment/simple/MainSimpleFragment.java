@@ -74,7 +74,7 @@ public class MainSimpleFragment extends BaseFragment {
                 binding.viewStatusBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                 ViewGroup.LayoutParams layoutParams = binding.viewStatusBar.getLayoutParams();
-                layoutParams.height = com.gyf.immersionbar.j_2.t0(ActivityUtils.getTopActivity());
+                layoutParams.height = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(ActivityUtils.getTopActivity());
                 binding.viewStatusBar.setLayoutParams(layoutParams);
             }
         });

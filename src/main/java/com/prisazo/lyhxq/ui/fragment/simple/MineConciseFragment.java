@@ -79,7 +79,7 @@ public class MineConciseFragment extends AbsListFragment {
             topAdapter.update();
         }
         if (listAdapter != null) {
-            listAdapter.refreshItems(getContext());
+            listAdapter.loadItems(getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public class MineConciseFragment extends AbsListFragment {
     }
 
     @Override
-    public boolean enableLoadMore() {
+    public boolean hasMore() {
         return false;
     }
 
@@ -127,7 +127,7 @@ public class MineConciseFragment extends AbsListFragment {
     }
 
     @Override
-    public void m(@NonNull m4.j_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The refresh indicator is closed straight away, without waiting for the auth request to
         // finish.
         RequestUtil.getInstance().postAuth(11);

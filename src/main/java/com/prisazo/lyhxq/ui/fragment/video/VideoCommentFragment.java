@@ -20,7 +20,7 @@ import com.dr.iptv.msg.vo.CommentVo;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 import com.cyralin.libpm.manager.PlayListManager;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import mvp.base.BaseViewDelegate;
 
 import java.util.ArrayList;

@@ -183,14 +183,14 @@ public class VideoDetailsFragment extends AbsListFragment  {
             if (!AppManager.getInstance().getClient().isLogin()) {
                 new OpenActivityUtil(getActivity()).ensureLoginInfo(false);
             } else {
-                activity.onCollectClick();
+                activity.toggleCollect();
             }
         } else if (index == 1) { //投屏
             activity.projectVideo(currentRes);
         } else if (index == 2) { //下载
             activity.downloadVideo(currentRes);
         } else if (index == 3) { //分享
-            activity.showShareDialog(currentRes);
+            activity.shareVideo(currentRes);
         }
     }
 
@@ -245,7 +245,7 @@ public class VideoDetailsFragment extends AbsListFragment  {
     protected void setupRecyclerView(RecyclerView recyclerView) {
         super.setupRecyclerView(recyclerView);
         // Pull-to-refresh is off for the details page.
-        listBinding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class VideoDetailsFragment extends AbsListFragment  {
         if (event.isGotoTop) {
             // Scrolling by minus the current offset lands at the top. For example, an offset of
             // 1200 gives smoothScrollBy(0, -1200).
-            listBinding.recyclerView.smoothScrollBy(0, -listBinding.recyclerView.computeVerticalScrollOffset());
+            binding.recyclerView.smoothScrollBy(0, -binding.recyclerView.computeVerticalScrollOffset());
         }
     }
 
@@ -309,7 +309,7 @@ public class VideoDetailsFragment extends AbsListFragment  {
                 if (response != null && response.getPopups() != null && response.getPopups().size() > 0) {
                     // Only the first popup is used.
                     PopupVo popupVo = response.getPopups().get(0);
-                    delegateAdapter
+                    VideoDetailsFragment.super.adapter
                             .findNthAdapter(VideoTopAdapter.class, 0)
                             .setPopup(popupVo);
                 }
@@ -333,24 +333,24 @@ public class VideoDetailsFragment extends AbsListFragment  {
                         // leave it visible.
                         setPendantVisible(true);
 
-                        listBinding.pendantView.setAdPopupVo(popup);
+                        binding.pendantView.setAdPopupVo(popup);
                         setPendantIcon(popup.getImage());
 
                         if (popup.getRule() == 0) {
                             // Rule 0: hidden while BaseApp.isForeground is true, shown otherwise.
                             if (BaseApp.isForeground) {
-                                listBinding.pendantView.setVisibility(View.GONE);
+                                binding.pendantView.setVisibility(View.GONE);
                             } else {
-                                listBinding.pendantView.setVisibility(View.VISIBLE);
+                                binding.pendantView.setVisibility(View.VISIBLE);
                             }
                         } else if (popup.getRule() == 1) {
                             // Rule 1: hidden if the stored close date is today. The default 0
                             // applies when no close date was ever stored.
                             boolean today = DateUtil.isToday(MMKV.defaultMMKV().getLong("close_pendant_date", 0L));
                             if (today) {
-                                listBinding.pendantView.setVisibility(View.GONE);
+                                binding.pendantView.setVisibility(View.GONE);
                             } else {
-                                listBinding.pendantView.setVisibility(View.VISIBLE);
+                                binding.pendantView.setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -364,11 +364,11 @@ public class VideoDetailsFragment extends AbsListFragment  {
     }
 
     private void bindPendantListener() {
-        listBinding.pendantView.setPendantClickListener(this::onPendantClick);
+        binding.pendantView.setPendantClickListener(this::onPendantClick);
     }
 
     private void onVideoItemClick(Object sender, ResVo vo, int position) {
         // The list position is passed unchanged to the activity.
-        activity.playVideoAt(position);
+        activity.playMediaAt(position);
     }
 }

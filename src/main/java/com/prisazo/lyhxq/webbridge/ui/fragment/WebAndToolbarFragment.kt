@@ -70,7 +70,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        LoadingDialogManager.dismiss()
+        LoadingDialogManager.dismissCurrent()
         applyRouterInfo()
         initWebView()
         onInitDone()
@@ -359,7 +359,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
         })
 
         simple = routerInfo.isSimple
-        binding!!.webview.simpleWeb = simple
+        binding!!.webview.setSimpleWeb(simple)
         binding!!.pbProgress.setVisibilityIfChanged(simple)
 
         viewModel!!.setRightIconMoreVisibility(if (routerInfo.isShowMore) View.VISIBLE else View.GONE)
@@ -403,9 +403,9 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
     private fun updateNavIcons(isWhite: Boolean) {
         // Returns without changes if the view has not been created yet.
         val rootView = view ?: return
-        val ivBack = rootView.findViewById<ImageView>(R.id.iv_back)
-        val ivMore = rootView.findViewById<ImageView>(R.id.iv_more_icon)
-        val ivClose = rootView.findViewById<ImageView>(R.id.iv_delete_icon)
+        val ivBack = rootView.findViewById<ImageView>(R.id.iv_back)!!
+        val ivMore = rootView.findViewById<ImageView>(R.id.iv_more_icon)!!
+        val ivClose = rootView.findViewById<ImageView>(R.id.iv_delete_icon)!!
 
         ivBack.setImageResource(if (isWhite) R.drawable.icon_back_white else R.drawable.icon_back_black)
         ivMore.setImageResource(if (isWhite) R.drawable.icon_more_white else R.drawable.icon_more_black)
@@ -427,7 +427,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
     /** 设置标题文字 */
     fun setTitleText(title: String?) {
         val rootView = view ?: return
-        rootView.findViewById<TextView>(R.id.tv_title).text = title
+        rootView.findViewById<TextView>(R.id.tv_title)!!.text = title
     }
 
     /**
@@ -463,7 +463,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWebViewEvent(event: WebViewEvent) {
-        binding?.webview?.setWebPageLife("page/onCallWebView", event.paramsValue)
+        binding?.webview?.setWebPageLife("page/onCallWebView", event.params)
     }
 
     fun dispatchCallWebView(params: String) {

@@ -18,7 +18,7 @@ import com.prisazo.lyhxq.widget.player.SampleCoverVideoPlayer;
 import com.prisazo.libweb.util.LogUtil;
 import com.dr.iptv.msg.vo.PlayResVo;
 import com.dr.iptv.msg.vo.ResVo;
-import com.cyralin.libpm.helper.PlayerHelper;
+import com.cyralin.libpm.helper.PlayUrlHelper;
 import com.cyralin.libpm.manager.StatisticsReport;
 import com.shuyu.gsyvideoplayer.c_2;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoControlView;
 
-import playlistener.PlayResultListener;
+import playurl.PlayResultListener;
 import playercallback.VideoPlayerCallback;
 
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
     private PlayDurationTracker listener;
     private ResVo resVo;
     private ImageView coverView;
-    private final PlayerHelper helper = new PlayerHelper();
+    private final PlayUrlHelper helper = new PlayUrlHelper();
     private HashMap<String,Long> playTimes = new HashMap<>();
     /**
      * Bound to the looper of the constructing thread, so the holder must be created on a thread

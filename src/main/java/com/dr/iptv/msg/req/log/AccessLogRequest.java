@@ -1,0 +1,6 @@
+package com.dr.iptv.msg.req.log;
+
+import com.prisazo.commonbusiness.bean.BaseRequest;
+
+public class AccessLogRequest extends BaseRequest {
+}

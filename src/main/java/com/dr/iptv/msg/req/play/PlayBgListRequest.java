@@ -1,0 +1,6 @@
+package com.dr.iptv.msg.req.play;
+
+import com.prisazo.commonbusiness.bean.BaseRequest;
+
+public class PlayBgListRequest extends BaseRequest {
+}

@@ -1,0 +1,6 @@
+package com.dr.iptv.msg.res;
+
+import com.dr.iptv.msg.res.base.BaseResponse;
+
+public class InviteCodeResponse extends BaseResponse {
+}

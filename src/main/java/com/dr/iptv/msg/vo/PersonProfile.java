@@ -1,0 +1,4 @@
+package com.dr.iptv.msg.vo;
+
+public class PersonProfile {
+}

@@ -1,0 +1,4 @@
+package com.lorradex.callback;
+
+public interface DownloadStatusChangeListener {
+}

@@ -1,0 +1,4 @@
+package com.lorradex.dialog;
+
+public interface LandingPageConverter {
+}

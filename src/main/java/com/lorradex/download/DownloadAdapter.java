@@ -1,0 +1,4 @@
+package com.lorradex.download;
+
+public interface DownloadAdapter {
+}

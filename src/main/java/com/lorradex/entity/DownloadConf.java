@@ -1,0 +1,14 @@
+package com.lorradex.entity;
+
+import org.json.JSONObject;
+
+/**
+ * Read from the ad's JSON; the object is kept as it came.
+ */
+public class DownloadConf {
+    public final JSONObject json;
+
+    public DownloadConf(JSONObject json) {
+        this.json = json;
+    }
+}

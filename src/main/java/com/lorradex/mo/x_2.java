@@ -1,0 +1,4 @@
+package com.lorradex.mo;
+
+public interface x_2 {
+}

@@ -1,0 +1,4 @@
+package com.lorradex.pip;
+
+public interface PipController {
+}

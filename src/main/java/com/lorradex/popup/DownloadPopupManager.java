@@ -1,0 +1,4 @@
+package com.lorradex.popup;
+
+public interface DownloadPopupManager {
+}

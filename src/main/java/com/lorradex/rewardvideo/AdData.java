@@ -1,0 +1,7 @@
+package com.lorradex.rewardvideo;
+
+/**
+ * The ad a reward video player is bound to.
+ */
+public class AdData {
+}

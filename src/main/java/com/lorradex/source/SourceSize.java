@@ -1,0 +1,7 @@
+package com.lorradex.source;
+
+public interface SourceSize {
+    double getWidth();
+
+    double getHeight();
+}

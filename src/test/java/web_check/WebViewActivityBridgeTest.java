@@ -1,0 +1,65 @@
+package web_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import com.prisazo.lyhxq.delegate.AppAudioDelegate;
+import com.prisazo.lyhxq.delegate.WebBridge;
+import com.prisazo.lyhxq.delegate.X5WebDelegate;
+import com.prisazo.lyhxq.ui.activity.web.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * H1: the generic H5 screen binds its four page bridges, and a page call on one of them
+ * (keeping the back key) is honoured by the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityBridgeTest {
+
+    @Test
+    public void registersBridgesAndPageKeepsBackKey() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("KEY_HOST", "file:///android_asset/yhxy.html");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RelativeLayout container = activity.getWebContainer();
+        WebView page = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof WebView) {
+                page = (WebView) container.getChildAt(i);
+            }
+        }
+        ShadowWebView web = shadowOf(page);
+        assertEquals("file:///android_asset/yhxy.html", web.getLastLoadedUrl());
+        assertTrue(web.getJavascriptInterface("AndroidWebView") instanceof WebBridge);
+        assertTrue(web.getJavascriptInterface("AndroidAppWeb") instanceof WebBridge);
+        assertTrue(web.getJavascriptInterface("AndroidVideo") instanceof X5WebDelegate);
+        assertTrue(web.getJavascriptInterface("AndroidAudio") instanceof AppAudioDelegate);
+
+        // The page asks to handle the back key itself: back stays in the page and reaches it.
+        ((WebBridge) web.getJavascriptInterface("AndroidWebView")).setInterceptBackKey(true);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertEquals("javascript:onBackPressed()", web.getLastLoadedUrl());
+
+        // Released again, back leaves the screen.
+        ((WebBridge) web.getJavascriptInterface("AndroidWebView")).setInterceptBackKey(false);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}

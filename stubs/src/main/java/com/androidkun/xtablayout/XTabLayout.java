@@ -1,0 +1,211 @@
+// Stand-in for com.androidkun:XTabLayout (not served): a scrolling row of text tabs with a line
+// under the selected one. The project calls it by obfuscated names: W() newTab, F(tab) addTab,
+// V(i) getTabAt, Y() removeAllTabs, E(l) addOnTabSelectedListener; Tab z(text) setText,
+// j() getPosition, p() select; listener c(tab) selected, a(tab) unselected, b(tab) reselected.
+// The row is a LinearLayout named SlidingTabStrip holding TabView children, the names the app's
+// exposure report looks for.
+package com.androidkun.xtablayout;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class XTabLayout extends HorizontalScrollView {
+
+    public interface OnTabSelectedListener {
+        void c(Tab tab);
+
+        void a(Tab tab);
+
+        void b(Tab tab);
+    }
+
+    public class Tab {
+        private CharSequence text;
+        private int position = -1;
+        private TabView view;
+
+        /** setText */
+        public Tab z(CharSequence text) {
+            this.text = text;
+            if (view != null) {
+                view.setText(text);
+            }
+            return this;
+        }
+
+        /** getPosition */
+        public int j() {
+            return position;
+        }
+
+        /** select */
+        public void p() {
+            selectTab(this);
+        }
+
+        public CharSequence getText() {
+            return text;
+        }
+    }
+
+    class TabView extends TextView {
+        TabView(Context context) {
+            super(context);
+            setGravity(Gravity.CENTER);
+            int pad = dp(12);
+            setPadding(pad, 0, pad, 0);
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        }
+    }
+
+    class SlidingTabStrip extends LinearLayout {
+        private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        SlidingTabStrip(Context context) {
+            super(context);
+            setOrientation(HORIZONTAL);
+            setWillNotDraw(false);
+        }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            if (selected != null && selected.view != null) {
+                View v = selected.view;
+                indicatorPaint.setColor(indicatorColor);
+                canvas.drawRect(v.getLeft() + v.getWidth() / 4f, getHeight() - dp(3),
+                        v.getRight() - v.getWidth() / 4f, getHeight(), indicatorPaint);
+            }
+        }
+    }
+
+    private final SlidingTabStrip strip;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
+    private int normalColor = Color.GRAY;
+    private int selectedColor = Color.BLACK;
+    private int indicatorColor = Color.BLACK;
+
+    public XTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public XTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        strip = new SlidingTabStrip(context);
+        addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    }
+
+    private int dp(int value) {
+        return Math.round(value * getResources().getDisplayMetrics().density);
+    }
+
+    /** newTab */
+    public Tab W() {
+        return new Tab();
+    }
+
+    /** addTab; the first tab added is selected. */
+    public void F(Tab tab) {
+        tab.position = tabs.size();
+        tabs.add(tab);
+        TabView view = new TabView(getContext());
+        view.setText(tab.text);
+        view.setOnClickListener(v -> selectTab(tab));
+        tab.view = view;
+        strip.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
+        if (selected == null) {
+            selectTab(tab);
+        } else {
+            updateColors();
+        }
+    }
+
+    /** getTabAt */
+    public Tab V(int index) {
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
+    }
+
+    public int getTabCount() {
+        return tabs.size();
+    }
+
+    /** removeAllTabs */
+    public void Y() {
+        strip.removeAllViews();
+        tabs.clear();
+        selected = null;
+    }
+
+    /** addOnTabSelectedListener */
+    public void E(OnTabSelectedListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText) {
+        Tab tab = V(position);
+        if (tab != null && tab.view != null) {
+            smoothScrollTo(Math.max(0, tab.view.getLeft() - (getWidth() - tab.view.getWidth()) / 2), 0);
+        }
+    }
+
+    public void setTabTextColors(int normal, int selectedTextColor) {
+        normalColor = normal;
+        selectedColor = selectedTextColor;
+        updateColors();
+    }
+
+    public void setSelectedTabIndicatorColor(int color) {
+        indicatorColor = color;
+        strip.invalidate();
+    }
+
+    void selectTab(Tab tab) {
+        if (tab == null) {
+            return;
+        }
+        Tab previous = selected;
+        if (previous == tab) {
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
+                l.b(tab);
+            }
+            return;
+        }
+        selected = tab;
+        updateColors();
+        strip.invalidate();
+        if (previous != null) {
+            for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
+                l.a(previous);
+            }
+        }
+        for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
+            l.c(tab);
+        }
+    }
+
+    private void updateColors() {
+        for (Tab t : tabs) {
+            if (t.view != null) {
+                t.view.setTextColor(t == selected ? selectedColor : normalColor);
+            }
+        }
+    }
+}

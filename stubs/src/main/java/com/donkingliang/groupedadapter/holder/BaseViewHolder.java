@@ -1,0 +1,38 @@
+// Stand-in for GroupedRecyclerViewAdapter's BaseViewHolder (not served); obfuscated names as the
+// project calls them: a(id) finds a view, i(id, text) sets a TextView's text.
+package com.donkingliang.groupedadapter.holder;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    /** get */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T a(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    /** setText */
+    public BaseViewHolder i(int viewId, CharSequence text) {
+        TextView view = a(viewId);
+        if (view != null) {
+            view.setText(text);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Kuaishou ad SDK side of GroMore's Kuaishou adapter (com.mediation.ks), which no
+// registry serves.
+package com.mediation.ks.adapter.impl.core;
+
+import android.content.Context;
+
+import com.bytedance.msdk.adapter.ks.base.config.d_2;
+
+import bridge.BaseAdapterTask;
+
+public class BannerLoader {
+    public void load(Context context, d_2 config, BaseAdapterTask task) {
+        NoFill.report(task);
+    }
+}
