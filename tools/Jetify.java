@@ -1,4 +1,4 @@
-// Build step: rewrites the classes of the support-library AARs (vlayout, ultraviewpager,
+// Build step: rewrites the classes of the support-library AARs (vlayout, ultraviewpager, SmartRefreshLayout 2.0.5,
 // rxlifecycle-components) to androidx with the served jetifier-processor, so that they
 // link against the androidx classes the app uses. Run by pom.xml: java -cp <jetifier> Jetify.java IN OUT
 import com.android.tools.build.jetifier.core.config.ConfigParser;

@@ -2,6 +2,7 @@ package res_check;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,12 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * Inflates the layout of every binding class in src/main/java through the binding's own inflate()
  * under the app's theme, so a layout whose view types or ids don't match its binding fails here.
+ * A plain Application keeps the app's start-up out of this resource check.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class InflateBindingsTest {
 
     private static final Pattern BINDING = Pattern.compile(
@@ -55,15 +59,15 @@ public class InflateBindingsTest {
         List<String> failures = new ArrayList<>();
         List<String> notBuilt = new ArrayList<>();
         for (String name : bindings) {
-            Class<?> binding;
             try {
-                binding = Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                // left out of the build (README lists those files)
-                notBuilt.add(name);
-                continue;
-            }
-            try {
+                Class<?> binding;
+                try {
+                    binding = Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    // left out of the build (README lists those files)
+                    notBuilt.add(name);
+                    continue;
+                }
                 try {
                     binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
                 } catch (NoSuchMethodException mergeRoot) {

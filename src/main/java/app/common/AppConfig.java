@@ -1,6 +1,7 @@
 package app.common;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.dr.iptv.msg.vo.SalesInfoVo;
 
@@ -18,6 +19,7 @@ public class AppConfig {
     private long duration;
     private int level;
     private int retryCount = 3;
+    private boolean authFailed;
     public static String sessionId = "";
 
     public List<SalesInfoVo> getSalesList() {
@@ -81,11 +83,11 @@ public class AppConfig {
     }
 
     public String getSearchUrl(){
-        return "https://wechat.vendor.example/lyhnew/lyh_app/#/search";
+        return AppManager.getInstance().getConfig().getPrimaryUrl() + "lyhnew/lyh_app/#/search";
     }
 
     public String getBindAccountUrl(){
-        return "https://wechat.vendor.example/h5/h5ActV3/#/bindAccount?";
+        return AppManager.getInstance().getConfig().getPrimaryUrl() + "h5/h5ActV3/#/bindAccount?";
     }
 
     public String getRopTestUrl() {
@@ -141,7 +143,7 @@ public class AppConfig {
     }
 
     public String getBaseUrl() {
-        return "https://fly.vendor.example/";
+        return AppManager.getInstance().getConfig().getPrimaryUrl();
     }
 
     public String getUbpUrl(){
@@ -201,7 +203,7 @@ public class AppConfig {
     }
 
     public String getOrderH5Url() {
-        return "https://wechat.vendor.example/API_UBP/act/test/h5DF/?orderId=";
+        return AppManager.getInstance().getConfig().getPrimaryUrl() + "API_UBP/act/test/h5DF/?orderId=";
     }
 
     public String getSessionId(){
@@ -254,5 +256,90 @@ public class AppConfig {
 
     public String getOttPhotoUrl(){
         return "https://ottphoto.vendor.example/HD/";
+    }
+
+    /**
+     * Page codes of the main, floor, subject and default pages (page/get).
+     */
+    public String getMainPageCode() {
+        return "lyh-app-main";
+    }
+
+    public String getFloorPageCode() {
+        return "lyh-app-floor";
+    }
+
+    public String getSubjectPageCode() {
+        return "lyh-app-subject";
+    }
+
+    public String getPageCode() {
+        return "MB_lyhAPP_default";
+    }
+
+    /**
+     * The tag the short-video selections list and the audio tab load by default.
+     */
+    public String getSelectionsTag() {
+        return "lyh-selections";
+    }
+
+    public String getDefaultValue() {
+        return "lyh-audio-default";
+    }
+
+    public String[] getResTypes() {
+        return getSupportedTypes();
+    }
+
+    public int getMinPlayPosition() {
+        return 0;
+    }
+
+    public String getOfficialAccount() {
+        return getAppName();
+    }
+
+    /**
+     * The IP and city lookup goes to the app's own server, not to a fixed outside host.
+     */
+    public String getIpUrl() {
+        return AppManager.getInstance().getConfig().getPrimaryUrl() + "cityjson";
+    }
+
+    public List<SalesInfoVo> getSalesInfos() {
+        return getSalesList();
+    }
+
+    public void setSalesInfos(List<SalesInfoVo> salesInfos) {
+        setSalesList(salesInfos);
+    }
+
+    /**
+     * The session check (auth) stays on; a failed auth or login init is remembered so the
+     * pages can show the network hint.
+     */
+    public boolean isAuthCheckEnabled() {
+        return true;
+    }
+
+    public void setAuthFailed(boolean authFailed) {
+        this.authFailed = authFailed;
+    }
+
+    public boolean isNetFailed() {
+        return authFailed;
+    }
+
+    public boolean isNetworkFailed() {
+        return authFailed;
+    }
+
+    public void refresh() {
+        authFailed = false;
+    }
+
+    public String getBindUrl() {
+        return getBindAccountUrl();
     }
 }

@@ -134,6 +134,10 @@ public class UserInfo {
         return s;
     }
 
+    public String getExpireText() {
+        return getExpireTimeDisplay();
+    }
+
     public void clearMember() {
         Log.i(TAG, "cleanMember: ");
         SessionHolder.getInstance().clearSession();
@@ -191,8 +195,50 @@ public class UserInfo {
         return getOpenId();
     }
 
+    public void setWxUnionId(String unionId) {
+        setUnionId(unionId);
+    }
+
+    public void setPhone(String phone) {
+        setPhoneNumber(phone);
+    }
+
+    public void setWxBindInfo(String info) {
+        setExtra("wxBindInfo", info);
+    }
+
+    public void setWxBound(boolean bound) {
+        setExtra("wxBound", String.valueOf(bound));
+    }
+
     public boolean isWechatBound() {
-        return !TextUtils.isEmpty(getUnionId());
+        return Boolean.parseBoolean(extra("wxBound"));
+    }
+
+    /**
+     * The vip level the server reported as order status.
+     */
+    public Integer getOrderStatus() {
+        return getVipLevel();
+    }
+
+    /**
+     * Not known on this client; the request carries null.
+     */
+    public Boolean getSecond() {
+        return null;
+    }
+
+    public String getQq() {
+        return extra("qq");
+    }
+
+    public void saveAccessId(String accessId) {
+        setExtra("accessId", accessId);
+    }
+
+    public void setPhoneBound(boolean bound) {
+        setExtra("phoneBound", String.valueOf(bound));
     }
 
     /**

@@ -6,9 +6,9 @@ import android.app.Application;
 import com.prisazo.core.activity.ActivityTracker;
 import com.prisazo.core.utils.AppInfoUtils;
 import com.prisazo.core.utils.DeviceTypeUtils;
-import com.prisazo.core.utils.LogUtils;
+import com.prisazo.core.utils.PrisazoLog;
 import com.prisazo.core.utils.MainHandler;
-import com.prisazo.core.utils.SpUtils;
+import com.prisazo.core.utils.KeyValueStore;
 
 /**
  * Static holder for application state; init must run before the getters return anything useful.
@@ -28,9 +28,9 @@ public class AppContext {
     public static void init(Application app, boolean debug) {
         application = app;
         ActivityTracker.register(app);
-        SpUtils.init(app);
-        LogUtils.setEnabled(debug);
-        MainHandler.init();
+        KeyValueStore.init(app);
+        PrisazoLog.setEnabled(debug);
+        MainHandler.getInstance();
     }
 
     public static void finishCurrentActivity() {
@@ -46,7 +46,7 @@ public class AppContext {
      * This reports only the logging flag set in init, so init(app, true) makes it true.
      */
     public static boolean isSdkInitialized() {
-        return LogUtils.isEnabled();
+        return PrisazoLog.isEnabled();
     }
 
     public static void setDeviceType(DeviceTypeUtils.DeviceType deviceType) {

@@ -32,7 +32,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void showMessage(@NonNull String message) {
         if (debugEnabled) {
-            LogUtil.d(TAG, "showMessage: ");
+            LogUtil.debug(TAG, "showMessage: ");
         }
         // Calls are dropped, not queued, while view is null.
         if (view != null) view.showMessage(message);
@@ -41,7 +41,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void showEmpty() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "showEmpty: ");
+            LogUtil.debug(TAG, "showEmpty: ");
         }
         if (view != null) view.showEmpty();
     }
@@ -49,7 +49,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void showNoNetwork() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "showNoNetwork: ");
+            LogUtil.debug(TAG, "showNoNetwork: ");
         }
         if (view != null) view.showNoNetwork();
     }
@@ -57,7 +57,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void showDialogLoading() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "showDialogLoading: ");
+            LogUtil.debug(TAG, "showDialogLoading: ");
         }
         if (view != null) view.showDialogLoading();
     }
@@ -65,7 +65,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void showErrorMessage(@NonNull String message) {
         if (debugEnabled) {
-            LogUtil.d(TAG, "showError: ");
+            LogUtil.debug(TAG, "showError: ");
         }
         if (view != null) view.showErrorMessage(message);
 
@@ -98,7 +98,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void onFailed() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "onFailed: ");
+            LogUtil.debug(TAG, "onFailed: ");
         }
         if (view != null) view.onFailed();
     }
@@ -106,7 +106,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void hideLoading() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "hideLoading: ");
+            LogUtil.debug(TAG, "hideLoading: ");
         }
         if (view != null) view.hideLoading();
     }
@@ -114,7 +114,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void showLoading() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "showLoading: ");
+            LogUtil.debug(TAG, "showLoading: ");
         }
         if (view != null) view.showLoading();
     }
@@ -122,7 +122,7 @@ public abstract class BaseViewDelegate<R> implements ResultView<R> {
     @Override
     public void hideDialogLoading() {
         if (debugEnabled) {
-            LogUtil.d(TAG, "hideDialogLoading: ");
+            LogUtil.debug(TAG, "hideDialogLoading: ");
         }
         if (view != null) view.hideDialogLoading();
     }

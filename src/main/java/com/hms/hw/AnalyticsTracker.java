@@ -75,7 +75,7 @@ public class AnalyticsTracker {
         DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
         if (analytics != null) {
             analytics.setUserId(config.getDisplayName());
-            analytics.setWXAppId(AppManager.getInstance().getCache().isRecommendAd());
+            analytics.setWXAppId(AppManager.getInstance().getConfig().getWechatAppId());
             analytics.setWXOpenId(config.getBirthday());
             // 30*60*1000 = 1,800,000 ms, i.e. 30 minutes.
             analytics.setMinActivitySessions(30*60*1000);

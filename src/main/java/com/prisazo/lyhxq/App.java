@@ -34,7 +34,7 @@ import com.prisazo.platform.report.CommonInfo;
 import com.prisazo.platform.report.CommonLogReporter;
 import com.prisazo.platform.report.DeviceInfo;
 import com.prisazo.platform.report.ReportConfig2;
-import com.prisazo.wechat.WeChatManager;
+import com.prisazo.wechat.WeChatUtil;
 import com.dr.iptv.msg.res.AreaListResponse;
 import com.cyralin.libpm.PlayManager;
 import com.tencent.mmkv.MMKV;
@@ -136,7 +136,7 @@ public class App extends BaseApp {
     private void initAppResources() {
         initUtilsAndStatusListener();
 
-        WeChatManager.getInstance().init(this, R.drawable.app_icon_2);
+        WeChatUtil.getInstance().init(this, R.drawable.app_icon_2);
 
         //注册广播
         ReceiverRegistrar.getInstance().register(this);

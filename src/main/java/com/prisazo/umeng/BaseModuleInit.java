@@ -6,18 +6,17 @@ import com.prisazo.commonbusiness.base.ModuleInit;
 
 public class BaseModuleInit implements ModuleInit {
     @Override
-    public boolean preInit(Application application) {
-        // Umeng pre-initialisation runs here, before init supplies the app key and channel;
-        // returning false is the result for both steps.
-        UmengManager.getInstance().preInit(application);
+    public boolean onInitAhead(Application application) {
+        // Umeng pre-initialisation runs here, with the app key and channel; the SDK itself starts
+        // in onInitAsync. Returning false is the result for both steps.
+        String channel = com.prisazo.commonbusiness.manager.AppManager.getInstance().getAppInfo().getChannel();
+        UmengTracker.getInstance().preInit(application, "YOUR_UMENG_APP_KEY", channel);
         return false;
     }
 
     @Override
-    public boolean init(Application application) {
-        String channel = com.prisazo.commonbusiness.manager.AppManager.getInstance().getAppInfo().getChannel();
-
-        UmengManager.getInstance().init(application, "YOUR_UMENG_APP_KEY", channel);
+    public boolean onInitAsync(Application application) {
+        UmengTracker.getInstance().initSdk(application);
         return false;
     }
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.prisazo.commonbusiness.event.CopyEvent;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.core.utils.AppInfoUtils;
-import com.prisazo.core.utils.SpUtils;
+import com.prisazo.core.utils.KeyValueStore;
 import app.context.AppContext;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -40,7 +40,7 @@ public class UmengTracker {
     public String getOaid() {
         // This returns only the cached value. An asynchronous fetch is started only when the cache
         // is empty, and its result can appear on a later call but never on this one.
-        String oaid = SpUtils.getString(OAID_KEY, "");
+        String oaid = KeyValueStore.getString(OAID_KEY, "");
         if (TextUtils.isEmpty(oaid)) {
             if (UMConfigure.shouldCollectOaid()) {
                 UMConfigure.getOaid(AppContext.getApplication(), s -> UmengTracker.saveOaid(s));

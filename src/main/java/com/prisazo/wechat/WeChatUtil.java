@@ -103,7 +103,7 @@ public class WeChatUtil {
 	 */
 	private boolean checkWxInstalled() {
 		if (api == null) {
-			init(BaseApp.application, R.drawable.app_icon_2);
+			init(BaseApp.instance, R.drawable.app_icon_2);
 		}
 		// 检查微信是否安装
 		boolean isWXAppInstalled = api.isWXAppInstalled();

@@ -2,7 +2,7 @@ package com.cyralin.libpm.manager;
 
 import androidx.annotation.NonNull;
 
-import com.prisazo.core.utils.CoreLog;
+import com.prisazo.core.utils.LogUtil;
 import com.prisazo.platform.report.AlbumContentInfo;
 import com.prisazo.platform.report.BehaviorInfo;
 import com.prisazo.platform.report.CommonLogReporter;
@@ -33,7 +33,7 @@ public class StatisticsReport {
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-                    CoreLog.error(TAG, "uncaughtException: ", e);
+                    LogUtil.error(TAG, "uncaughtException: " + e);
                 }
             });
             // Logs failures from a report task so they are not silently lost. A task that throws
@@ -41,7 +41,7 @@ public class StatisticsReport {
             thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-                    CoreLog.error(TAG, "uncaughtException: ", e);
+                    LogUtil.error(TAG, "uncaughtException: " + e);
                 }
             });
             return thread;
@@ -169,7 +169,7 @@ public class StatisticsReport {
         // the location.
         BehaviorInfo behaviorInfo = CommonLogReporter.INSTANCE.getElement(elementLocation);
         if (behaviorInfo == null) {
-            CoreLog.debug(TAG, "reportCollection: behaviorInfo is null");
+            LogUtil.debug(TAG, "reportCollection: behaviorInfo is null");
             return;
         }
         behaviorInfo.setActionType(StatisticsReport.EVENT_COLLECT);
@@ -180,7 +180,7 @@ public class StatisticsReport {
     public void reportCollectWithTag(String elementLocation, String tagName, AlbumContentInfo albumContentInfo) {
         BehaviorInfo behaviorInfo = CommonLogReporter.INSTANCE.getElement(elementLocation);
         if (behaviorInfo == null) {
-            CoreLog.debug(TAG, "reportCollection: behaviorInfo is null");
+            LogUtil.debug(TAG, "reportCollection: behaviorInfo is null");
             return;
         }
         // The tag name overwrites the registered element name before sending.
@@ -290,19 +290,19 @@ public class StatisticsReport {
     private static void sendByCode(String actionType, AlbumContentInfo albumContentInfo) {
         // The three middle parameters are always null. Only actionType and the album info are
         // sent.
-        CommonLogReporter.INSTANCE.reportByCode(actionType, null, null, null, albumContentInfo);
+        CommonLogReporter.INSTANCE.reportExposureDetailed(actionType, null, null, null, albumContentInfo);
     }
 
     private static void sendByCodeAndType(String actionType, String elementName, AlbumContentInfo albumContentInfo) {
         // elementName fills the fourth position, and the two before it stay null.
-        CommonLogReporter.INSTANCE.reportByCode(actionType, null, null, elementName, albumContentInfo);
+        CommonLogReporter.INSTANCE.reportExposureDetailed(actionType, null, null, elementName, albumContentInfo);
     }
 
     private static void sendSimple(String location, AlbumContentInfo albumContentInfo) {
-        CommonLogReporter.INSTANCE.reportSimple(location, null, null, null, albumContentInfo);
+        CommonLogReporter.INSTANCE.reportClickDetailed(location, null, null, null, albumContentInfo);
     }
 
     private static void sendSimpleWithType(String location, String itemType, AlbumContentInfo albumContentInfo) {
-        CommonLogReporter.INSTANCE.reportSimple(location, null, null, itemType, albumContentInfo);
+        CommonLogReporter.INSTANCE.reportClickDetailed(location, null, null, itemType, albumContentInfo);
     }
 }

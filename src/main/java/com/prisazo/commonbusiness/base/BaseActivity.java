@@ -112,7 +112,7 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
      * @param description 描述
      */
     public void showEmptyView(int resId, String description) {
-        LogUtil.d(tag, "showEmptyView: ");
+        LogUtil.debug(tag, "showEmptyView: ");
         binding.networkState.networkStateView.showEmpty(
             resId,
             description
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
     @Override
     public void hideLoading() {
         if (binding != null) {
-            binding.networkState.networkStateView.hideLoading();
+            binding.networkState.networkStateView.showContent();
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
         // Runs right after super so every later step sees core setup done.
         CoreManager.checkInit();
 
-        LogUtil.d(tag, "onCreate: ");
+        LogUtil.debug(tag, "onCreate: ");
 
         // Runs before setContentView, so the color or image is applied to the content frame.
         loadBackground(null);
@@ -474,7 +474,7 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
     public void onDestroy() {
         super.onDestroy();
 
-        LogUtil.d(tag, "onDestroy: ");
+        LogUtil.debug(tag, "onDestroy: ");
         if (handler != null) {
             if (hideLoadingTask != null) {
                 // Removed again before clearing all messages; the handler is then nulled so later
@@ -752,7 +752,7 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
 
     private void stopRefreshing() {
         if (binding != null) {
-            binding.networkState.networkStateView.hideLoading();
+            binding.networkState.networkStateView.showContent();
         }
     }
 

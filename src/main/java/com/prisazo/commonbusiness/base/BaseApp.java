@@ -146,7 +146,7 @@ public class BaseApp extends MultiDexApplication {
         ImageLoader.setErrorResId( R.drawable.app_icon);
         initPlugins();
         ModuleManager.getInstance().terminate(this);
-        UmengTracker.getInstance().init(this);
+        UmengTracker.getInstance().initSdk(this);
         initRxJava();
     }
 

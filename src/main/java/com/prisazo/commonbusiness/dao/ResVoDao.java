@@ -41,6 +41,10 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
         public final static Property Type = new Property(19, String.class, "type", false, "TYPE");
         public final static Property VideoType = new Property(20, String.class, "videoType", false, "VIDEO_TYPE");
         public final static Property LocalPlayUrl = new Property(21, String.class, "localPlayUrl", false, "LOCAL_PLAY_URL");
+        public final static Property FreeFlag = new Property(22, int.class, "freeFlag", false, "FREE_FLAG");
+        public final static Property FileSize = new Property(23, String.class, "fileSize", false, "FILE_SIZE");
+        public final static Property DownFlag = new Property(24, boolean.class, "downFlag", false, "DOWN_FLAG");
+        public final static Property CopyProgress = new Property(25, float.class, "copyProgress", false, "COPY_PROGRESS");
     }
 
     public ResVoDao(DaoConfig config) {
@@ -75,7 +79,11 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
                 "\"DES\" TEXT," +
                 "\"TYPE\" TEXT," +
                 "\"VIDEO_TYPE\" TEXT," +
-                "\"LOCAL_PLAY_URL\" TEXT);");
+                "\"LOCAL_PLAY_URL\" TEXT," +
+                "\"FREE_FLAG\" INTEGER NOT NULL," +
+                "\"FILE_SIZE\" TEXT," +
+                "\"DOWN_FLAG\" INTEGER NOT NULL," +
+                "\"COPY_PROGRESS\" REAL NOT NULL);");
     }
 
     public static void dropTable(Database db, boolean ifExists) {
@@ -146,6 +154,13 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
         if (v21 != null) {
             stmt.bindString(22, v21);
         }
+        stmt.bindLong(23, e.freeFlag);
+        String v23 = e.getFileSize();
+        if (v23 != null) {
+            stmt.bindString(24, v23);
+        }
+        stmt.bindLong(25, e.getDownFlag() ? 1L : 0L);
+        stmt.bindDouble(26, e.getCopyProgress());
     }
 
     @Override
@@ -212,6 +227,13 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
         if (v21 != null) {
             stmt.bindString(22, v21);
         }
+        stmt.bindLong(23, e.freeFlag);
+        String v23 = e.getFileSize();
+        if (v23 != null) {
+            stmt.bindString(24, v23);
+        }
+        stmt.bindLong(25, e.getDownFlag() ? 1L : 0L);
+        stmt.bindDouble(26, e.getCopyProgress());
     }
 
     @Override
@@ -250,6 +272,10 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
         e.type = cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19);
         e.videoType = cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20);
         e.setLocalPlayUrl(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        e.freeFlag = cursor.getInt(offset + 22);
+        e.setFileSize(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        e.setDownFlag(cursor.getShort(offset + 24) != 0);
+        e.setCopyProgress(cursor.getFloat(offset + 25));
     }
 
     @Override

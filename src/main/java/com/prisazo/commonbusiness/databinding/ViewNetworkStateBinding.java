@@ -20,12 +20,12 @@ public final class ViewNetworkStateBinding implements ViewBinding {
   private final NetworkStateView rootView;
 
   @NonNull
-  public final NetworkStateView networkState;
+  public final NetworkStateView networkStateView;
 
   private ViewNetworkStateBinding(@NonNull NetworkStateView rootView,
       @NonNull NetworkStateView networkState) {
     this.rootView = rootView;
-    this.networkState = networkState;
+    this.networkStateView = networkState;
   }
 
   @Override

@@ -70,6 +70,10 @@ public class AppManager {
         return getRepository();
     }
 
+    public ConfigManager getChannelConfig() {
+        return getRepository();
+    }
+
     public ConfigManager getAppInfo() {
         return getRepository();
     }
@@ -95,6 +99,10 @@ public class AppManager {
     }
 
     public UserInfo getSettings() {
+        return getClient();
+    }
+
+    public UserInfo getAccountManager() {
         return getClient();
     }
 
@@ -150,6 +158,24 @@ public class AppManager {
 
     public String getListUrl() {
         return getBaseUrl() + "test/mbH5audio/index.html#/pages/list/list?";
+    }
+
+    /**
+     * The user service agreement and the privacy policy are the app's own asset pages.
+     */
+    public String getServiceAgreementUrl() {
+        return "file:///android_asset/yhxy.html";
+    }
+
+    public String getPrivacyPolicyUrl() {
+        return getOtherUrl();
+    }
+
+    /**
+     * Root of the server's web pages.
+     */
+    public String getWebBaseUrl() {
+        return getConfig().getPrimaryUrl();
     }
 
     public String getOtherUrl() {

@@ -65,7 +65,7 @@ public class OppoReportManager {
                 }
 
                 @Override
-                public void onResult(BaseResponse data) {
+                public void onSuccess(BaseResponse data) {
                     LogUtil.info(TAG, "report success " + type);
                 }
 

@@ -323,12 +323,12 @@ public class ApiRepository implements ApiRepositoryContract {
      */
     public Observable<BaseResponse> addMember(MemberAddRequest request) {
         return RetrofitServiceManager.getInstance().createService(getUserBaseUrl(), ApiService.class)
-                .addMember(request);
+                .addMemberExtInfo(request);
     }
 
     public Observable<BaseResponse> saveMember(MemberAddRequest request) {
         return RetrofitServiceManager.getInstance().createService(getUserBaseUrl(), ApiService.class)
-                .saveMember(request);
+                .editMemberExtInfo(request);
     }
 
     public Observable<BaseResponse> clearMember(MemberClearRequest request) {
@@ -507,7 +507,7 @@ public class ApiRepository implements ApiRepositoryContract {
 
     public Observable<NewPageResponse> getNewPage(NewPageRequest request) {
         return RetrofitServiceManager.getInstance().createService(getApiBaseUrl(), ApiService.class)
-                .fetchNewPage(request);
+                .fetchOttPage(request);
     }
 
     public Observable<StoreAddResponse> addStore(StoreAddRequest request) {
@@ -517,7 +517,7 @@ public class ApiRepository implements ApiRepositoryContract {
 
     public Observable<RecArtistListResponse> getRecArtistList(RecArtistListRequest request) {
         return RetrofitServiceManager.getInstance().createService(getApiBaseUrl(), ApiService.class)
-                .fetchRecommendedArtists(request);
+                .fetchRecommendArtists(request);
     }
 
     public Observable<AlbumListResponse> getRecommendAlbumList(RecommendAlbumRequest request) {
@@ -643,7 +643,7 @@ public class ApiRepository implements ApiRepositoryContract {
     public Observable<CouponActResponse> getCouponAct(CouponActRequest request) {
         return RetrofitServiceManager
                 .getInstance().createService(getUserBaseUrl(), ApiService.class)
-                .fetchActivityCoupons(request);
+                .fetchCoupon(request);
     }
 
     public Observable<CouponReceiveResponse> receiveCoupon(CouponReceiveRequest request) {
@@ -688,7 +688,7 @@ public class ApiRepository implements ApiRepositoryContract {
     public Observable<CoinExchangeDetailResponse> getCoinExchangeDetail(CoinDetailRequest request) {
         return RetrofitServiceManager
                 .getInstance().createService(getCoinBaseUrl(), ApiService.class)
-                .fetchCoinExchangeDetail(request);
+                .cashCoins(request);
     }
 
     public Observable<UnbindWxAppResponse> unbindWxApp(UnbindWxAppRequest request) {
@@ -768,7 +768,7 @@ public class ApiRepository implements ApiRepositoryContract {
     public Observable<BaseResponse> addUserReport(UserReportRequest request) {
         return RetrofitServiceManager
                 .getInstance().createService(getApiBaseUrl(), ApiService.class)
-                .addUserReport(request);
+                .reportUserRes(request);
     }
 
     public Observable<FeedBackListGetResponse> getFeedBackList(FeedBackListGetRequest request) {
@@ -897,7 +897,7 @@ public class ApiRepository implements ApiRepositoryContract {
      */
     public Observable<ProvinceResponse> getProvinceList(ProvinceRequest request) {
         return RetrofitServiceManager.getInstance().createService(AppManager.getInstance().getConfig().getUserUrl(), ApiService.class)
-                .fetchProvinces(request);
+                .fetchAreaAll(request);
     }
 
     public Observable<MenuListResponse> getTagMenuList(TagMenuListRequest request) {
@@ -971,7 +971,7 @@ public class ApiRepository implements ApiRepositoryContract {
 
     public Observable<UserUnionInfoResponse> getRecommendUnionInfo(UserUnionInfoRequest request) {
         return RetrofitServiceManager.getInstance().createService(getUserBaseUrl(), ApiService.class)
-                .fetchUserUnionInfo(request);
+                .fetchUnionInfo(request);
     }
 
     /**

@@ -32,7 +32,7 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     public static JsonConverterFactory createDefault() {
-        return create(BaseApp.Companion.getGson());
+        return create(BaseApp.instance.getGson());
     }
 
     /**

@@ -12,6 +12,7 @@ public class RequestParams {
     private List<String> values = new ArrayList<>();
     private String token;
     private List<String> extras;
+    private List<String> urlList = new ArrayList<>();
 
     /**
      * The lists are stored as given, so a caller that passes null gets null back from the getters.
@@ -60,5 +61,9 @@ public class RequestParams {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    public List<String> getUrlList() {
+        return urlList;
     }
 }

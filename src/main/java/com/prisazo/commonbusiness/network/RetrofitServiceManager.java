@@ -7,10 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.util.AppPreferences;
-import com.prisazo.commonbusiness.util.LogUtils2;
 import com.prisazo.commonbusiness.util.Md5Util;
-import com.prisazo.commonbusiness.util.DateUtils3;
-import com.prisazo.commonbusiness.util.CommonStringUtils;
 import com.prisazo.libweb.util.LogUtil;
 
 import java.util.Date;
@@ -109,11 +106,11 @@ public class RetrofitServiceManager {
         // With no stored "APiUrl" JSON the caller's default is used. If the stored list parses but
         // is empty, "" is returned instead of the default.
         String urlJson = AppPreferences.getInstance().getString("APiUrl", "");
-        if (CommonStringUtils.isEmpty(urlJson)) {
+        if (TextUtils.isEmpty(urlJson)) {
             return defaultUrl;
         }
 
-        RequestParams params = BaseApp.app.getGson().fromJson(urlJson, RequestParams.class);
+        RequestParams params = BaseApp.instance.getGson().fromJson(urlJson, RequestParams.class);
         if (params == null) return defaultUrl;
         Random r = new Random();
         if (params.getUrlList().size() > 0) {
@@ -137,8 +134,8 @@ public class RetrofitServiceManager {
     public String generateSign(String baseUrl) {
         // The timestamp and key are only logged. The returned value depends only on whether
         // baseUrl is a test host.
-        String strTime = DateUtils3.format(new Date(), "yyyyMMddHHmmss");
-        LogUtils2.log(appId + "|" + appKey + "|" + strTime, appKey);
+        String strTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(new Date());
+        LogUtil.debug(TAG, appId + "|" + appKey + "|" + strTime);
         return isTestHost(baseUrl) ? "GYWmhK2MfuQtDc9Cj8Fbw9hGoJwQ+f3Wbn0R6KhfUJmoy+8Nz7xP1A==" : "SkvyrWqK9QHTdCT12Rhxunjx+WwMTe9y4KwgeASFDhbYabRSPskR0Q==";
     }
 

@@ -52,7 +52,7 @@ public abstract class AbsPermissionActivity extends RxAppCompatActivity implemen
     public void requestPermissionsWithCallback(final String[] permissions, final int requestCode, String rationale, PermissionCallback callback) {
         // Replaces any earlier callback. Only one request is tracked at a time.
         this.callback = callback;
-        EasyPermissions.requestPermissions(new pub.devrel.easypermissions.PermissionRequest.Builder(this, requestCode, permissions).g(rationale).build());
+        EasyPermissions.requestPermissions(new pub.devrel.easypermissions.PermissionRequest.Builder(this, requestCode, permissions).setRationale(rationale).build());
     }
 
 
@@ -80,8 +80,8 @@ public abstract class AbsPermissionActivity extends RxAppCompatActivity implemen
         // a later result.
         if (shouldShowSettingsDialog() && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
-                    .l(getDeniedMessage())
-                    .h(getSettingsButtonText())
+                    .setRationale(getDeniedMessage())
+                    .setPositiveButton(getSettingsButtonText())
                     .build()
                     .show();
         } else {

@@ -37,6 +37,8 @@ import com.dr.iptv.msg.res.res.ResListResponse;
 import com.dr.iptv.msg.vo.ImgJson;
 import com.google.gson.Gson;
 
+import callback.ActionCallback;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -135,6 +137,13 @@ public class CommonUtils {
      * measured against the first accepted one. The static field is not synchronized and is meant
      * for the UI thread.
      */
+    /**
+     * No category code is free of the member checks.
+     */
+    public static boolean isFreeCode(String code) {
+        return false;
+    }
+
     public static boolean isDoubleClick() {
         boolean doubleClick = System.currentTimeMillis() - lastClickTime < DOUBLE_CLICK_INTERVAL;
         LogUtil.info(TAG, "doubleClick: " + doubleClick);
@@ -318,7 +327,7 @@ public class CommonUtils {
         view.setLayoutParams(params);
     }
 
-    public static void applyProtocolLinks(TextView textView, ActionHelper.ActionCallback listener) {
+    public static void applyProtocolLinks(TextView textView, ActionCallback listener) {
         if (textView == null) {
             return;
         }

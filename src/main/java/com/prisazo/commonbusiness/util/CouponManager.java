@@ -79,7 +79,7 @@ public class CouponManager {
             couponReceivePresenter = new CouponReceivePresenter(new ApiRepository());
             // The listener is bound only once, with the first presenter. Later calls reuse it and
             // just trigger a new request through r().
-            couponReceivePresenter.l(new BaseViewDelegate<CouponReceiveResponse>() {
+            couponReceivePresenter.setCallback(new BaseViewDelegate<CouponReceiveResponse>() {
                 @Override
                 public void onDataLoaded(CouponReceiveResponse couponReceiveResponse) {
                     if (couponReceiveResponse == null)
@@ -117,7 +117,7 @@ public class CouponManager {
                 }
             });
         }
-        couponReceivePresenter.r(couponId);
+        couponReceivePresenter.receive(couponId);
     }
 
 
@@ -131,7 +131,7 @@ public class CouponManager {
 
         if (cdkPresenter == null) {
             cdkPresenter = new CDKPresenter(new ApiRepository());
-            cdkPresenter.l(new BaseViewDelegate<CDKResponse>() {
+            cdkPresenter.setCallback(new BaseViewDelegate<CDKResponse>() {
                 @Override
                 public void onDataLoaded(CDKResponse cdkResponse) {
                     hideLoading();
@@ -152,7 +152,7 @@ public class CouponManager {
             });
         }
 
-        cdkPresenter.r(cdk);
+        cdkPresenter.redeem(cdk);
     }
 
     /**
@@ -169,7 +169,7 @@ public class CouponManager {
         //活动优惠券处理
         if (activeCouponPresenter == null) {
             activeCouponPresenter = new ActiCouponPresenter(new ApiRepository());
-            activeCouponPresenter.l(new BaseViewDelegate<CouponActResponse>() {
+            activeCouponPresenter.setCallback(new BaseViewDelegate<CouponActResponse>() {
                 @Override
                 public void onDataLoaded(CouponActResponse couponActResponse) {
                     // Only the first CouponData element is used. If the response is not usable,
@@ -192,6 +192,6 @@ public class CouponManager {
                 }
             });
         }
-        activeCouponPresenter.r(activityId);
+        activeCouponPresenter.requestCoupon(activityId);
     }
 }

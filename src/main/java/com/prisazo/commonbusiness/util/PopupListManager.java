@@ -78,7 +78,7 @@ public class PopupListManager {
                 presenter = null;
             }
         });
-        presenter.loadData(popupPos);
+        presenter.loadPopups(popupPos);
     }
 
 }

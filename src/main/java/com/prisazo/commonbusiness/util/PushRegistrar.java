@@ -42,7 +42,7 @@ public class PushRegistrar {
                 }
             });
         }
-        pushPresenter.uploadRegistrationId(JPushInterface.getRegistrationID(BaseApp.instance.getBaseContext()));
+        pushPresenter.register(JPushInterface.getRegistrationID(BaseApp.instance.getBaseContext()));
     }
 
 

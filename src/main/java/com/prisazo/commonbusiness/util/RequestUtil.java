@@ -24,8 +24,8 @@ import com.dr.iptv.msg.res.user.init.LoginInitResponse;
 import com.dr.iptv.msg.res.userpro.MemberLoginInfoResponse;
 
 import mvp.base.BaseViewDelegate;
-import model.UserInfo;
-import session.SessionHolder;
+import app.common.UserInfo;
+import data.store.SessionHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +91,7 @@ public class RequestUtil {
                 }
             });
         }
-        authPresenter.requestAuth();
+        authPresenter.requestLoginInit();
     }
 
     /**
@@ -165,7 +165,7 @@ public class RequestUtil {
                     }
                 });
             }
-            loginInfoPresenter.requestLoginInfo();
+            loginInfoPresenter.loadLoginInfo();
         }
 
     }
@@ -239,7 +239,7 @@ public class RequestUtil {
                         userInfo.setUid(response.getUid());
                         userInfo.setPhone(response.getPhone());
                         userInfo.setWxUnionId(response.getWxUnionId());
-                        SessionHolder.getInstance().saveUserInfo(userInfo);
+                        SessionHolder.getInstance().updateSession(userInfo.getAccount());
                         RequestUtil.getInstance().synUserUnionInfo(false);
                     }
                 }
@@ -277,7 +277,7 @@ public class RequestUtil {
                         } else {
                             userInfo.setPhoneBound(true);
                         }
-                        SessionHolder.getInstance().saveUserInfo(userInfo);
+                        SessionHolder.getInstance().updateSession(userInfo.getAccount());
                         EventBus.getDefault().post(new BindInfoEvent());
                     }
                 }
@@ -316,7 +316,7 @@ public class RequestUtil {
                         } else {
                             userInfo.setPhoneBound(true);
                         }
-                        SessionHolder.getInstance().saveUserInfo(userInfo);
+                        SessionHolder.getInstance().updateSession(userInfo.getAccount());
                         EventBus.getDefault().post(new BindInfoEvent());
                     }
                 }

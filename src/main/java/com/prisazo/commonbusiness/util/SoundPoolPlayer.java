@@ -99,7 +99,7 @@ public class SoundPoolPlayer implements SoundPool.OnLoadCompleteListener {
         // A resource id of 0 or less, such as the -1 from getRawId, plays nothing and reports
         // completion at once.
         if (resId > 0) {
-            mediaPlayer = MediaPlayer.create(BaseApp.h, resId);
+            mediaPlayer = MediaPlayer.create(BaseApp.instance, resId);
 
             if (mediaPlayer != null) {
                 mediaPlayer.setOnCompletionListener((this::onPlayerCompletion));
@@ -169,7 +169,7 @@ public class SoundPoolPlayer implements SoundPool.OnLoadCompleteListener {
         try {
             if (getSoundPool() != null) {
                 // Load is asynchronous; playback starts in onLoadComplete.
-                soundId = getSoundPool().load(BaseApp.h, resId, 1);
+                soundId = getSoundPool().load(BaseApp.instance, resId, 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class StackTraceUtils {
      */
     public static String getProcessName(Context cxt) {
         int pid = android.os.Process.myPid();
-        ActivityManager am = (ActivityManager) BaseApp.h.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) BaseApp.instance.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null){
             return null;
         }
@@ -188,7 +188,7 @@ public class StackTraceUtils {
      * app是否在前台运行
      */
     public static boolean isAppInForeground(@NonNull Context mContext) {
-        ActivityManager activityManager = (ActivityManager) BaseApp.h.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) BaseApp.instance.getSystemService(Context.ACTIVITY_SERVICE);
         // Unlike getProcessName, there is no null check here, so a null service or a null process
         // list throws.
         List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();

@@ -175,7 +175,7 @@ public class AppInfoUtils {
      * @param oaid 要存储的 OAID 值。
      */
     public static void storeOaid(String oaid) {
-        KeyValueStore.putString(OAID_KEY, oaid);
+        KeyValueStore.putString2(OAID_KEY, oaid);
     }
 
     /**
@@ -185,7 +185,7 @@ public class AppInfoUtils {
      */
     public static String getStoredOaid() {
         // Returns an empty string, not null, when nothing is stored.
-        return KeyValueStore.getStringOrDefault(OAID_KEY,"");
+        return KeyValueStore.getString(OAID_KEY,"");
     }
 
     private AppInfoUtils() {
@@ -236,6 +236,6 @@ public class AppInfoUtils {
      * @return 设备的唯一标识符。
      */
     public static String getUniqueId() {
-        return DeviceIdentifiers.getIdentifier(AppContext.getApplication());
+        return DeviceUtils2.getDeviceIdCached(AppContext.getApplication());
     }
 }

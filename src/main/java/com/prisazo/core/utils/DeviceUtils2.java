@@ -363,7 +363,7 @@ public class DeviceUtils2 {
     }
 
     private static void cacheDeviceId(String deviceId) {
-        KeyValueStore.putString(DEVICE_ID_KEY, deviceId);
+        KeyValueStore.putString2(DEVICE_ID_KEY, deviceId);
     }
 
     private static String generateUuid() {

@@ -221,4 +221,19 @@ public class PrisazoLog {
     public static void warn(String tag, String msg) {
         log(Log.WARN, tag, msg, null);
     }
+
+    /**
+     * Short names some callers use for debug and info.
+     */
+    public static void d(String tag, String msg) {
+        debug(tag, msg);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void log(String msg) {
+        debug(msg);
+    }
 }

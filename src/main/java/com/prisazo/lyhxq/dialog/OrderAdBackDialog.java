@@ -76,10 +76,10 @@ public class OrderAdBackDialog extends CenterPopupView {
                 if (ActivityUtils.getTopActivity() instanceof OrderActivity) {
                     // The separate keys let the order page and other screens each keep their own
                     // once-a-day limit.
-                    MMKV.v().B("close_ad_dialog_date_order_back", System.currentTimeMillis());
+                    MMKV.defaultMMKV().putLong("close_ad_dialog_date_order_back", System.currentTimeMillis());
                 }
                 else {
-                    MMKV.v().B("close_ad_dialog_date", System.currentTimeMillis());
+                    MMKV.defaultMMKV().putLong("close_ad_dialog_date", System.currentTimeMillis());
                 }
             }
         }

@@ -25,7 +25,7 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.wechat.WeChatUtil;
 import com.hms.hw.AnalyticsTracker;
 
-import target.SimpleBitmapTarget;
+import target.BitmapTarget;
 
 /**
  * Bottom-anchored share sheet with four channel buttons; callers set share info, description and
@@ -173,7 +173,7 @@ public class ShareDialog extends BaseFragmentDialog implements View.OnClickListe
      * Glide target that turns the loaded bitmap into thumbnail bytes for the share bean.
      */
     private Target<Bitmap> createThumbTarget() {
-        return new SimpleBitmapTarget() {
+        return new BitmapTarget() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -58,10 +58,10 @@ public class TeenagePasswordDialog {
         TextView teenageConfirm = dialog.findViewById(R.id.teenage_confirm);
         TextView teenageCancel = dialog.findViewById(R.id.teenage_cancel);
 
-        LogUtil.error("青少年", "进来:"+ SettingsStore.getTeenagePassword());
+        LogUtil.error("青少年", "进来:"+ SettingsStore.getTeenagePasswordMode());
         // The stored value "0" stands for "no password set". Cancelling the setup dialog writes
         // "0" back.
-        if("0".equals(SettingsStore.getTeenagePassword())){
+        if("0".equals(SettingsStore.getTeenagePasswordMode())){
             //尚未设置密码：密码设置弹窗
             passwordFlag = true;
             title.setText("请先设置密码");
@@ -107,10 +107,10 @@ public class TeenagePasswordDialog {
         }
         if (password.length() == 4) {
             if(!passwordFlag){
-                LogUtil.error("青少年", "getTeenagePasswordMode:"+SettingsStore.getTeenagePassword());
+                LogUtil.error("青少年", "getTeenagePasswordMode:"+SettingsStore.getTeenagePasswordMode());
                 // Compares the joined text with the stored value. The callback runs only on a
                 // match, and show() must have set it first.
-                if(SettingsStore.getTeenagePassword().equals(password.toString())){
+                if(SettingsStore.getTeenagePasswordMode().equals(password.toString())){
                     //密码 验证成功
                     callback.onPasswordVerified(password.toString());
                     dialog.dismiss();
@@ -124,7 +124,7 @@ public class TeenagePasswordDialog {
                 ToastUtils.showShort("密码设置成功，请开启");
                 LogUtil.error("青少年", "PasswordMode:"+password.toString());
                 //保存新密码
-                SettingsStore.setTeenagePassword(password.toString());
+                SettingsStore.setTeenagePasswordMode(password.toString());
                 dialog.dismiss();
             }
         } else {
@@ -142,7 +142,7 @@ public class TeenagePasswordDialog {
             callback.onCancel();
         }
         if(passwordFlag) {
-            SettingsStore.setTeenagePassword("0");
+            SettingsStore.setTeenagePasswordMode("0");
         }
         dialog.dismiss();
     }

@@ -97,7 +97,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     // Only the last row gets 10dp of bottom spacing.
-                    if (decoration.isLastItem(parent, view)) {
+                    if (decoration.isLastChild(parent, view)) {
                         outRect.bottom = ConvertUtils.dp2px(10);
                     }
                 }
@@ -167,7 +167,7 @@ public class TimingStopAudioDialog extends BaseFragmentDialog implements View.On
         }
 
         // Runs for every choice but custom, after the sleep timer is set.
-        AppManager.getInstance().getController().updateTimer(0L, 0);
+        AppManager.getInstance().getCache().setTimeAndMode(0L, 0);
 
         if (!TextUtils.isEmpty(tips)) {
             ToastHelper.showToast(tips);

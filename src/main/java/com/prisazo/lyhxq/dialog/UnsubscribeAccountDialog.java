@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.prisazo.commonbusiness.dialog.base.BaseFragmentDialog;
-import com.prisazo.commonbusiness.dialog.base.DialogViewHolder;
+import com.prisazo.commonbusiness.dialog.base.DialogViewFinder;
 import com.prisazo.commonbusiness.util.CommonUtils;
 import com.prisazo.lyhxq.R;
 
@@ -18,14 +18,14 @@ public class UnsubscribeAccountDialog extends BaseFragmentDialog implements View
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.dialog_unsubscribe_account;
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseFragmentDialog dialog) {
-        holder.getView(R.id.btn_save).setOnClickListener(this);
-        holder.getView(R.id.btn_cancel).setOnClickListener(this);
+    public void setupView(DialogViewFinder holder, BaseFragmentDialog dialog) {
+        holder.findView(R.id.btn_save).setOnClickListener(this);
+        holder.findView(R.id.btn_cancel).setOnClickListener(this);
     }
 
     @Override
@@ -36,9 +36,9 @@ public class UnsubscribeAccountDialog extends BaseFragmentDialog implements View
         }
         int id = v.getId();
         if (id == R.id.btn_save) {
-            if (onDialogClickListener != null) {
+            if (actionListener != null) {
                 // Null payload and position 0; listeners can only tell it apart by the view.
-                onDialogClickListener.onDialogClick(v, null, 0);
+                actionListener.onAction(v, null, 0);
             }
             dismiss();
         } else if (id == R.id.btn_cancel) {

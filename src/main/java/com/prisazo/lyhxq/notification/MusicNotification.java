@@ -303,7 +303,7 @@ public class MusicNotification {
         // playing.
         PlayManager instance = PlayManager.getInstance();
         if (instance != null) {
-            AudioPlayer liyPlayer = instance.getPlayer();
+            AudioPlayer liyPlayer = instance.getAudioPlayer();
             if (liyPlayer != null) {
                 if (liyPlayer.isPlaying()) {
                     // 播放状态显示暂停图标

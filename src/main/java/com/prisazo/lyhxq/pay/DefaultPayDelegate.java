@@ -57,7 +57,7 @@ public class DefaultPayDelegate implements PayDelegate {
     LogUtil.info(tag, "getUserInfo: " + data);
     // Falls back to the user id when the user info is empty. The same value goes to the callback
     // and is returned.
-    String userId = AppManager.getInstance().getClient().getUserInfo();
+    String userId = AppManager.getInstance().getClient().getPhone();
     if (TextUtils.isEmpty(userId)) {
       userId = getUserId();
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.prisazo.core.utils.LogUtils;
+import com.prisazo.core.utils.PrisazoLog;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 /**
@@ -31,7 +31,7 @@ public class CustomUltraViewPagerView extends UltraViewPager {
         }catch (Throwable e){
             this.setMeasuredDimension(RelativeLayout.getDefaultSize(0, widthMeasureSpec),
                     RelativeLayout.getDefaultSize(0, heightMeasureSpec));
-            LogUtils.error("onMeasure: ",e);
+            PrisazoLog.error("onMeasure: ",e);
         }
     }
 

@@ -883,9 +883,9 @@ public class OpenActivityUtil {
                 .setContentId(newsId)
                 .build();
         if (type == 1) { // 分享弹窗展示
-            StatisticsReport.getInstance().reportShow("illustrated_share", latCate == 1 ? "分享到微信" : "分享到微信朋友圈", albumContentInfo);
+            StatisticsReport.getInstance().reportExposure("illustrated_share", latCate == 1 ? "分享到微信" : "分享到微信朋友圈", null, albumContentInfo);
         } else { // 点击分享渠道
-            StatisticsReport.getInstance().reportClick("illustrated_share", latCate == 1 ? "分享到微信" : "分享到微信朋友圈", albumContentInfo);
+            StatisticsReport.getInstance().reportClick("illustrated_share", latCate == 1 ? "分享到微信" : "分享到微信朋友圈", null, albumContentInfo);
         }
     }
 

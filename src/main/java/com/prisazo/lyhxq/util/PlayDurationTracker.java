@@ -234,7 +234,7 @@ public class PlayDurationTracker {
         // All three labels and the reporter must be present, or the duration is silently dropped.
         // The duration is sent in milliseconds.
         if (reporter != null && !TextUtils.isEmpty(reportTitle) && !TextUtils.isEmpty(reportSource) && !TextUtils.isEmpty(reportType) && accumulatedDuration > 0) {
-            StatisticsReport.getInstance().reportFourArgs(
+            StatisticsReport.getInstance().reportPlayDurationDetailed(
                     reportTitle,
                     String.valueOf(accumulatedDuration),
                     reportSource,

@@ -2,72 +2,72 @@ package com.prisazo.lyhxq.widget;
 
 import com.prisazo.core.utils.PrisazoLog;
 
-import r4.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 播放器回调，各事件只记录日志
  */
-public class GsyVideoCallback extends b_2 {
+public class GsyVideoCallback extends GSYSampleCallBack {
     private static final String TAG = "GSYDRCallBack";
 
     @Override
-    public void A(String url, Object... objects) {
-        super.A(url, objects);
+    public void onTouchScreenSeekLight(String url, Object... objects) {
+        super.onTouchScreenSeekLight(url, objects);
         PrisazoLog.info(TAG, "onTouchScreenSeekLight: ");
     }
 
     @Override
-    public void B(String url, Object... objects) {
-        super.B(url, objects);
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
+        super.onClickSeekbarFullscreen(url, objects);
         PrisazoLog.info(TAG, "onClickSeekbarFullscreen: ");
     }
 
     @Override
-    public void D(String url, Object... objects) {
-        super.D(url, objects);
+    public void onQuitSmallWidget(String url, Object... objects) {
+        super.onQuitSmallWidget(url, objects);
         PrisazoLog.info(TAG, "onQuitSmallWidget: ");
     }
 
     @Override
-    public void F(String url, Object... objects) {
-        super.F(url, objects);
+    public void onClickResumeFullscreen(String url, Object... objects) {
+        super.onClickResumeFullscreen(url, objects);
         PrisazoLog.info(TAG, "onClickResumeFullscreen: ");
     }
 
     @Override
-    public void G(String url, Object... objects) {
-        super.G(url, objects);
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
+        super.onTouchScreenSeekVolume(url, objects);
         PrisazoLog.info(TAG, "onTouchScreenSeekVolume: ");
     }
 
 
     @Override
-    public void M(String url, Object... objects) {
-        super.M(url, objects);
+    public void onClickStartThumb(String url, Object... objects) {
+        super.onClickStartThumb(url, objects);
         PrisazoLog.info(TAG, "onClickStartThumb: ");
     }
 
     @Override
-    public void O(String url, Object... objects) {
-        super.O(url, objects);
+    public void onClickStop(String url, Object... objects) {
+        super.onClickStop(url, objects);
         PrisazoLog.info(TAG, "onClickStop: ");
     }
 
     @Override
-    public void d(String url, Object... objects) {
-        super.d(url, objects);
+    public void onEnterSmallWidget(String url, Object... objects) {
+        super.onEnterSmallWidget(url, objects);
         PrisazoLog.info(TAG, "onEnterSmallWidget: ");
     }
 
     @Override
-    public void f(String url, Object... objects) {
-        super.f(url, objects);
+    public void onAutoComplete(String url, Object... objects) {
+        super.onAutoComplete(url, objects);
         PrisazoLog.info(TAG, "onAutoComplete: ");
     }
 
     @Override
-    public void g(String url, Object... objects) {
-        super.g(url, objects);
+    public void onPlayError(String url, Object... objects) {
+        super.onPlayError(url, objects);
         // Only this event also writes the url to the log.
         PrisazoLog.info(TAG, "onPlayError:url= " + url);
 
@@ -75,83 +75,83 @@ public class GsyVideoCallback extends b_2 {
 
 
     @Override
-    public void h(String url, Object... objects) {
-        super.h(url, objects);
+    public void onQuitFullscreen(String url, Object... objects) {
+        super.onQuitFullscreen(url, objects);
         PrisazoLog.info(TAG, "onQuitFullscreen: ");
     }
 
     @Override
-    public void i(String url, Object... objects) {
-        super.i(url, objects);
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
+        super.onTouchScreenSeekPosition(url, objects);
         PrisazoLog.info(TAG, "onTouchScreenSeekPosition: ");
     }
 
     @Override
-    public void j(String url, Object... objects) {
-        super.j(url, objects);
+    public void onPrepared(String url, Object... objects) {
+        super.onPrepared(url, objects);
         PrisazoLog.info(TAG, "onPrepared: ");
     }
 
     @Override
-    public void k(String url, Object... objects) {
-        super.k(url, objects);
+    public void onClickStopFullscreen(String url, Object... objects) {
+        super.onClickStopFullscreen(url, objects);
         PrisazoLog.info(TAG, "onClickStopFullscreen: ");
     }
 
 
     @Override
-    public void l(String url, Object... objects) {
-        super.l(url, objects);
+    public void onComplete(String url, Object... objects) {
+        super.onComplete(url, objects);
         PrisazoLog.info(TAG, "onComplete: ");
     }
 
 
     @Override
-    public void m(String url, Object... objects) {
-        super.m(url, objects);
+    public void onClickStartIcon(String url, Object... objects) {
+        super.onClickStartIcon(url, objects);
         PrisazoLog.info(TAG, "onClickStartIcon: ");
     }
 
     @Override
-    public void n(String url, Object... objects) {
-        super.n(url, objects);
+    public void onClickBlank(String url, Object... objects) {
+        super.onClickBlank(url, objects);
         PrisazoLog.info(TAG, "onClickBlank: ");
     }
 
     @Override
-    public void o(String url, Object... objects) {
-        super.o(url, objects);
+    public void onClickSeekbar(String url, Object... objects) {
+        super.onClickSeekbar(url, objects);
         PrisazoLog.info(TAG, "onClickSeekbar: ");
     }
 
 
     @Override
-    public void p(String url, Object... objects) {
-        super.p(url, objects);
+    public void onStartPrepared(String url, Object... objects) {
+        super.onStartPrepared(url, objects);
         PrisazoLog.info(TAG, "onStartPrepared: ");
     }
 
     @Override
-    public void s(String url, Object... objects) {
-        super.s(url, objects);
+    public void onEnterFullscreen(String url, Object... objects) {
+        super.onEnterFullscreen(url, objects);
         PrisazoLog.info(TAG, "onEnterFullscreen: ");
     }
 
     @Override
-    public void v(String url, Object... objects) {
-        super.v(url, objects);
+    public void onClickResume(String url, Object... objects) {
+        super.onClickResume(url, objects);
         PrisazoLog.info(TAG, "onClickResume: ");
     }
 
     @Override
-    public void y(String url, Object... objects) {
-        super.y(url, objects);
+    public void onClickBlankFullscreen(String url, Object... objects) {
+        super.onClickBlankFullscreen(url, objects);
         PrisazoLog.info(TAG, "onClickBlankFullscreen: ");
     }
 
     @Override
-    public void z(String url, Object... objects) {
-        super.z(url, objects);
+    public void onClickStartError(String url, Object... objects) {
+        super.onClickStartError(url, objects);
         PrisazoLog.info(TAG, "onClickStartError: ");
 
     }

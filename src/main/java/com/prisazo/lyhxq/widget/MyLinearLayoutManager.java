@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.core.utils.DensityUtil;
-import com.prisazo.core.utils.LogUtils;
+import com.prisazo.core.utils.PrisazoLog;
 
 /**
  * Handles failed focus searches. Right at the edge keeps focus, and down scrolls the list by 100dp
@@ -58,7 +58,7 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     @Override
     public View onFocusSearchFailed(View focused, int focusDirection,
                                     RecyclerView.Recycler recycler, RecyclerView.State state) {
-        LogUtils.d(TAG,
+        PrisazoLog.d(TAG,
                 "onFocusSearchFailed " + focused.getId() + " " + focusDirection + "  " + View.FOCUS_DOWN);
         if (View.FOCUS_RIGHT == focusDirection) {
             // Focus stays on the current view rather than leaving the list to the right.

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.prisazo.core.utils.LogUtils;
+import com.prisazo.core.utils.PrisazoLog;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -528,7 +528,7 @@ public class CommonLogReporter {
             });
 
         } catch (Throwable e) {
-            LogUtils.error(TAG, e);
+            PrisazoLog.error(TAG, e);
             LocalLogQueue.INSTANCE.enqueueLog(json);
         }
         // Tasks deferred before init are replayed here, on whichever thread sent the batch. One
@@ -539,7 +539,7 @@ public class CommonLogReporter {
                 remove.run();
             }
         } catch (Throwable ex) {
-            LogUtils.error(TAG, ex);
+            PrisazoLog.error(TAG, ex);
         }
     }
 
@@ -612,7 +612,7 @@ public class CommonLogReporter {
                 uploadJson(toJson(postData));
             }
         } catch (Throwable e) {
-            LogUtils.error(TAG, e);
+            PrisazoLog.error(TAG, e);
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.prisazo.core.utils.LogUtils;
+import com.prisazo.core.utils.PrisazoLog;
 import com.prisazo.core.utils.EncryptedRecordStore;
 
 import java.io.File;
@@ -52,7 +52,7 @@ public class LocalLogQueue {
                 return logData.get(0);
             }
         } catch (Exception e) {
-            LogUtils.error(CommonLogReporter.TAG, "Failed to extract log to queue", e);
+            PrisazoLog.error(CommonLogReporter.TAG, "Failed to extract log to queue", e);
         }
         return "";
     }
@@ -100,7 +100,7 @@ public class LocalLogQueue {
                     try {
                         INSTANCE.fileQueue.append(logData);
                     } catch (Exception e) {
-                        LogUtils.error(CommonLogReporter.TAG, "Failed to append log to queue", e);
+                        PrisazoLog.error(CommonLogReporter.TAG, "Failed to append log to queue", e);
                     }
                 }
             } else if (msg.what == MSG_APPEND) {

@@ -25,7 +25,7 @@ public class GetUserSectListRequest {
         this.item = AppManager.getInstance().getAppConfig().getItemName();
         this.userId = AppManager.getInstance().getUserInfo().getUserId();
         this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.ip = AppManager.getInstance().getNetworkInfo().getIp();
+        this.ip = AppManager.getInstance().getConfig().getIp();
         this.province = AppManager.getInstance().getAppConfig().getProvince();
         this.area = AppManager.getInstance().getAppConfig().getArea();
 

@@ -47,7 +47,7 @@ public class ListVo {
         // on the next call, since imgjs stays null.
         if(!TextUtils.isEmpty(imgs)){
             try {
-                imgjs = BaseApp.h.d().fromJson(imgs, ImgJson.class);
+                imgjs = BaseApp.instance.getGson().fromJson(imgs, ImgJson.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -49,7 +49,7 @@ public class PopupVo {
         if(rule==1){
            // Key is "isShowPopup" plus eleId; a missing key reads as 0, which is never today, so
            // the first popup shows. The timestamp is written elsewhere; this only reads it.
-           return !DateUtils.isToday(MMKV.v().getLong("isShowPopup"+getEleId(),0));
+           return !DateUtils.isToday(MMKV.defaultMMKV().getLong("isShowPopup"+getEleId(),0));
         }
         return false;
     }

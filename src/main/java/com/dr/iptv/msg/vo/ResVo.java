@@ -78,9 +78,9 @@ public class ResVo {
         FileMD5Tos fileMD5Tos = new FileMD5Tos();
         if (!TextUtils.isEmpty(mFileMD5Tos)) {
             try {
-                // BaseApp.h.d() is used here as a JSON mapper with fromJson; a parse failure is
+                // BaseApp.instance.getGson() is used here as a JSON mapper with fromJson; a parse failure is
                 // only logged, and the default object is kept.
-                fileMD5Tos = BaseApp.h.d().fromJson(mFileMD5Tos, FileMD5Tos.class);
+                fileMD5Tos = BaseApp.instance.getGson().fromJson(mFileMD5Tos, FileMD5Tos.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -95,7 +95,7 @@ public class ResVo {
     public float getCopyProgress() {
         if (!TextUtils.isEmpty(mFileMD5Tos)) {
             try {
-                return BaseApp.h.d().fromJson(mFileMD5Tos, FileMD5Tos.class).getCopyProgress();
+                return BaseApp.instance.getGson().fromJson(mFileMD5Tos, FileMD5Tos.class).getCopyProgress();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -110,7 +110,7 @@ public class ResVo {
     public boolean getDownFlag() {
         if (!TextUtils.isEmpty(mFileMD5Tos)) {
             try {
-                return BaseApp.h.d().fromJson(mFileMD5Tos, FileMD5Tos.class).isDownFlag();
+                return BaseApp.instance.getGson().fromJson(mFileMD5Tos, FileMD5Tos.class).isDownFlag();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -127,13 +127,13 @@ public class ResVo {
         FileMD5Tos fileMD5Tos = new FileMD5Tos();
         if (!TextUtils.isEmpty(mFileMD5Tos)) {
             try {
-                fileMD5Tos = BaseApp.h.d().fromJson(mFileMD5Tos, FileMD5Tos.class);
+                fileMD5Tos = BaseApp.instance.getGson().fromJson(mFileMD5Tos, FileMD5Tos.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         fileMD5Tos.setCopyProgress(copyProgress);
-        mFileMD5Tos = BaseApp.h.d().toJson(fileMD5Tos);
+        mFileMD5Tos = BaseApp.instance.getGson().toJson(fileMD5Tos);
     }
 
     /**
@@ -144,13 +144,13 @@ public class ResVo {
         FileMD5Tos fileMD5Tos = new FileMD5Tos();
         if (!TextUtils.isEmpty(mFileMD5Tos)) {
             try {
-                fileMD5Tos = BaseApp.h.d().fromJson(mFileMD5Tos, FileMD5Tos.class);
+                fileMD5Tos = BaseApp.instance.getGson().fromJson(mFileMD5Tos, FileMD5Tos.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         fileMD5Tos.setDownFlag(downFlag);
-        mFileMD5Tos = BaseApp.h.d().toJson(fileMD5Tos);
+        mFileMD5Tos = BaseApp.instance.getGson().toJson(fileMD5Tos);
     }
 
     /**
@@ -160,13 +160,13 @@ public class ResVo {
         FileMD5Tos fileMD5Tos = new FileMD5Tos();
         if (!TextUtils.isEmpty(mFileMD5Tos)) {
             try {
-                fileMD5Tos = BaseApp.h.d().fromJson(mFileMD5Tos, FileMD5Tos.class);
+                fileMD5Tos = BaseApp.instance.getGson().fromJson(mFileMD5Tos, FileMD5Tos.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         fileMD5Tos.setFileSize(fileSize);
-        mFileMD5Tos = BaseApp.h.d().toJson(fileMD5Tos);
+        mFileMD5Tos = BaseApp.instance.getGson().toJson(fileMD5Tos);
     }
 
     /**

@@ -21,10 +21,10 @@ public abstract class BaseDelegateAdapter extends DelegateAdapter {
     }
 
     @Override
-    public void b0(@Nullable List<Adapter> adapters) {
+    public void setAdapters(@Nullable List<Adapter> adapters) {
         // Keeps its own reference to the list so the lookups below can search it.
         this.adapters = adapters;
-        super.b0(adapters);
+        super.setAdapters(adapters);
     }
 
     /**
@@ -120,12 +120,12 @@ public abstract class BaseDelegateAdapter extends DelegateAdapter {
     }
 
     @Override
-    public Adapter R(int position) {
+    public Adapter findAdapterByIndex(int position) {
         Adapter adapter = null;
         // Any exception from the lookup is swallowed, so callers get null for a position that
         // cannot be resolved.
         try {
-            adapter = super.R(position);
+            adapter = super.findAdapterByIndex(position);
         } catch (Exception e) {}
         return adapter;
     }

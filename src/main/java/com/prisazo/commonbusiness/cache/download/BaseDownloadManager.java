@@ -33,7 +33,7 @@ import java.net.HttpURLConnection;
 import java.util.List;
 
 import callback.ActionCallback;
-import common.StrUtil;
+import util.StrUtil;
 import mvp.base.BaseViewDelegate;
 import jaygoo.library.m3u8downloader.M3U8Downloader;
 import jaygoo.library.m3u8downloader.M3U8DownloaderConfig;

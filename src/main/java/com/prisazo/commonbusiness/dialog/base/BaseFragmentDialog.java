@@ -104,7 +104,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     }
 
     public void initImmersionBar() {
-        ImmersionBar.E2(this).Y0(android.R.color.white).U0(true).H0();
+        ImmersionBar.with(this).navigationBarColor(android.R.color.white).keyboardEnable(true).init();
     }
 
     protected void setViewHeight(View dialogView) {
@@ -117,7 +117,7 @@ public abstract class BaseFragmentDialog extends DialogFragment {
     }
 
     protected int getFullHeight() {
-        return ImmersionBar.h0(this);
+        return ImmersionBar.getNavigationBarHeight(this);
     }
 
     protected boolean isBottomGravity() {

@@ -10,7 +10,7 @@ import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.prisazo.commonbusiness.util.DateUtil;
 import com.prisazo.commonbusiness.util.RequestUtil;
 import com.prisazo.commonbusiness.util.UserIdStore;
-import com.prisazo.commonbusiness.manager.ReportManager;
+import com.prisazo.commonbusiness.manager.OppoReportManager;
 import com.prisazo.libweb.util.LogUtil;
 import com.dr.iptv.msg.req.user.init.LoginInitRequest;
 import com.dr.iptv.msg.res.user.init.LoginInitResponse;
@@ -19,8 +19,7 @@ import com.dr.iptv.msg.vo.UserVo;
 
 import exception.ApiException;
 import app.common.DeviceInfo;
-import bean.UserInfo;
-import entity.SessionInfo;
+import app.common.UserInfo;
 import mvp.base.BaseViewDelegate;
 import data.store.SessionHolder;
 
@@ -100,13 +99,13 @@ public class AuthPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
         request.setItem(repo.getProject());
         // The login report below runs right after subscribing, not after the response, so it does
         // not depend on the login result.
-        addDisposable(subscribeInternal(model.loginInit(request), newRequest(true), response -> onLoginResponse(response), throwable -> onLoginError(throwable)));
+        addDisposable(subscribeInternal(model.initLogin(request), newRequest(true), response -> onLoginResponse(response), throwable -> onLoginError(throwable)));
         //登陆上报
         if (AppManager.getInstance().getRepository().isLoginReportEnabled()) {
             // Event 2 is sent once per phone number. The number is stored after reporting, and
             // numbers already stored are skipped. An empty phone number is never reported.
             if (!TextUtils.isEmpty(userInfo.getPhone()) && !UserIdStore.containsUserId(userInfo.getPhone())) {
-                ReportManager.getInstance().reportEvent(2);
+                OppoReportManager.getInstance().reportEvent(2);
                 UserIdStore.addUserId(userInfo.getPhone());
             }
         }
@@ -120,7 +119,7 @@ public class AuthPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
         UserVo userInfo = response.getUserVo();
         UserInfo userCache = AppManager.getInstance().getClient();
         SessionHolder sessionHolder = SessionHolder.getInstance();
-        SessionInfo session = sessionHolder.getSession();
+        user.session.UserInfo session = sessionHolder.getSession();
         DeviceInfo repo = AppManager.getInstance().getRepository();
         Map<String, ProStatus> infoMap = response.getStatusMap();
         int resolutionStatus = response.getOrderStatus();
@@ -134,7 +133,7 @@ public class AuthPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
         // Without a user object, only the grade, the status map and the uid refresh are applied.
         if (userInfo != null) {
             String ip = userInfo.getIp();
-            AppManager.getInstance().getCache().setIp(ip);
+            AppManager.getInstance().getRepository().setIp(ip);
             repo.setExtra(userInfo.getCityCode());
             repo.setSource(userInfo.getCityCode());
             repo.setSceneId(userInfo.getProvince());

@@ -58,7 +58,7 @@ public class LoginTokenAliPresenter extends BasePresenter<ApiRepository, BaseVie
 
     private void sendRequest(){
         addDisposable(subscribeInternal(
-                model.getAliToken(request),
+                model.getAliTokenForPhone(request),
                 newRequest(true),
                 result -> LoginTokenAliPresenter.this.onResponse(result),
                 e -> LoginTokenAliPresenter.this.handleError(e)

@@ -43,7 +43,7 @@ public class MemberEditPresenter extends BasePresenter<ApiRepository, BaseViewDe
 
     private void sendRequest(){
         addDisposable(subscribeInternal(
-                model.addMemberSecondary(request),
+                model.saveMember(request),
                 newRequest(true),
                 result -> MemberEditPresenter.this.onResponse(result),
                 e -> MemberEditPresenter.this.handleError(e)

@@ -97,7 +97,7 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
 
     private void fetchResources() {
         addDisposable(subscribe(
-                ((ApiRepository) model).getLatelyResList(request)
+                ((ApiRepository) model).getResLikeList(request)
                 , loading(true)
                 , new Consumer<ResListResponse>() {
                     @Override

@@ -56,7 +56,7 @@ public class PhoneBindWxAppPresenter extends BasePresenter<ApiRepository, BaseVi
      */
     public void bindPhone(String code) {
         request.setCode(code);
-        addDisposable(subscribeInternal(model.phoneBindWxapp(request),newRequest(true),
+        addDisposable(subscribeInternal(model.bindPhoneWxApp(request),newRequest(true),
                 //callback
                 this::notifySuccess,
                 //error

@@ -94,7 +94,7 @@ public class PlaceOrderPresenter extends BasePresenter<ApiRepository, BaseViewDe
 
 
     private void sendRequest() {
-        addDisposable(subscribeInternal(model.order(request),newRequest(true),
+        addDisposable(subscribeInternal(model.createOrder(request),newRequest(true),
                 //callback
                 rsp -> onResponse(rsp),
                 //error

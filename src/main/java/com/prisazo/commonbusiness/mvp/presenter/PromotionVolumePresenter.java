@@ -35,7 +35,7 @@ public class PromotionVolumePresenter extends BasePresenter<PromotionVolumeModel
 
     private void deliverFailure(String message) {
         // Failures are logged even when no view is attached to receive them.
-        LogUtil.d(TAG, "onFailed: " + message);
+        LogUtil.debug(TAG, "onFailed: " + message);
         if (view != null) {
             view.onFailed(message);
         }

@@ -52,7 +52,7 @@ public class ProvincePresenter extends BasePresenter<ApiRepository, BaseViewDele
 
 
     private void sendRequest() {
-        addDisposable(subscribeInternal(model.getProvince(request),newRequest(true),
+        addDisposable(subscribeInternal(model.getProvinceList(request),newRequest(true),
                 //callback
                 rsp -> onResponse(rsp),
                 //error

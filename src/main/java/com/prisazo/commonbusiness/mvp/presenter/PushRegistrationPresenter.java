@@ -29,7 +29,7 @@ public class PushRegistrationPresenter extends BasePresenter<ApiRepository, Base
 
         // Success goes straight to notifySuccess. Failures pass through onError and reach onFailed
         // as the exception message.
-        addDisposable(subscribeInternal(model.pushRegistration(request),newRequest(true),
+        addDisposable(subscribeInternal(model.registerPush(request),newRequest(true),
                 //callback
                 this::notifySuccess,
                 //error

@@ -44,7 +44,7 @@ public class RecommendAlbumPresenter extends BasePresenter<ApiRepository, BaseVi
 	}
 
 	private void sendRequest() {
-		addDisposable(subscribe(repository.getRecommendAlbum(request), applySchedulers(true),
+		addDisposable(subscribe(repository.getRecommendAlbumList(request), applySchedulers(true),
 			this::handleResponse, this::handleError));
 	}
 

@@ -50,7 +50,7 @@ public class RecommendLocalSectPresenter extends BasePresenter<ApiRepository, Ba
 		request.setIp(AppManager.getInstance().getDeviceInfo().getIp());
 		// The location refresh is started here but the request does not wait for it; it goes out
 		// straight away.
-		AppManager.getInstance().getLocationInfo().refresh();
+		AppManager.getInstance().getRepository().refresh();
 		sendRequest();
 	}
 

@@ -45,7 +45,7 @@ public class RecommendSplendidAlbumPresenter extends BasePresenter<ApiRepository
 	}
 
 	private void sendRequest() {
-		addDisposable(subscribe(repository.getSplendidAlbum(request), applySchedulers(true),
+		addDisposable(subscribe(repository.getSplendidAlbumList(request), applySchedulers(true),
 			this::handleResponse, this::handleError));
 	}
 

@@ -36,7 +36,7 @@ public class RecommendSystemPresenter extends BasePresenter<ApiRepository, BaseV
 			stringBuilder.append(sectVos.get(i).getCode());
 		}
 		request.setSect(stringBuilder.toString());
-		addDisposable(subscribe(repository.getRecommendSystemAlbums(request), applySchedulers(true),
+		addDisposable(subscribe(repository.getRecommendSystem(request), applySchedulers(true),
 			this::handleResponse, this::handleError));
 	}
 

@@ -23,7 +23,7 @@ import util.StrUtil;
 import mvp.base.BaseViewDelegate;
 import mvp.base.PageListCallback;
 
-import download.DownloadManager2;
+import data.store.DownloadManager2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public final class ResListManager {
         // Type 1 refreshes, 0 starts a new search, and any other value loads the next page. Only
         // that next-page path can return true.
         if (type == 1) {
-            searchPresenter.refresh();
+            searchPresenter.getRequest().setCur(1); searchPresenter.search(currentValue(), currentResType());
         } else if (type != 0) {
             return searchPresenter.loadNextPage();
         } else {
@@ -118,12 +118,12 @@ public final class ResListManager {
             });
         }
         if (type == 1) {
-            tagPresenter.refresh();
+            tagPresenter.getRequest().setCur(1); tagPresenter.loadFirstPage(currentValue());
         } else if (type != 0) {
             return tagPresenter.loadNextPage();
         } else {
             tagPresenter.getRequest().setPageSize(pageSize);
-            tagPresenter.requestTagRes(currentValue());
+            tagPresenter.loadFirstPage(currentValue());
         }
         return false;
     }
@@ -246,19 +246,19 @@ public final class ResListManager {
         }
 
         if (type == 1) {
-            albumPresenter.refresh();
+            albumPresenter.getRequest().setCur(1); albumPresenter.loadAlbum(currentValue());
         } else if (type != 0) {
             return albumPresenter.loadNextPage();
         } else {
             albumPresenter.getRequest().setPageSize(pageSize);
-            albumPresenter.requestAlbumRes(currentValue());
+            albumPresenter.loadAlbum(currentValue());
         }
         return false;
     }
 
     // type 0 starts a new load, 1 and 2 are handed on to the presenter of the current list type
     private boolean loadData(int type) {
-        LogUtil.d(TAG, "getAllData: " + type);
+        LogUtil.debug(TAG, "getAllData: " + type);
         // A null or empty type is loaded as a menu. A type that is not listed below shows a toast
         // and then is loaded as a local list.
         if (StrUtil.isEmpty(getType())) {
@@ -305,12 +305,12 @@ public final class ResListManager {
             });
         }
         if (type == 1) {
-            artistPresenter.refresh();
+            artistPresenter.getRequest().setCur(1); artistPresenter.loadResources(currentValue(), currentResType(), currentSects());
         } else if (type != 0) {
             return artistPresenter.loadNextPage();
         } else {
             artistPresenter.getRequest().setPageSize(pageSize);
-            artistPresenter.requestArtistRes(currentValue(), currentResType(), currentSects());
+            artistPresenter.loadResources(currentValue(), currentResType(), currentSects());
         }
         return false;
     }
@@ -331,12 +331,12 @@ public final class ResListManager {
             });
         }
         if (type == 1) {
-            collectPresenter.refresh();
+            collectPresenter.getRequest().setCur(1); collectPresenter.setFilter(currentResType(), currentMediaType());
         } else if (type != 0) {
             return collectPresenter.loadNextPage();
         } else {
             collectPresenter.getRequest().setPageSize(pageSize);
-            collectPresenter.requestCollect(currentResType(), currentMediaType());
+            collectPresenter.setFilter(currentResType(), currentMediaType());
         }
         return false;
     }
@@ -361,7 +361,7 @@ public final class ResListManager {
      */
     private boolean loadDownloadData(int type) {
         if (type != 1 && type == 0) {
-            List<ResVo> list = DownloadManager2.getInstance().getDownloads(currentResType());
+            List<ResVo> list = DownloadManager2.getInstance().findByResType(currentResType());
             PageBean<ResVo> pageBean = new PageBean<>();
 
             pageBean.setDataList(list);
@@ -386,14 +386,14 @@ public final class ResListManager {
             });
         }
         if (type == 1) {
-            historyPresenter.refresh();
+            historyPresenter.getRequest().setCur(1); historyPresenter.loadHistory(currentResType(), currentResProductType());
         } else if (type != 0) {
             return historyPresenter.loadNextPage();
         } else {
             historyPresenter.getRequest().setPageSize(pageSize);
             // This overwrites the pageSize set just above, so history always asks for 100.
             historyPresenter.getRequest().setPageSize(100);
-            historyPresenter.requestHistory(currentResType(), currentResProductType());
+            historyPresenter.loadHistory(currentResType(), currentResProductType());
         }
         return false;
     }
@@ -426,9 +426,9 @@ public final class ResListManager {
         // Here the type checks run in another order, but the mapping is the same: 0 is new, 1 is
         // refresh, and any other value is the next page.
         if (type == 0) {
-            menuPresenter.requestMenuList(currentValue(), pageSize);
+            menuPresenter.load(currentValue(), pageSize);
         } else if (type == 1) {
-            menuPresenter.refresh();
+            menuPresenter.getRequest().setCur(1); menuPresenter.load(currentValue(), pageSize);
         } else {
             return menuPresenter.loadNextPage();
         }
@@ -451,12 +451,12 @@ public final class ResListManager {
             });
         }
         if (type == 1) {
-            onlinePresenter.refresh();
+            onlinePresenter.getRequest().setCur(1); onlinePresenter.load(currentResType(), currentSects());
         } else if (type != 0) {
             return onlinePresenter.loadNextPage();
         } else {
             onlinePresenter.getRequest().setPageSize(pageSize);
-            onlinePresenter.requestOnlineRes(currentResType(), currentSects());
+            onlinePresenter.load(currentResType(), currentSects());
         }
         return false;
 

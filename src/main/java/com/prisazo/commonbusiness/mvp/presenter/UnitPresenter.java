@@ -54,7 +54,7 @@ public class UnitPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
     }
 
     private void sendRequest() {
-        addDisposable(subscribe(mRepository.uniteLog(logRequest), transformer(true), result -> handleLogSuccess(result), error -> handleLogError(error)));
+        addDisposable(subscribe(mRepository.addUniteLog(logRequest), transformer(true), result -> handleLogSuccess(result), error -> handleLogError(error)));
     }
 
     /** 上报log 失败*/

@@ -33,7 +33,7 @@ public class UserReportPresenter extends BasePresenter<ApiRepository, BaseViewDe
         request.setReportedContentId(reportedContentId);
         request.setContent(content);
         request.setResType(resType);
-        addDisposable(subscribe(model.reportUser(request), applySchedulers(true), this::notifySuccess, this::handleError));
+        addDisposable(subscribe(model.addUserReport(request), applySchedulers(true), this::notifySuccess, this::handleError));
     }
 
     public void notifyFailed(String msg) {

@@ -40,7 +40,7 @@ public class UserUidPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     }
 
     private void handleFailure(String msg) {
-        LogUtil.d(TAG, "onFailed: " + msg);
+        LogUtil.debug(TAG, "onFailed: " + msg);
         if (null != view) {
             view.onFailed(msg);
         }

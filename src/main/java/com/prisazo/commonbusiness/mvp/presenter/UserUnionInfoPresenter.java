@@ -36,7 +36,7 @@ public class UserUnionInfoPresenter extends BasePresenter<ApiRepository, BaseVie
     }
 
     private void handleFailure(String msg) {
-        LogUtil.d(TAG, "onFailed: " + msg);
+        LogUtil.debug(TAG, "onFailed: " + msg);
         if (null != view) {
             view.onFailed(msg);
         }
@@ -60,7 +60,7 @@ public class UserUnionInfoPresenter extends BasePresenter<ApiRepository, BaseVie
         // This is cleared before the send, so a failed first request still lets later calls take
         // the skip path.
         firstLoad = false;
-        addDisposable(subscribe(model.getUserUnionInfo(request), applySchedulers(true), this::handleSuccess, this::handleError));
+        addDisposable(subscribe(model.getRecommendUnionInfo(request), applySchedulers(true), this::handleSuccess, this::handleError));
     }
 
     private void handleError(ApiException e) throws Exception {

@@ -46,10 +46,6 @@ public class AllSectActivity extends BaseActivity {
         return getString(R.string.all_sect);
     }
 
-    @Override
-    protected View getStatusView() {
-        return binding.getRoot().findViewById(R.id.header_root);
-    }
 
     private void showTab(boolean left) {
         leftTab = left;

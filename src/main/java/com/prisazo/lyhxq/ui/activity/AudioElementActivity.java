@@ -1,10 +1,8 @@
 package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
-import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.databinding.ActAudioElementBinding;
 
 /**
@@ -22,10 +20,5 @@ public class AudioElementActivity extends BaseActivity {
         setMContentView(binding.getRoot());
         initWindowViews();
         binding.headerView.setText(getIntent().getStringExtra("name"));
-    }
-
-    @Override
-    protected View getStatusView() {
-        return binding.getRoot().findViewById(R.id.header_root);
     }
 }

@@ -109,7 +109,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             });
         }
 
-        recordPresenter.load(2);
+        recordPresenter.loadRecords(2);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
         adapter.setAdapters(adapters);
         binding4.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnConvertListener(this::onItemClick);
     }
 
     /**
@@ -195,7 +195,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
 
         binding4 = ActConvertMemberBinding.inflate(getLayoutInflater());
         setMContentView(binding4.getRoot());
-        titleBinding = binding4.exchangeTitleBinding;
+        titleBinding = binding4.includeLayoutExchangeTitle;
         initWindowViews();
         init();
     }
@@ -211,8 +211,8 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        binding4.convertButton.setOnClickListener(this::onClick);
-        binding4.convertCodeEdit.addTextChangedListener(new TextWatcher() {
+        binding4.buttonConvert.setOnClickListener(this::onClick);
+        binding4.editConvertCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -227,11 +227,11 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             public void afterTextChanged(Editable s) {
                 // An empty code disables the button and shows the mask over it.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding4.convertButton.setEnabled(false);
-                    binding4.buttonMaskView.setVisibility(View.VISIBLE);
+                    binding4.buttonConvert.setEnabled(false);
+                    binding4.viewBtnMask.setVisibility(View.VISIBLE);
                 } else {
-                    binding4.convertButton.setEnabled(true);
-                    binding4.buttonMaskView.setVisibility(View.GONE);
+                    binding4.buttonConvert.setEnabled(true);
+                    binding4.viewBtnMask.setVisibility(View.GONE);
                 }
             }
         });
@@ -294,7 +294,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             });
         }
 
-        cdkPresenter.exchange(code);
+        cdkPresenter.redeem(code);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        exchangeCode(binding4.convertCodeEdit.getText().toString());
+        exchangeCode(binding4.editConvertCode.getText().toString());
     }
 
     /**
@@ -313,7 +313,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         if (cdkPresenter != null) {
-            cdkPresenter.release();
+            cdkPresenter.destroy();
             cdkPresenter = null;
         }
     }

@@ -88,7 +88,7 @@ public class CouponPullActivity extends BaseActivity {
             });
         }
 
-        activePresenter.load(shortPath);
+        activePresenter.requestCoupon(shortPath);
     }
 
     private void handleActivityData(List<CouponData> jsonData) {

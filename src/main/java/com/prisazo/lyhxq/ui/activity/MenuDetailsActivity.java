@@ -1,10 +1,8 @@
 package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
-import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.databinding.ActMenuDetailBinding;
 
 /**
@@ -23,10 +21,6 @@ public class MenuDetailsActivity extends BaseActivity {
         initWindowViews();
     }
 
-    @Override
-    protected View getStatusView() {
-        return binding.getRoot().findViewById(R.id.header_root);
-    }
 
     public void setTitleText(String title) {
         binding.headerView.setText(title);

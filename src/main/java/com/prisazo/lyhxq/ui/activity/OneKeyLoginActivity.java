@@ -35,10 +35,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import account.AccountInfo;
 import mvp.base.BaseViewDelegate;
 import data.store.SessionHolder;
-import user.UserInfo;
+import app.common.UserInfo;
 
 /**
  * Shows the one-key phone login page and turns its token into a signed-in session. Every path ends
@@ -92,9 +91,9 @@ public class OneKeyLoginActivity extends BaseActivity implements View.OnClickLis
                         String uid = response.getWxLoginMemberId();
 
                         UserInfo userInfo = AppManager.getInstance().getClient();
-                        AccountInfo info = userInfo.getAccount();
+                        user.session.UserInfo info = userInfo.getAccount();
                         info.setMobile(phone);
-                        info.setWxLoginMemberId(uid);
+                        userInfo.setRegisterTime(uid);
                         info.setVip(response.isBindPhone());
                         info.setLoggedIn(response.isBindWX());
                         info.setLastLoginTime(response.getUid());
@@ -165,7 +164,7 @@ public class OneKeyLoginActivity extends BaseActivity implements View.OnClickLis
         // helper and UI config and requests another token.
         initPhoneAuth(authSdkInfo);
         // Needs phoneAuthHelper, so it must follow initPhoneAuth.
-        authConfig = OneKeyLoginUi.create(this, phoneAuthHelper, fromIntent);
+        authConfig = OneKeyLoginUi.create2(this, phoneAuthHelper, fromIntent);
         authConfig.reset();
         initAuthPage();
     }

@@ -126,7 +126,7 @@ public class OrderActivity extends BaseActivity {
         if (data != null) {
             // A logged-out user keeps the dialog, which stays open behind the login check.
             if (AppManager.getInstance().getClient().isLoggedIn()) {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
             if (data.eleType.equals("voucher")) {
                 if (AppManager.getInstance().getClient().isLoggedIn()) {
@@ -162,7 +162,7 @@ public class OrderActivity extends BaseActivity {
                 }
             } else if (vo.getRule() == 1) {
                 // With no stored date the default 0L is not today, so the popup shows.
-                boolean isToday = DateUtil.isToday(MMKV.v().getLong("close_ad_dialog_date_order", 0L));
+                boolean isToday = DateUtil.isToday(MMKV.defaultMMKV().getLong("close_ad_dialog_date_order", 0L));
                 if (!isToday) {
                     showPopupDialog(vo);
                 }
@@ -243,7 +243,7 @@ public class OrderActivity extends BaseActivity {
                     showAdDialog(vo);
                 }
             } else if (vo.getRule() == 1) {
-                boolean isToday = DateUtil.isToday(MMKV.v().getLong("close_ad_dialog_date_order_back", 0L));
+                boolean isToday = DateUtil.isToday(MMKV.defaultMMKV().getLong("close_ad_dialog_date_order_back", 0L));
                 if (!isToday) {
                     showAdDialog(vo);
                 } else {
@@ -252,7 +252,7 @@ public class OrderActivity extends BaseActivity {
                 }
             } else if (vo.getRule() == 2) {
                 // The key is per element value, so each rule-2 ad shows until it is clicked.
-                boolean isShow = MMKV.v().getBoolean("order_click" + vo.getEleValue(), false);
+                boolean isShow = MMKV.defaultMMKV().getBoolean("order_click" + vo.getEleValue(), false);
                 if (!isShow) {
                     showAdDialog(vo);
                 } else {
@@ -284,8 +284,8 @@ public class OrderActivity extends BaseActivity {
                 if (AppManager.getInstance().getClient().isLoggedIn()) {
                     // The click is recorded only for a logged-in user, so a logged-out click does
                     // not suppress the ad.
-                    MMKV.v().putBoolean("order_click" + vo.getEleValue(), true);
-                    dialog.dismissDialog();
+                    MMKV.defaultMMKV().putBoolean("order_click" + vo.getEleValue(), true);
+                    dialog.dismiss();
                 }
                 if (data.eleType.equals("voucher")) {
                     if (AppManager.getInstance().getClient().isLoggedIn()) {

@@ -1,7 +1,6 @@
 package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.prisazo.commonbusiness.base.BaseActivity;
@@ -50,10 +49,5 @@ public class ProjectTemplateActivity extends BaseActivity {
             }
         });
         presenter.loadPageByCode(getIntent().getStringExtra("value"));
-    }
-
-    @Override
-    protected View getStatusView() {
-        return binding.getRoot().findViewById(R.id.header_root);
     }
 }

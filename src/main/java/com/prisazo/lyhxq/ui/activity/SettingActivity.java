@@ -19,7 +19,7 @@ import com.prisazo.commonbusiness.adapter.recycler.GeneralAdapter;
 import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.adapter.recycler.list.ItemClickListener;
 import com.prisazo.commonbusiness.base.BaseActivity;
-import com.prisazo.commonbusiness.cache.download.DownloadManager2;
+import data.store.DownloadManager2;
 import com.prisazo.commonbusiness.event.BindInfoEvent;
 import com.prisazo.commonbusiness.event.LoginPayStatues;
 import com.prisazo.commonbusiness.manager.AppManager;
@@ -54,11 +54,9 @@ import com.hms.hw.AnalyticsTracker;
 import com.cyralin.libpm.PlayManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import common.UserInfo;
+import user.session.UserInfo;
 import mvp.base.BaseViewDelegate;
-import session.DownloadManager;
-import session.SessionHolder;
-import user.User;
+import data.store.SessionHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +170,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void clearLocalData() {
         //清除缓存信息
-        DownloadManager.getInstance().clear();
+        DownloadManager2.getInstance().clearAll();
         DownloadManager2.getInstance().deleteAll();
         ToastHelper.showToast("删除完成");
     }
@@ -482,9 +480,9 @@ public class SettingActivity extends BaseActivity {
 
         // The session user info is read for mobile and nickname. user.getAccount() gives the phone
         // used for masking.
-        UserInfo userSession = SessionHolder.getInstance().getUserInfo();
+        UserInfo userSession = SessionHolder.getInstance().getSession();
 
-        User user = AppManager.getInstance().getUser();
+        app.common.UserInfo user = AppManager.getInstance().getUser();
         boolean isLogin = user.isLogin();
         // The logout button, user ID row and account rows show only when logged in. The login
         // button shows only when logged out.
@@ -496,17 +494,17 @@ public class SettingActivity extends BaseActivity {
         binding.tvBindingTip.setVisibility(isLogin ? View.VISIBLE : View.GONE);
 
 
-        String phone = user.getAccount();
+        String phone = user.getAccount().getDeviceType();
         String mobile = userSession.getMobile();
-        userSession.getNickName();
-        if (SessionHolder.getInstance().isLogin()) {
+        userSession.getNickname();
+        if (SessionHolder.getInstance().isLoggedIn()) {
             String encodePhone = phone;
             // The masked mobile from the session is shown only when the account is eleven digits.
             // Otherwise the raw account is used.
             if (CommonTextUtils.isElevenDigits(phone)) {
                 encodePhone = CommonTextUtils.maskPhone(mobile);
             }
-            long id = AppManager.getInstance().getUser().getUserId();
+            long id = AppManager.getInstance().getUser().getUid();
             // A positive user ID takes priority. Zero or below falls back to the phone text.
             binding.textViewUserId.setText(id > 0 ? id + "" : encodePhone);
         }
@@ -543,7 +541,7 @@ public class SettingActivity extends BaseActivity {
      * The tracker sign-off runs before the logout request, whatever the request's result.
      */
     private void onLogoutClick(View view) {
-        UmengTracker.getInstance().signOff();
+        UmengTracker.getInstance().trackSignOff();
         logoutMember();
     }
 
@@ -557,7 +555,7 @@ public class SettingActivity extends BaseActivity {
             //已绑定
             if (!TextUtils.isEmpty(AppManager.getInstance().getUser().getPhone())) {
                 String description = getString(R.string.unbind_wechat_tip_content);
-                DialogManger.DescriptionDialog.show(this,
+                DialogManger.INSTANCE.showCustomTipDialog(this,
                         getString(R.string.unbind_wechat_tip_title),
                         description,
                         getString(R.string.cancel),
@@ -661,7 +659,7 @@ public class SettingActivity extends BaseActivity {
         if (!TextUtils.isEmpty(phone)) {
             if (AppManager.getInstance().getUser().isWechatBound()) {
                 String description = getString(R.string.change_bind_phone_tip);
-                DialogManger.DescriptionDialog.show(this, null, description,
+                DialogManger.INSTANCE.showCustomTipDialog(this, null, description,
                         getString(R.string.cancel),
                         getString(R.string.confirm),
                         view1 -> onUnbindPhoneConfirm(view1));
@@ -710,7 +708,7 @@ public class SettingActivity extends BaseActivity {
                 AppManager.getInstance().getUser().clear();
 
                 //清除华为用户信息
-                AnalyticsTracker.getInstance().track("signOut");
+                AnalyticsTracker.getInstance().trackEvent("signOut");
                 finishAfterLogout();
             }
 
@@ -719,7 +717,7 @@ public class SettingActivity extends BaseActivity {
                 //清空登录状态
                 AppManager.getInstance().getUser().clear();
                 //清除华为用户信息
-                AnalyticsTracker.getInstance().track("signOut");
+                AnalyticsTracker.getInstance().trackEvent("signOut");
                 finishAfterLogout();
             }
         });
@@ -743,8 +741,8 @@ public class SettingActivity extends BaseActivity {
      */
     private void refreshBindInfo() {
         Log.d("unbindWechat", "unbindWechat3 ");
-        User user = AppManager.getInstance().getUser();
-        if (!user.isPhoneBound()) {
+        app.common.UserInfo user = AppManager.getInstance().getUser();
+        if (TextUtils.isEmpty(user.getPhone())) {
             //未绑定手机
             binding.textViewPhoneAccount.setText(getString(R.string.unbinding));
             binding.tvBindingTip.setVisibility(View.VISIBLE);
@@ -763,10 +761,10 @@ public class SettingActivity extends BaseActivity {
         } else {
             Log.d("unbindWechat", "unbindWechat5 ");
             String wechatNickName;
-            if (!TextUtils.isEmpty(user.getWechatName())) {
-                wechatNickName = user.getWechatName();
+            if (!TextUtils.isEmpty(user.getNickname())) {
+                wechatNickName = user.getNickname();
             } else {
-                wechatNickName = user.getAccount();
+                wechatNickName = user.getAccount().getDeviceType();
             }
             // Shows the last four characters of the WeChat name or the account. A value shorter
             // than four characters makes substring throw.
@@ -777,7 +775,7 @@ public class SettingActivity extends BaseActivity {
             binding.tvBindingTip.setVisibility(View.GONE);
         }
 
-        String account = user.getAccount();
+        String account = user.getAccount().getDeviceType();
         String phone = user.getPhone();
         String text;
 
@@ -789,14 +787,14 @@ public class SettingActivity extends BaseActivity {
             text = account;
         }
 
-        long userId = user.getUserId();
+        long userId = user.getUid();
         binding.textViewUserId.setText(userId > 0 ? userId + "" : text);
 
         if (!user.isLogin()) {
             binding.tvBindingTip.setVisibility(View.GONE);
         }
         // The account-cancel row follows the session login state, not the User object.
-        if (SessionHolder.getInstance().isLogin()) {
+        if (SessionHolder.getInstance().isLoggedIn()) {
 
             binding.clAccountCancel.setVisibility(View.VISIBLE);
         } else {
@@ -809,7 +807,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void showStopPlayTip() {
         if (stopPlayTip == null) {
-            stopPlayTip = new TimingStopHelper(binding.divider, getResources().getString(R.string.feel_fine_stop_play));
+            stopPlayTip = new TimingStopHelper(binding.view, getResources().getString(R.string.feel_fine_stop_play));
         }
         stopPlayTip.show(this);
 
@@ -828,10 +826,10 @@ public class SettingActivity extends BaseActivity {
         // listeners the next time.
         if (timingStopDialog == null) {
             timingStopDialog = new TimingStopAudioDialog();
-            timingStopDialog.setOnConfirmListener(view -> onTimingStopConfirm(view));
-            timingStopDialog.setOnDismissListener(di -> onTimingDialogDismiss(di));
+            timingStopDialog.setDismissListener((View view) -> onTimingStopConfirm(view));
+            timingStopDialog.setDismissListener((DialogInterface di) -> onTimingDialogDismiss(di));
         }
-        timingStopDialog.show(getSupportFragmentManager());
+        timingStopDialog.showDialog(getSupportFragmentManager());
     }
 
     private void onTimingDialogDismiss(DialogInterface dialogInterface) {
@@ -849,9 +847,9 @@ public class SettingActivity extends BaseActivity {
         }
         if (unsubscribeDialog == null) {
             unsubscribeDialog = new UnsubscribeAccountDialog();
-            unsubscribeDialog.setOnConfirmListener((phone, vCode, resetCode) -> onUnsubscribeConfirm(phone, vCode, resetCode));
+            unsubscribeDialog.setActionListener((phone, vCode, resetCode) -> onUnsubscribeConfirm(phone, vCode, resetCode));
         }
-        unsubscribeDialog.show(getSupportFragmentManager());
+        unsubscribeDialog.showDialog(getSupportFragmentManager());
     }
 
     /**
@@ -901,8 +899,8 @@ public class SettingActivity extends BaseActivity {
                         ToastHelper.showToast(getString(R.string.unbind_success));
                         if (response.isSuccess()) {
                             Log.d("unbindWechat", "unbindWechat1 " + response.memberId);
-                            AppManager.getInstance().getUser().getUserData().setWechatId("");
-                            AppManager.getInstance().getUser().getUserData().setMemberId(response.memberId);
+                            AppManager.getInstance().getUser().setUnionId("");
+                            AppManager.getInstance().getUser().setMemberId(response.memberId);
                             // Subscribers, including this screen, refresh their bind rows from the
                             // updated user data.
                             EventBus.getDefault().post(new BindInfoEvent());

@@ -2,10 +2,8 @@ package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
-import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.databinding.ActShowAlbumBinding;
 
 /**
@@ -24,10 +22,5 @@ public class ShowAlbumActivity extends BaseActivity {
         initWindowViews();
         String title = getIntent().getStringExtra("name");
         binding.headerView.setText(TextUtils.isEmpty(title) ? "全部" : title);
-    }
-
-    @Override
-    protected View getStatusView() {
-        return binding.getRoot().findViewById(R.id.header_root);
     }
 }

@@ -123,9 +123,9 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
     protected void onResume() {
         super.onResume();
 
-        LogUtils.e("TagResActivity", "---code-->" + value + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getListId());
+        LogUtils.e("TagResActivity", "---code-->" + value + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getResTypeValue());
 
-        if (binding43.listView.getAdapter() != null && PlayManager.getInstance().getPlayList().getListId().equals(value)) {
+        if (binding43.listView.getAdapter() != null && PlayManager.getInstance().getPlayList().getResTypeValue().equals(value)) {
             binding43.listView.getAdapter().notifyDataSetChanged();
             binding43.listView.postDelayed(() -> scrollToPlayingPosition(), 1000L);
         }
@@ -134,7 +134,7 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
 
     private void scrollToPlayingPosition() {
         try {
-            binding43.listView.scrollToPosition(PlayManager.getInstance().getPlayList().getCurrentIndex() + 1);
+            binding43.listView.scrollToPosition(PlayManager.getInstance().getPlayList().getCurrentPos() + 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1599,7 +1599,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         AlbumVo album = detailPresenter.getAlbum();
         reportShare(1, album.getName(), vo.getCode(), 1);
         reportShare(2, album.getName(), vo.getCode(), 1);
-        DialogManger.Companion.showGridDialog(this, list, null, 5, 5, new Function2<DialogItemBean, Integer, Unit>() {
+        DialogManger.INSTANCE.showShareAndMoreDialog(this, list, null, 5, 5, new Function2<DialogItemBean, Integer, Unit>() {
             @Override
             public Unit invoke(DialogItemBean item, Integer position) {
                 ShareBean shareBean = new ShareBean();
@@ -1614,12 +1614,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                     if (id.equals("wechat_friend_share_type")) {
                         reportShare(1, album.getName(), vo.getCode(), 2);
                         shareBean.setChannelType(0);
-                        WeChatUtil.getInstance().share(VideoActivity.this, album.getImg(), shareBean);
+                        WeChatUtil.getInstance().shareWithRemoteThumb(VideoActivity.this, album.getImg(), shareBean);
                     }
                 } else {
                     reportShare(2, album.getName(), vo.getCode(), 2);
                     shareBean.setChannelType(1);
-                    WeChatUtil.getInstance().share(VideoActivity.this, album.getImg(), shareBean);
+                    WeChatUtil.getInstance().shareWithRemoteThumb(VideoActivity.this, album.getImg(), shareBean);
                 }
                 return null;
             }
@@ -1633,10 +1633,10 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         String label = "分享到微信";
         if (action == 1) {
             StatisticsReport.getInstance()
-                    .reportExposure("Operas_share", channel != 1 ? "分享到微信朋友圈" : label, info);
+                    .reportExposure("Operas_share", channel != 1 ? "分享到微信朋友圈" : label, null, info);
         } else {
             StatisticsReport.getInstance()
-                    .reportClick("Operas_share", channel != 1 ? "分享到微信朋友圈" : label, info);
+                    .reportClick("Operas_share", channel != 1 ? "分享到微信朋友圈" : label, null, info);
         }
     }
 
@@ -1740,6 +1740,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
         LogUtil.info(TAG, "onGetVideoInfoAfter: ");
         EventBus.getDefault().post(new VideoInfoEvent("after", vo, index));
         getPlayer().setCurrentResVo(vo, getSect());
+        // 加载本集弹幕
+        if (danmakuGetPresenter == null) {
+            danmakuGetPresenter = new DanMuGetPresenter(presenterRequest);
+            danmakuGetPresenter.setView(new BulletChatCallback(this));
+        }
+        danmakuGetPresenter.load(vo.getCode(), 1, 0);
     }
 
     /**
@@ -1839,7 +1845,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
             return;
         }
 
-        if ((int) getPlayer().getCurrentPositionWhenPlaying() <= AppManager.getInstance().getCache().getDuration()) {
+        if ((int) getPlayer().getCurrentPositionWhenPlaying() <= AppManager.getInstance().getCache().getPlayThreshold()) {
             pausePlayer();
             return;
         }

@@ -571,7 +571,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                         // only when a danmaku loader exists.
                         BulletChatAddRequest request = danMuSubmitPresenter.getRequest();
                         //显示已发送的弹幕。
-                        binding53.videoPlayer.addDanmaku(true, request.getContent());
+                        binding53.videoPlayer.sendDanmaku(true, request.getContent());
                     }
                 }
 
@@ -925,7 +925,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             return;
         }
         // 3：非会员播放时间仍在免费时间段内
-        else if ((int) (getVideoPlayer().getCurrentPositionWhenPlaying()) <= AppManager.getInstance().getCache().getDuration()) {
+        else if ((int) (getVideoPlayer().getCurrentPositionWhenPlaying()) <= AppManager.getInstance().getCache().getFreePlayTime()) {
             pausePlayerOnly();
             return;
         }
@@ -2092,6 +2092,12 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // The event goes out before the player gets the item.
         EventBus.getDefault().post(new VideoInfoEvent("after", resVo, position));
         getVideoPlayer().setCurrentResVo(resVo, getCurrentSect());
+        // 加载本集弹幕
+        if (danMuGetPresenter == null) {
+            danMuGetPresenter = new DanMuGetPresenter(mvpRequestQueue);
+            danMuGetPresenter.setView(new BulletChatCallback(this));
+        }
+        danMuGetPresenter.load(resVo.getCode(), 1, 0);
     }
 
     /**

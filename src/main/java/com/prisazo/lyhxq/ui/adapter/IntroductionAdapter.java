@@ -86,12 +86,12 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
     public void Z0(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         // Needs a current item in the play list; a missing one throws here, unlike the album
         // adapter.
-        boolean isPlayPosition = PlayManager.getInstance().getPlayList().getCurrent().getCode()
+        boolean isPlayPosition = PlayManager.getInstance().getPlayList().getCurrentResVo().getCode()
                 .equals(resVos.get(childPosition).getCode());
         LogUtils.e("TagResActivity", "---groupPosition-->" + groupPosition
                 + "---childPosition-->" + childPosition
                 + "---code-->" + resVos.get(childPosition).getCode()
-                + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getCurrent().getCode()
+                + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getCurrentResVo().getCode()
                 + "---selected--->" + isPlayPosition);
 
         TextView title = (TextView) holder.a(R.id.tv_title);
@@ -169,7 +169,7 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
     }
 
     private void onItemClick(int childPosition, View v) {
-        OpenActivityUtil util = new OpenActivityUtil(g);
+        OpenActivityUtil util = new OpenActivityUtil(mContext);
         util.openAudioByValue(tagId, "tag", childPosition);
     }
 
@@ -183,13 +183,13 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
 
     private void onPlayAllTopClick(View v) {
         //跳转播放
-        OpenActivityUtil util = new OpenActivityUtil(g);
+        OpenActivityUtil util = new OpenActivityUtil(mContext);
         // Both play-all buttons start the tag's list at index 0.
         util.openAudioByValue(tagId, "tag", 0);
     }
 
     private void onPlayAllBottomClick(View v) {
-        OpenActivityUtil util = new OpenActivityUtil(g);
+        OpenActivityUtil util = new OpenActivityUtil(mContext);
         util.openAudioByValue(tagId, "tag", 0);
     }
 

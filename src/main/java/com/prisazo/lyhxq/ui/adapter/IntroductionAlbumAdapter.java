@@ -96,12 +96,12 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
         // not playing instead of throwing.
         boolean isPlayPosition = false;
         try {
-            isPlayPosition = PlayManager.getInstance().getPlayList().getCurrent().getCode()
+            isPlayPosition = PlayManager.getInstance().getPlayList().getCurrentResVo().getCode()
                     .equals(resVos.get(childPosition).getCode());
             LogUtils.e("TagResActivity", "---groupPosition-->" + groupPosition
                     + "---childPosition-->" + childPosition
                     + "---code-->" + resVos.get(childPosition).getCode()
-                    + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getCurrent().getCode()
+                    + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getCurrentResVo().getCode()
                     + "---selected--->" + isPlayPosition);
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
 
         }
         //跳转播放
-        OpenActivityUtil util = new OpenActivityUtil(g);
+        OpenActivityUtil util = new OpenActivityUtil(mContext);
         // Starts the album from its first item.
         util.openAudioByValue(tagId, "album", 0);
     }
@@ -198,7 +198,7 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
      * bind report.
      */
     private void onItemClick(int childPosition, ResVo resVo, View v) {
-        OpenActivityUtil util = new OpenActivityUtil(g);
+        OpenActivityUtil util = new OpenActivityUtil(mContext);
         util.openAudioByValue(tagId, "album", childPosition);
         StatisticsReport.getInstance().reportSimpleWithType("ListenOpera_detail_list", null, StatisticsReport.getInstance().createArtistReport(resVo.getCode(), resVo.getName(), tagId, albumTitle,  resVo.videoType, resVo.artistCode, resVo.artistName));
     }

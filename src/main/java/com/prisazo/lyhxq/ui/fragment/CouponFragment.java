@@ -39,7 +39,7 @@ public class CouponFragment extends AbsListFragment {
                     if (list == null || list.size() == 0) {
                         // Returns before finishLoadMore, so the footer state is left unchanged for
                         // an empty result.
-                        onEmpty();
+                        CouponFragment.this.showEmpty();
                         return;
                     }
                     couponAdapter.setData(result.getList());

@@ -147,8 +147,9 @@ public class DownloadFragment extends AbsListFragment {
     adapter2 = new ItemResVoAdapter(R.layout.item_layout_320_53, 1, this::onItemClick) {
 
       @Override
-      protected void bindItemView(ResVo item, DRViewHolder holder, final int position) {
-        super.bindItemView(item, holder, position);
+      public void bindItem(DRViewHolder holder, final int position) {
+        super.bindItem(holder, position);
+        ResVo item = getItem(position);
         if (item != null) {
 
           TextView view = (TextView) holder.getView(R.id.text_view_size);
@@ -258,7 +259,7 @@ public class DownloadFragment extends AbsListFragment {
     if (item.isFree() || AppManager.getInstance().getClient().isVip()) {
       if (StrUtil.isVideo(resType)) {
 
-        AnalyticsTracker.getInstance().trackEvent("localVideoPlay", "userId", AppManager.getInstance().getClient().getUserId(), "userType", AppManager.getInstance().getClient().getUserType(),
+        AnalyticsTracker.getInstance().trackEvent("localVideoPlay", "userId", AppManager.getInstance().getClient().getUserId(), "userType", String.valueOf(AppManager.getInstance().getClient().getUserType()),
             "name", item.getName(), "code", item.getCode());
         new OpenActivityUtil(getActivity()).openVideoLocal(item.getLocalPlayUrl(), position, item.getName());
       } else {

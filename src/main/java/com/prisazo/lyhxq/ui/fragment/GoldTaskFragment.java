@@ -318,7 +318,7 @@ public class GoldTaskFragment extends AbsListFragment {
                         break;
                     case "6": {
                         //分享给好友助力
-                        if (DoubleClickUtil.isFastClick()) {
+                        if (DoubleClickUtil.isDoubleClick()) {
                             return;
                         }
                         ShareBean bean = new ShareBean();
@@ -326,7 +326,7 @@ public class GoldTaskFragment extends AbsListFragment {
                         // Share text falls back from the main tab, to the popup state, to the
                         // fixed default.
                         if (TextUtils.isEmpty(MainVideoTabFragment.shareText)) {
-                            shareText = PopupState.getInstance().getShareText();
+                            shareText = PopupState.getInstance().getContent();
                         } else {
                             shareText = MainVideoTabFragment.shareText;
                         }
@@ -338,7 +338,7 @@ public class GoldTaskFragment extends AbsListFragment {
                         // detail and task completion.
                         bean.setUrl("/pages/index/index?toUser=" + AppManager.getInstance().getClient().getUserId() + "&actCode=ott_coin");
                         bean.setContentType(1);
-                        AnalyticsTracker.getInstance().onEvent("$ShareContent", "$好友助力");
+                        AnalyticsTracker.getInstance().trackEvent("$ShareContent", "$好友助力");
                         WeChatUtil.getInstance().share(bean);
                         break;
                     }
@@ -502,7 +502,7 @@ public class GoldTaskFragment extends AbsListFragment {
             });
         }
         tagAlbumPresenter.getRequest().setResType(2);
-        tagAlbumPresenter.loadAlbums("118344");
+        tagAlbumPresenter.loadByTag("118344");
     }
 
     /**

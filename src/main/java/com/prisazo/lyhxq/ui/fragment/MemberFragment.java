@@ -38,7 +38,7 @@ import com.prisazo.commonbusiness.mvp.presenter.UnionExchangeMemberPresenter;
 import com.prisazo.commonbusiness.util.CouponManager;
 import com.prisazo.commonbusiness.util.PopupListManager;
 import com.prisazo.commonbusiness.util.RequestUtil;
-import com.prisazo.core.utils.Logger;
+import com.prisazo.core.utils.PrisazoLog;
 import com.prisazo.event.msg.DfShareMessage;
 import com.prisazo.event.msg.SendVipMessage;
 import com.prisazo.event.msg.WxDfMessage;
@@ -218,9 +218,8 @@ public class MemberFragment extends BaseFragment {
         return binding.getRoot();
     }
 
-    @Override
     protected View getTopBarView() {
-        return binding.topBar;
+        return binding.statusView;
     }
 
     @Override
@@ -246,7 +245,7 @@ public class MemberFragment extends BaseFragment {
                 if (response != null
                         && response.getInfo() != null
                         && response.getInfo().getMemberId() != null) {
-                    AppManager.getInstance().getClient().getAccount()
+                    AppManager.getInstance().getClient()
                             .setMemberId(response.getInfo().getMemberId());
                 }
                 loadAllData();
@@ -323,7 +322,7 @@ public class MemberFragment extends BaseFragment {
             int month = productListVo.getMonth();
             String orderId = orderResponse.getDrOrderId();
             ShareBean shareBean = new ShareBean();
-            shareBean.setUrl(AppManager.getInstance().getCache().getPayShareUrl() + orderId);
+            shareBean.setUrl(AppManager.getInstance().getCache().getOrderH5Url() + orderId);
             shareBean.setWeb(true);
             UserInfo info = AppManager.getInstance().getClient();
             String phone = info.getNickname();
@@ -487,26 +486,26 @@ public class MemberFragment extends BaseFragment {
      * isLineDetail must be read before initRecyclerView, because buildAdapters passes it to the
      * top adapter.
      */
-    private void initView() {
+    protected void initView() {
         if (getArguments() != null) {
             isLineDetail = getArguments().getBoolean("value");
         }
-        statusBarHeight = ImmersionBar.v0(this);
-        binding.titleBar.setRightVisibility(8);
-        binding.titleBar.setLeftClickListener(this::onBackClick);
-        binding.ivCustomerService.setOnClickListener(MemberFragment::onServiceClick);
+        statusBarHeight = ImmersionBar.getStatusBarHeight(this);
+        binding.headerView.setRightVisibility(8);
+        binding.headerView.setLeftClickListener(this::onBackClick);
+        binding.imageViewRight.setOnClickListener(MemberFragment::onServiceClick);
 
         initRecyclerView(binding.recyclerView);
 
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.ivOrder.setOnClickListener(this::onTopButtonClick);
-        binding.tvOrder.setOnClickListener(this::onBottomButtonClick);
+        binding.textViewOrder.setOnClickListener(this::onTopButtonClick);
+        binding.textViewOrderBottom.setOnClickListener(this::onBottomButtonClick);
 
         // The line-detail mode shows the compact top bar in place of the title bar and its
         // background.
-        binding.titleBar.setVisibility(isLineDetail ? View.GONE : View.VISIBLE);
-        binding.titleBackground.setVisibility(isLineDetail ? View.GONE : View.VISIBLE);
-        binding.topBar.setVisibility(isLineDetail ? View.VISIBLE : View.GONE);
+        binding.headerView.setVisibility(isLineDetail ? View.GONE : View.VISIBLE);
+        binding.headerViewBg.setVisibility(isLineDetail ? View.GONE : View.VISIBLE);
+        binding.statusView.setVisibility(isLineDetail ? View.VISIBLE : View.GONE);
 
 
     }
@@ -597,8 +596,8 @@ public class MemberFragment extends BaseFragment {
                         // Nothing in this class adds them back on a later load.
                         if (pageVo.getExtrecs() == null || (pageVo.getExtrecs() != null
                                 && pageVo.getExtrecs().size() < 1)) {
-                            memberAdapter.removeSubAdapter(extTitleAdapter);
-                            memberAdapter.removeSubAdapter(extElementAdapter);
+                            memberAdapter.removeAdapter(extTitleAdapter);
+                            memberAdapter.removeAdapter(extElementAdapter);
                         } else {
                             // The section title is taken from the first element's partAlias.
                             extTitleAdapter.setTitle(pageVo.getExtrecs().get(0).getPartAlias());
@@ -606,8 +605,8 @@ public class MemberFragment extends BaseFragment {
                         itemElementAdapter.setData(pageVo.getLayrecs());
                         if (pageVo.getLayrecs() == null || (pageVo.getLayrecs() != null
                                 && pageVo.getLayrecs().size() < 1)) {
-                            memberAdapter.removeSubAdapter(layTitleAdapter);
-                            memberAdapter.removeSubAdapter(itemElementAdapter);
+                            memberAdapter.removeAdapter(layTitleAdapter);
+                            memberAdapter.removeAdapter(itemElementAdapter);
                         } else {
                             layTitleAdapter.setTitle(pageVo.getLayrecs().get(0).getPartAlias());
                         }
@@ -650,7 +649,7 @@ public class MemberFragment extends BaseFragment {
         rv.setLayoutManager(layoutManager);
         // Sub-adapters are set before the adapter is attached, and privileges are refreshed only
         // after that.
-        memberAdapter.setSubAdapters(buildAdapters());
+        memberAdapter.setAdapters(buildAdapters());
         rv.setAdapter(memberAdapter);
         memberAdapter.refreshPrivileges();
 
@@ -672,15 +671,15 @@ public class MemberFragment extends BaseFragment {
                 // The top bar is fully opaque after dp2px(200 - statusBarHeight - 38) of scroll.
                 // Example: with statusBarHeight 24 the divisor is dp2px(138).
                 float ratio = (float) scrollY / ConvertUtils.dp2px(200 - statusBarHeight - 38);
-                binding.topBar.setAlpha(ratio);
-                binding.titleBackground.setAlpha(ratio);
+                binding.statusView.setAlpha(ratio);
+                binding.headerViewBg.setAlpha(ratio);
 
                 // The order buttons fade in over 1300 pixels of scroll. Ratios above 1 are passed
                 // on unclamped.
                 float ft = ((float) scrollY / 1300);
-                binding.ivOrder.setAlpha(ft);
-                binding.tvOrder.setAlpha(ft);
-                binding.orderBar.setAlpha(ft);
+                binding.textViewOrder.setAlpha(ft);
+                binding.textViewOrderBottom.setAlpha(ft);
+                binding.llBottomOrder.setAlpha(ft);
             }
 
             @Override
@@ -710,7 +709,7 @@ public class MemberFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         } else {
-            logDebug("LoginPayStatues:action=" + event.action + "statues=" + event.result);
+            logDebug("LoginPayStatues:action=" + event.action + "statues=" + event.success);
 
             // The order log is flushed before the result is handled, so it is sent even when
             // handling below fails.
@@ -723,8 +722,8 @@ public class MemberFragment extends BaseFragment {
             } else if (event.isPay()) {
                 String msg = event.getPayload();
                 msg = TextUtils.isEmpty(msg) ? "其他或未开放此功能" : msg;
-                if (event.result) {
-                    AppLogFacade.setDidInfo("grown_attribution_event_purchase");
+                if (event.success) {
+                    AppLogFacade.trackEvent("grown_attribution_event_purchase");
                     UmengTracker.getInstance().trackOrder(true);
                     ToastHelper.showToast("订购成功");
                     //OPPO埋点
@@ -780,7 +779,7 @@ public class MemberFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        initImmersionBar(true, true, 0);
+        setImmersiveStatusBar(true, true, 0);
     }
 
     private static void onServiceClick(View v) {
@@ -789,7 +788,7 @@ public class MemberFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHaveRefresh(HaveRefreshEvent message) {
-        Logger.debug(TAG, "刷");
+        PrisazoLog.debug(TAG, "刷");
         // Same rule as a manual refresh: reload only when logged in, otherwise just stop the
         // spinner.
         if (AppManager.getInstance().getClient().isLoggedIn()) {
@@ -818,17 +817,17 @@ public class MemberFragment extends BaseFragment {
                 if (data != null && data.getMap() != null &&
                         !TextUtils.isEmpty(data.getMap().get(AppManager.getInstance().getRepository().getConfigKey())) &&
                         "on".equals(data.getMap().get(AppManager.getInstance().getRepository().getConfigKey()))) {
-                    Logger.debug("设置成功", "Success");
+                    PrisazoLog.debug("设置成功", "Success");
                     orderPriceAdapter.setAgreed(true);
                 } else {
-                    Logger.debug("设置未成功", "Success");
+                    PrisazoLog.debug("设置未成功", "Success");
                     orderPriceAdapter.setAgreed(false);
                 }
             }
 
             @Override
             public void onFailed(String o) {
-                Logger.debug("设置失败", "onFailed");
+                PrisazoLog.debug("设置失败", "onFailed");
                 orderPriceAdapter.setAgreed(false);
             }
         });
@@ -926,7 +925,7 @@ public class MemberFragment extends BaseFragment {
                         sales = fristSale;
                     }
 
-                    Logger.log("updateSaleInfo:++" + sales);
+                    PrisazoLog.log("updateSaleInfo:++" + sales);
                     // The price is computed for every sale entry, but only the first entry whose
                     // code matches is written to the product, then the inner loop stops.
                     if (!TextUtils.isEmpty(pCode2) && pCode2.equals(pCode)) {
@@ -938,7 +937,7 @@ public class MemberFragment extends BaseFragment {
                             product.setTitle(des);
                         }
                         product.setSalesId(sale.getSalesId());
-                        Logger.info(TAG, "updateSaleInfo: " + product.toString());
+                        PrisazoLog.info(TAG, "updateSaleInfo: " + product.toString());
                         break;
                     }
                 }
@@ -960,8 +959,8 @@ public class MemberFragment extends BaseFragment {
     public void updatePriceText(ProductListVo listVo) {
         if (listVo != null) {
             final String strPrices = listVo.getAllPrices();
-            binding.tvAllPrice.setText(strPrices);
-            binding.tvOrder.setText("确认协议并立即以"
+            binding.textViewPrice.setText(strPrices);
+            binding.textViewOrderBottom.setText("确认协议并立即以"
                     + listVo.getSalesPrices()
                     + "元"
                     + CommonTextUtils.getOrderButtonText(
@@ -970,12 +969,12 @@ public class MemberFragment extends BaseFragment {
             // The saving is list price minus total price as a float. Example: 30 - 25 shows as
             // "5.0".
             float saveS = listVo.getPrice() - listVo.getAllPrice();
-            binding.tvSavePrice.setText(getString(R.string.order_price_s, saveS + ""));
+            binding.textViewSprice.setText(getString(R.string.order_price_s, saveS + ""));
 
 
         }
         boolean isVip = AppManager.getInstance().getClient().isVip();
-        binding.tvOrderTip.setText(CommonTextUtils.getOrderButtonText(isVip));
+        binding.textViewOrder.setText(CommonTextUtils.getOrderButtonText(isVip));
     }
 
     private void showDfDialog(String key) {
@@ -1009,7 +1008,7 @@ public class MemberFragment extends BaseFragment {
 
 
     public void loadProductSales() {
-        Logger.info(TAG, "initProductSalesData: ");
+        PrisazoLog.info(TAG, "initProductSalesData: ");
         // Cached sales info skips the network request. Only a successful response fills the cache.
         if ((AppManager.getInstance().getCache().getSalesInfos() != null)) {
             loadProductList();
@@ -1216,7 +1215,7 @@ public class MemberFragment extends BaseFragment {
                 this.isOrdering = false;
             }
         } else if (type.productListVo != null && type.type == 2) {
-            SendVipToFriendFragment.show(getChildFragmentManager(), type.productListVo, type.payType);
+            SendVipToFriendFragment.showSendVipDialog(getChildFragmentManager(), type.productListVo, type.payType);
         } else if (type.type == 3) {
             //邀请好友
             OpenActivityUtil.fromFragmentActivity(getActivity()).openWebView("https://share.example/h5/h5ActV3/#/ott_invitefriends");
@@ -1294,11 +1293,11 @@ public class MemberFragment extends BaseFragment {
     }
 
     private void onTopButtonClick(View v) {
-        orderPriceAdapter.submitOrder();
+        orderPriceAdapter.confirmPay();
     }
 
     private void onBottomButtonClick(View v) {
-        orderPriceAdapter.submitOrder();
+        orderPriceAdapter.confirmPay();
     }
 
     private void showUnionExchangeDialog() {
@@ -1332,7 +1331,7 @@ public class MemberFragment extends BaseFragment {
 
             @Override
             public void onDismissed(boolean isConfirm) {
-                Logger.debug("关闭", "关闭");
+                PrisazoLog.debug("关闭", "关闭");
 
             }
         });

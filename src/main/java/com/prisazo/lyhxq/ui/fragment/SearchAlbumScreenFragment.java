@@ -232,7 +232,7 @@ public class SearchAlbumScreenFragment extends AbsListFragment {
     private void loadPendant() {
         PopupListManager.getInstance().loadPopups(15, new PopupListManager.PopupListCallback() {
             @Override
-            public void onPopupsLoaded(PopupListResponse response) {
+            public void onSuccess(PopupListResponse response) {
                 if (response != null && response.getPopups() != null && response.getPopups().size() > 0) {
                     // Only the first popup in the response is used.
                     popupVo = response.getPopups().get(0);

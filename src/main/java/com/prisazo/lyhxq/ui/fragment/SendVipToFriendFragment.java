@@ -42,7 +42,7 @@ public class SendVipToFriendFragment extends PrisazoBaseDialogFragment {
     }
 
     @Override
-    public void convertView(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
+    public void bindView(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
         binding = FragmentSendVipToFriendBinding.bind(holder.view);
         // The width is the screen width minus 5dp on each side, passed through pxToDp.
         int dialogWidth = (int) DensityUtil

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class VipInviteBuyFragment extends PrisazoBaseDialogFragment {
     private static final String TAG = "VipInviteBuyFragment";
-    private String shareUrlPrefix = AppManager.getInstance().getCache().getShareUrl();
+    private String shareUrlPrefix = AppManager.getInstance().getCache().getOrderH5Url();
     private ProductListVo productListVo;
     private OrderResponse orderResponse;
 
@@ -51,7 +51,7 @@ public class VipInviteBuyFragment extends PrisazoBaseDialogFragment {
 
 
     @Override
-    public void onBindView(ViewHolder holder, PrisazoBaseDialogFragment activity) {
+    public void bindView(ViewHolder holder, PrisazoBaseDialogFragment activity) {
         UserInfo userInfo = AppManager.getInstance().getClient();
         String openId = userInfo.getOpenId();
         // Falls back to a fixed display text when the open id is empty, so the name view is never

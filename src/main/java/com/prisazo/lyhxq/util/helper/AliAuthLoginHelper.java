@@ -121,7 +121,7 @@ public class AliAuthLoginHelper {
                 }
             });
         }
-        presenter.loginByToken(token);
+        presenter.loginWithToken(token);
     }
 
     /**
@@ -207,7 +207,7 @@ public class AliAuthLoginHelper {
 
             }
         };
-        authHelper = PhoneNumberAuthHelper.getInstance(BaseApp.appContext, tokenListener);
+        authHelper = PhoneNumberAuthHelper.getInstance(BaseApp.getContext(), tokenListener);
         authHelper.getReporter().setLoggerEnable(false);
         authHelper.setAuthSDKInfo(authSdkInfo);
         preVerify();

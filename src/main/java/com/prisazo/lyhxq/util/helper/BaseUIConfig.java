@@ -115,8 +115,8 @@ public abstract class BaseUIConfig {
                 ?ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 :ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         return new AuthUIConfig.Builder()
-                .setAppPrivacyOne(one, AppManager.getInstance().getUserProtocolUrl())
-                .setAppPrivacyTwo(two, AppManager.getInstance().getPrivacyProtocolUrl())
+                .setAppPrivacyOne(one, AppManager.getInstance().getServiceAgreementUrl())
+                .setAppPrivacyTwo(two, AppManager.getInstance().getPrivacyPolicyUrl())
                 .setPrivacyOffsetY((int) (heightDp * 0.75f))
                 .setNavHidden(true)
                 .setStatusBarColor(0)

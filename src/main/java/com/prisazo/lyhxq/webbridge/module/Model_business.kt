@@ -23,7 +23,7 @@ class Model_business {
         }?: kotlin.run {
             info["memberId"] = ""
         }
-        AppManager.getInstance().getChannelConfig().channel?.let {
+        AppManager.getInstance().getConfig().channel?.let {
             info["channel"] = it
         }?: kotlin.run {
             info["channel"] = ""

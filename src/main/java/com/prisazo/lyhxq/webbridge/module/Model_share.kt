@@ -45,9 +45,9 @@ class Model_share {
 
     private fun share(type: Int,title:String?,newsId:String,mode:Int){
         val contentBean = AlbumContentInfo.Builder()
-            .setType("图文")
-            .setTitle(title)
-            .setNewsId(newsId)
+            .setContentType("图文")
+            .setContentName(title)
+            .setContentId(newsId)
             .build()
         var share_channel = ""
         when(type){

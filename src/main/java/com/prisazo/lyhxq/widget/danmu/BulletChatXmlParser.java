@@ -7,6 +7,7 @@ import com.dr.iptv.msg.vo.BulletChatVo;
 import java.util.List;
 import java.util.Locale;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.f_2;
 import master.flame.danmaku.danmaku.model.c_2;
 import master.flame.danmaku.danmaku.model.d_2;
@@ -27,9 +28,30 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
     public d_2 currentItem = null;
     public boolean hasPendingItem = false;
 
+    private List<BulletChatVo> bulletChats;
+
+    /**
+     * Builds the danmaku from the bullet-chat list: each one scrolls right to left at its play
+     * time (seconds, as sent by the app).
+     */
     @Override
     protected m_2 f() {
-        return null;
+        f_2 danmakus = new f_2();
+        if (bulletChats == null || this.i == null) {
+            return danmakus;
+        }
+        for (BulletChatVo vo : bulletChats) {
+            d_2 item = this.i.A.f(BaseDanmaku.TYPE_SCROLL_RL, this.i);
+            if (item == null || TextUtils.isEmpty(vo.getContent())) {
+                continue;
+            }
+            item.c = vo.getContent();
+            item.G(vo.getPlayTime() * 1000);
+            item.l = 25f * (e - 0.6f);
+            item.I(b);
+            danmakus.j(item);
+        }
+        return danmakus;
     }
 
 
@@ -38,6 +60,7 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
     }
 
     public void setBulletChats(List<BulletChatVo> bulletChats) {
+        this.bulletChats = bulletChats;
     }
 
     public int itemCounter = 0;

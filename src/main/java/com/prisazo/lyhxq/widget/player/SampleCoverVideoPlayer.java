@@ -296,7 +296,7 @@ public class SampleCoverVideoPlayer extends BaseDRGSYVideoPlayer {
         }
         // The margin is the dp_20 spacing passed through dp2px, plus the scaled video height.
         int margin = ConvertUtils.dp2px(getContext().getResources().getDimension(R.dimen.dp_20)) + withOffset;
-        transitioner.getBuilder().setMargin(screenView.getId(), margin).apply();
+        transitioner.getBuilder().setTopMargin(screenView.getId(), margin).apply();
     }
 
     private View screenView;

@@ -133,20 +133,20 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
     private void bindListeners() {
         updateOrderView();
-        controlBinding.orderLayout.setOnClickListener(this::onDefaultClick);
+        controlBinding.orderLayout.setOnClickListener(ScreenGSYVideoPlayer::onDefaultClick);
         controlBinding.orderVipText.setOnClickListener(this::onOrderButtonClick);
         controlBinding.imageOrder.setOnClickListener(this::onBackButtonClick);
 
         controlBinding.resetLayout.setOnClickListener(this::onReplayClick);
         controlBinding.closeImage.setOnClickListener(this::onExitClick);
 
-        PopupListManager.getInstance().requestPopups(9, new PopupListManager.PopupListCallback() {
+        PopupListManager.getInstance().loadPopups(9, new PopupListManager.PopupListCallback() {
 
             @Override
             public void onSuccess(PopupListResponse data) {
                 // Only the first popup in the response is used for the order image.
                 PopupVo popupVo = (PopupVo) data.getPopups().get(0);
-                ImageLoader.loadImage(popupVo.getImage(), controlBinding.imageOrder, null);
+                ImageLoader.loadImage(popupVo.getImage(), controlBinding.imageOrder);
             }
 
             @Override
@@ -182,9 +182,9 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         // An empty code is passed when no resource is set.
         String code = currentResVo != null ? currentResVo.getCode() : "";
         AnalyticsTracker.getInstance()
-                .onEvent("$VipClick", "$UserID", AppManager.getInstance().getUser().getUserId(), "$VipLocation",
+                .trackEvent("$VipClick", "$UserID", AppManager.getInstance().getUser().getUserId(), "$VipLocation",
                         "视频播放中提示开通会员");
-        new OpenActivityUtil(getContext()).openOrderPage(code, true);
+        new OpenActivityUtil(getContext()).openOrder(code, true);
     }
 
     private void onReplayClick(View _view) {
@@ -441,7 +441,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         // Users who are not valid VIPs and are in trial playback have the danmaku position capped
         // at 1000*60*5 = 300000 ms, which is five minutes, even if the video seek went further.
         if (!AppManager.getInstance().getUser().isVip() || !AppManager.getInstance().getUser().isVipValid()) {
-            if(VideoActivity.isTrialPlaying&&finalSeekPosition>1000*60*5){
+            if(!VideoActivity.isFreePlay&&finalSeekPosition>1000*60*5){
                 finalSeekPosition = 1000*60*5;
             }
         }

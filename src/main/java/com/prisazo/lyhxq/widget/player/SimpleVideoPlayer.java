@@ -475,7 +475,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
         long seek = (mProgressBar.getProgress() * getDuration() / 100);
         // Unless the user is both logged in and VIP, trial playback caps the danmaku seek at
         // 300000. For example, 80 percent of 600000 becomes 300000 instead of 480000.
-        if (!(AppManager.getInstance().getClient().isLoggedIn() && AppManager.getInstance().getClient().isVip()) && VideoActivity.isTrialPlaying) {
+        if (!(AppManager.getInstance().getClient().isLoggedIn() && AppManager.getInstance().getClient().isVip()) && !VideoActivity.isFreePlay) {
             if (seek > 300000) {
                 seek = 300000;
             }
@@ -495,8 +495,8 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
             VideoSimpleActivity activity = (VideoSimpleActivity) ActivityUtils.getTopActivity();
             // Records whether the controls were hidden at touch-down. The delayed update runs
             // after super.onTouch below has handled this event.
-            activity.controlHidden = binding.controlLayout.getVisibility() != VISIBLE;
-            binding.controlLayout.postDelayed(() -> activity.updateControlView(), 200L);
+            activity.showControls = binding.bottomLayout.getVisibility() != VISIBLE;
+            binding.bottomLayout.postDelayed(() -> activity.updateControlsVisibility(), 200L);
         }
         return super.onTouch(v, event);
     }

@@ -20,7 +20,7 @@ public class ActiveDialogFragment extends PrisazoBaseDialogFragment {
      * With no listener set, the layout is shown with nothing bound.
      */
     @Override
-    public void bind(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
+    public void bindView(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
         if (listener != null) {
             listener.bind(holder, dialog);
         }

@@ -17,7 +17,7 @@ import com.prisazo.core.utils.DateUtils2;
 import com.prisazo.core.utils.PrisazoLog;
 import com.prisazo.core.utils.DensityUtil;
 import com.prisazo.core.utils.MainHandler;
-import com.prisazo.core.utils.SpUtils;
+import com.prisazo.core.utils.KeyValueStore;
 import com.prisazo.service.R;
 import com.prisazo.service.databinding.DialogCouponDownBinding;
 
@@ -113,7 +113,7 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
      * days and the other case compares elapsed milliseconds.
      */
     public static boolean shouldShow(boolean primaryFlag, boolean secondaryFlag) {
-        long lastShowTime = SpUtils.getLong(buildCacheKey(primaryFlag, secondaryFlag));
+        long lastShowTime = KeyValueStore.getLong(buildCacheKey(primaryFlag, secondaryFlag));
         PrisazoLog.debug("checkEnv:::" + primaryFlag + " " + secondaryFlag + "   " + lastShowTime);
         if (lastShowTime == 0) {
             return true;
@@ -201,7 +201,7 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
             setWidth((int) DensityUtil.pxToDp(635));
         }
         // Remember when the dialog was last shown
-        SpUtils.putLong2(buildCacheKey(primaryFlag, secondaryFlag), System.currentTimeMillis());
+        KeyValueStore.putLong2(buildCacheKey(primaryFlag, secondaryFlag), System.currentTimeMillis());
     }
 
 

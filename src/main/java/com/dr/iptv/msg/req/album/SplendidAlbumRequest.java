@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * replaced by setters.
  */
 public class SplendidAlbumRequest {
-    private String ip = AppManager.getInstance().getNetworkInfo().getIp();
+    private String ip = AppManager.getInstance().getConfig().getIp();
     private String project = AppManager.getInstance().getConfig().getProject();
     /**
      * Asks for 6 entries unless setCount changes it.

@@ -36,7 +36,7 @@ public class ResListRequest {
         this.userId=AppManager.getInstance().getUserManager().getUserId();
         // Holds the manager's array as returned; setMusicType replaces the reference rather than
         // copying it.
-        this.musicType=AppManager.getInstance().getMusicManager().getMusicTypes();
+        this.musicType=AppManager.getInstance().getConfig().getMusicType();
         this.project=AppManager.getInstance().getConfigManager().getProject();
         this.nodeCode=AppManager.getInstance().getConfigManager().getNodeCode();
         this.item=AppManager.getInstance().getConfigManager().getItem();

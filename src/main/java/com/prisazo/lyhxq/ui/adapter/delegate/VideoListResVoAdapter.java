@@ -197,7 +197,7 @@ public class VideoListResVoAdapter extends BaseListAdapter<ResVo> {
 
     @Override
     public boolean hasMore() {
-        return presenter!=null&&presenter.loadNext();
+        return presenter!=null&&presenter.hasMore();
     }
 
     public void setPresenter(ResListManager resListManager) {

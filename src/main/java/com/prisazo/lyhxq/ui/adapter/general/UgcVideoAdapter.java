@@ -407,8 +407,7 @@ public class UgcVideoAdapter extends GeneralAdapter<ResVo, VideoDRViewHolder> {
             AppAdManager.getInstance().createRewardHelper(AppContext.getCurrentActivity()).
                     loadFeedAd("AD_SLOT_ID", 1,
                             new AdLoadCallback(this, holder, position),
-                            DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight() - DensityUtil.dp2px(100),
-                            false
+                            DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight() - DensityUtil.dp2px(100)
                     );
         } else {
             super.onBindViewHolder(holder, position);

@@ -40,7 +40,7 @@ public class WhyOrderMemberAdapter extends BaseListAdapter<ServiceBean> {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new SingleLayoutHelper();
     }
 

@@ -122,7 +122,7 @@ public class ConvertListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
             // Exposure is reported on every bind, so scrolling a row back into view reports it
             // again.
-            StatisticsReport.getInstance().reportExposure(pageId,new AlbumContentInfo.Builder()
+            StatisticsReport.getInstance().reportExposure(pageId, null, null, new AlbumContentInfo.Builder()
                     .setCouponCode(couponVo.getCouponCode())
                     .setStatus(type)
                     .build());

@@ -81,7 +81,7 @@ public class HistoryAdapter2 extends BaseListAdapter<AlbumVo> {
         resTypeBean.setType("album");
         resTypeBean.setValue(data.getCode());
         // Clicking reports exposure, then opens the album by code as resType 1 of type "album".
-        StatisticsReport.getInstance().reportExposure(sourceId,StatisticsReport.getInstance().createReport(data.getCode(),data.getName(),data.artistCode,data.artistName));
+        StatisticsReport.getInstance().reportExposure(sourceId, null, null, StatisticsReport.getInstance().createReport(data.getCode(),data.getName(),data.artistCode,data.artistName));
         OpenActivityUtil openActivityUtil = new OpenActivityUtil(holder.itemView.getContext());
         openActivityUtil.openVideo(resTypeBean, -1);
     }

@@ -76,7 +76,7 @@ public class ItemAlbumAdapter2 extends BaseItemAdapter<AlbumVo> {
     }
 
     @Override
-    protected int getSpanSize() {
+    protected int getSpanCount() {
         return spanSize;
     }
 
@@ -97,7 +97,7 @@ public class ItemAlbumAdapter2 extends BaseItemAdapter<AlbumVo> {
                 if (TextUtils.equals(sourcePage, PAGE_AUDIO_CLASSIC)) {
                     StatisticsReport.getInstance().reportByCodeAndType(statKey, itemData.getName(), StatisticsReport.getInstance().createReport(itemData.getCode(), itemData.getName(), itemData.artistCode, itemData.artistName));
                 } else {
-                    StatisticsReport.getInstance().reportData(statKey, StatisticsReport.getInstance().createReport(itemData.getCode(), itemData.getName(), itemData.artistCode, itemData.artistName));
+                    StatisticsReport.getInstance().reportSimple(statKey, StatisticsReport.getInstance().createReport(itemData.getCode(), itemData.getName(), itemData.artistCode, itemData.artistName));
                 }
             }
         }
@@ -147,7 +147,7 @@ public class ItemAlbumAdapter2 extends BaseItemAdapter<AlbumVo> {
                         // 自定义标题
                         StatisticsReport.getInstance().reportByCodeAndType(statKey, titleFor, StatisticsReport.getInstance().createReport(data.getCode(), data.getName(), data.artistCode, data.artistName));
                     } else {
-                        StatisticsReport.getInstance().reportData(statKey, StatisticsReport.getInstance().createReport(data.getCode(), data.getName(), data.artistCode, data.artistName));
+                        StatisticsReport.getInstance().reportSimple(statKey, StatisticsReport.getInstance().createReport(data.getCode(), data.getName(), data.artistCode, data.artistName));
                     }
                 }
             }

@@ -71,7 +71,7 @@ public class ItemAlbumVerticalAdapter extends BaseItemAdapter<AlbumVo> {
     }
 
     @Override
-    protected int getColumnCount() {
+    protected int getSpanCount() {
         return columnCount;
     }
 
@@ -184,7 +184,7 @@ public class ItemAlbumVerticalAdapter extends BaseItemAdapter<AlbumVo> {
                 StatisticsReport.getInstance().reportExposure(pageName, item.elementVo.getPartAlias(), item.elementVo.getEleType(),
                         StatisticsReport.getInstance().createReport(item.getCode(), item.getName(), item.artistCode, item.artistName));
             } else {
-                StatisticsReport.getInstance().reportExposureSimple(pageName,
+                StatisticsReport.getInstance().reportExposure(pageName, null, null,
                         StatisticsReport.getInstance().createReport(item.getCode(), item.getName(), item.artistCode, item.artistName));
             }
         }

@@ -48,7 +48,7 @@ public class ItemArtistAdapter extends BaseItemAdapter<ArtistVo> {
     }
 
     @Override
-    protected int getColumnCount() {
+    protected int getSpanCount() {
         return columnCount;
     }
 

@@ -88,7 +88,7 @@ public class ItemListVoAdapter extends BaseItemAdapter<ListVo> {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Built from the same span count that getSpanCount reports.
         GridLayoutHelper layout = new GridLayoutHelper(getSpanCount());
         layout.setAutoExpand(false);

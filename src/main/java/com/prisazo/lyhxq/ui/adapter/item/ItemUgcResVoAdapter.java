@@ -181,12 +181,10 @@ public class ItemUgcResVoAdapter extends ItemCheckAdapter<ResVo> {
         return layoutId;
     }
 
-    @Override
     protected int getCheckViewId() {
         return 0;
     }
 
-    @Override
     protected int getCheckLayoutId() {
         return 0;
     }

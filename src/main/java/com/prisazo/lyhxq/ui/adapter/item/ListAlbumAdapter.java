@@ -302,17 +302,17 @@ public class ListAlbumAdapter extends BaseListAdapter<AlbumVo> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getItemLayoutRes() {
         return this.itemLayoutRes;
     }
 
     @Override
-    protected int getListLayoutId() {
+    protected int getLayoutRes() {
         return this.listLayoutRes;
     }
 
     @Override
-    protected int getListSpanCount() {
+    protected int getSpanCount() {
         return this.spanCount;
     }
 

@@ -71,17 +71,17 @@ public class ListElementAdapter extends BaseListAdapter<ElementVo> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getItemLayoutRes() {
         return this.itemLayoutRes;
     }
 
     @Override
-    protected int getListLayoutId() {
+    protected int getLayoutRes() {
         return this.listLayoutRes;
     }
 
     @Override
-    protected int getListSpanCount() {
+    protected int getSpanCount() {
         return this.spanCount;
     }
 

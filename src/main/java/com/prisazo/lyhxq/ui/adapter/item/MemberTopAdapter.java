@@ -131,7 +131,7 @@ public class MemberTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new com.alibaba.android.vlayout.layout.r();
+        return new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
     }
 
 

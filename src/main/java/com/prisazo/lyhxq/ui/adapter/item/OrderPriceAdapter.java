@@ -122,7 +122,7 @@ public class OrderPriceAdapter extends BaseListAdapter<ProductListVo> {
 
     private PeriodicTaskRunner runner = new PeriodicTaskRunner();
 
-    public OrderPriceAdapter(ActionCallback selectListener, Interceptor guard) {
+    public OrderPriceAdapter(ActionCallback<ProductListVo> selectListener, Interceptor guard) {
         this.selectListener = selectListener;
         this.guard = guard;
     }
@@ -374,7 +374,7 @@ public class OrderPriceAdapter extends BaseListAdapter<ProductListVo> {
     private void showPrivacyDialog() {
         if (privacyDialog == null) {
             privacyDialog = new OrderPrivacyDialog();
-            privacyDialog.setOnConfirmListener((text, CheckBox, position) -> onPrivacyConfirmed(text, CheckBox, position));
+            privacyDialog.setActionListener((text, CheckBox, position) -> onPrivacyConfirmed(text, CheckBox, position));
         }
         privacyDialog.setAutoRenew(selectedProduct.isContinuous());
         privacyDialog.showDialog(memberFragment.getChildFragmentManager());
@@ -485,7 +485,7 @@ public class OrderPriceAdapter extends BaseListAdapter<ProductListVo> {
 
         @Override
         public LayoutHelper onCreateLayoutHelper() {
-            return new com.alibaba.android.vlayout.layout.r();
+            return new com.alibaba.android.vlayout.layout.SingleLayoutHelper();
         }
 
         @Override

@@ -199,7 +199,7 @@ public class UgcGuruArtistAdapter extends BaseItemAdapter<ArtistVo> {
     }
 
 
-    @Override protected int getDefaultLayoutId() {
+    @Override protected int getLayoutId(int viewType) {
         return layoutId;
     }
 

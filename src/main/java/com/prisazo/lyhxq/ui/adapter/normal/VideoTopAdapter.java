@@ -253,7 +253,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
             if (data != null) {
                 StatisticsReport
                         .getInstance()
-                        .reportEvent(
+                        .reportClick(
                                 "Opera_detail",
                                 "戏曲详情",
                                 "收藏",
@@ -277,7 +277,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
             if (data != null) {
                 StatisticsReport
                         .getInstance()
-                        .reportEvent(
+                        .reportClick(
                                 "Opera_detail",
                                 "戏曲详情",
                                 "投屏",
@@ -301,7 +301,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
             if (data != null) {
                 StatisticsReport
                         .getInstance()
-                        .reportEvent(
+                        .reportClick(
                                 "Opera_detail",
                                 "戏曲详情",
                                 "下载",
@@ -325,7 +325,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
             if (data != null) {
                 StatisticsReport
                         .getInstance()
-                        .reportEvent(
+                        .reportClick(
                                 "Opera_detail",
                                 "戏曲详情",
                                 "分享",

@@ -27,7 +27,7 @@ import mvp.base.BaseViewDelegate;
 import org.greenrobot.eventbus.EventBus;
 
 import data.store.SessionHolder;
-import user.UserInfo;
+import user.session.UserInfo;
 
 /**
  * 绑定手机
@@ -42,7 +42,7 @@ public class BindPhoneFragment extends BaseFragment {
     private ChangePhoneNumberPresenter changePhonePresenter;
 
     @Override
-    protected View onCreateContentView() {
+    protected View createContentView() {
         binding = FragmentBindPhoneBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -63,7 +63,7 @@ public class BindPhoneFragment extends BaseFragment {
      * bind-and-login mode. onSubmitClick and onSendCodeClick repeat this test; all three must
      * match so that the label, the code request and the submit use the same flow.
      */
-    private void initView() {
+    protected void initView() {
         if (!TextUtils.isEmpty(AppManager.getInstance().getClient().getGender()) &&
                 !TextUtils.isEmpty(AppManager.getInstance().getClient().getRegisterTime())) {
             binding.tvBindLogin.setText(getString(R.string.change_phone));

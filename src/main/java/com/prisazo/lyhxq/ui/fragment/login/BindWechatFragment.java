@@ -21,7 +21,7 @@ import com.dr.iptv.msg.res.user.init.LoginInitResponse;
 import com.dr.iptv.msg.vo.UserVo;
 import com.hms.hw.AnalyticsTracker;
 
-import client.Client;
+import app.common.UserInfo;
 
 import mvp.base.BaseViewDelegate;
 
@@ -41,7 +41,7 @@ public class BindWechatFragment extends BaseFragment {
     private PhoneBindWxAppPresenter phoneBindPresenter;
 
     @Override
-    protected View onCreateContentView() {
+    protected View createContentView() {
         binding = FragmentBindWechatBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -87,7 +87,7 @@ public class BindWechatFragment extends BaseFragment {
                                 // non-empty.
                                 if (response.isSuccess() && !TextUtils.isEmpty(response.getMemberId())) {
                                     AppManager.getInstance().getClient().getAccount().setMobile(response.getMemberId());
-                                    AppManager.getInstance().getClient().getAccount().setWxMemberId(response.getMemberId());
+                                    AppManager.getInstance().getClient().setRegisterTime(response.getMemberId());
                                     AppManager.getInstance().getClient().getAccount().setLoggedIn(true);
 
                                     // 登录成功，发送绑定成功EventBus
@@ -136,7 +136,7 @@ public class BindWechatFragment extends BaseFragment {
                     if (userVo != null) {
                         // 注册日期
                         long regTime = userVo.getRegTime();
-                        Client userInfo = AppManager.getInstance().getClient();
+                        UserInfo userInfo = AppManager.getInstance().getClient();
 
                         // 用户已登录并且regTime在当天
                         if (userInfo.isLoggedIn() && DateUtil.isToday(regTime)) {

@@ -30,7 +30,7 @@ public class LoginBindFragment extends BaseFragment {
     private AuthCodePresenter authCodePresenter;
 
     @Override
-    protected View onCreateContentView() {
+    protected View createContentView() {
         binding = FragmentLoginBindBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -567,7 +567,7 @@ public class RecommendFragment extends BaseFragment {
      */
     private void requestPlayUrl(ResVo resVo) {
         LogUtil.info(TAG, "requestPlayUrl: ");
-        playHelper.playResource(resVo, (playIosResVo, sourcePkg, index) -> {
+        playHelper.dispatchResource(resVo, (playIosResVo, sourcePkg, index) -> {
             // 更新到列表
             LogUtil.info(TAG, "requestPlayUrl: " + sourcePkg.getPlayUrl());
             ResVo old = adapter.findByCode(resVo);
@@ -989,7 +989,7 @@ public class RecommendFragment extends BaseFragment {
             }
         } else {
             // 加载资源
-            playHelper.playResource(adapter.getItem(curPosition), (playIosResVo, sourcePkg, index) -> {
+            playHelper.dispatchResource(adapter.getItem(curPosition), (playIosResVo, sourcePkg, index) -> {
                 holder.setUpPlayUrl(sourcePkg.getPlayUrl());
                 if (playLogPresenter == null) {
                     playLogPresenter = new UserPlayLogAddPresenter(netTag);

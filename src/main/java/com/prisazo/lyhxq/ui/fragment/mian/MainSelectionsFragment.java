@@ -202,7 +202,7 @@ public class MainSelectionsFragment extends BaseFragment {
 
     @Override
     protected View createContentView() {
-        binding = FragmentMainSelectionsBinding.c(getLayoutInflater());
+        binding = FragmentMainSelectionsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -478,7 +478,7 @@ public class MainSelectionsFragment extends BaseFragment {
                     // reused.
                     boolean canDownload = AppManager.getInstance().getClient().isVip();
                     if (canDownload) {
-                        DownloadManager2.getInstance().download(getActivity(), item);
+                        DownloadManager2.getInstance().addDownload(getActivity(), item);
                     } else {
                         if (titleDialog == null){
                             titleDialog = new TitleDialog("开通VIP会员，可享下载、投屏功能", "立即开通", "取消");
@@ -523,7 +523,7 @@ public class MainSelectionsFragment extends BaseFragment {
         } else {
             // Without a ready http URL, the URL is fetched first. The result goes to the holder
             // captured here.
-            urlLoader.loadPlayUrl(videoAdapter.getItem(playPosition),
+            urlLoader.dispatchResource(videoAdapter.getItem(playPosition),
                     (playVo, resVo, startTime) -> playHolderVideo(holder, playVo, resVo, startTime), 0);
         }
     }
@@ -737,7 +737,7 @@ public class MainSelectionsFragment extends BaseFragment {
 
     private void requestPlayUrl(ResVo videoShowRes2){
         Log.i(TAG, "requestPlayUrl: ");
-        urlLoader.loadPlayUrl(videoShowRes2,
+        urlLoader.dispatchResource(videoShowRes2,
                 (playUrlRes, resVo, startTime)->{
                     Log.i(TAG, "requestPlayUrl: "+resVo.getPlayUrl());
                     // 触发加载数据

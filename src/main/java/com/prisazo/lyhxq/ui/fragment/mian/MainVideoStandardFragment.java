@@ -116,7 +116,7 @@ public class MainVideoStandardFragment extends BaseFragment {
     }
 
     @Override
-    protected View getScrollTarget() {
+    protected View getExtraView() {
         return binding.statusView;
     }
 
@@ -293,7 +293,7 @@ public class MainVideoStandardFragment extends BaseFragment {
             artistPresenter = new SearchArtistPresenter(view);
             artistPresenter.setViewDelegate(new BaseViewDelegate<ArtistListResponse>() {
                 @Override
-                public void onDataSuccess(ArtistListResponse value) {
+                public void onSuccess(ArtistListResponse value) {
                     PageBean<ArtistVo> bean = value.getPb();
                     boolean isEmpty = bean == null || bean.getDataList() == null ||
                             bean.getDataList().isEmpty();

@@ -99,8 +99,8 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
      * Written by the main tab's setExtRecs and shared by all instances.
      */
     public static String thirdMarkWords = "0";
-    public static String fourthImage = "";
-    public static String fourthCode = "";
+    public static String shareImageUrl = "";
+    public static String shareText = "";
     /**
      * Filled by main-tab recommendations and read by the home section tab.
      */
@@ -886,7 +886,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                 }
 
                 // Only the first four entries are read, and a shorter list keeps the older values
-                // for the rest. thirdMarkWords, fourthImage and fourthCode are static, so every
+                // for the rest. thirdMarkWords, shareImageUrl and shareText are static, so every
                 // instance and every other reader sees the last write.
                 private void setExtRecs(List<ElementVo> list) {
                     Log.i(TAG, "setExtrecsData: ");
@@ -907,9 +907,9 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                             }
                             if (i == 3) {
                                 //设置第四个图片
-                                fourthImage = list.get(3).getImageVA();
+                                shareImageUrl = list.get(3).getImageVA();
                                 //设置第四个Code
-                                fourthCode = list.get(3).getEleValue();
+                                shareText = list.get(3).getEleValue();
                             }
                         }
                     }
@@ -1142,7 +1142,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
 
     private void onHotMoreClick(Object p1, Object p2, int p3) {
         AnalyticsTracker.getInstance().trackEvent("mainVideoHot", "code", "more", "name", "更多", "sectName", tabName);
-        this.openActivityUtil.openVideoClass(this.tabValue, this.tabName, 0, "hot");
+        this.openActivityUtil.openVideoClass(this.tabName, this.tabValue, 0, "hot");
     }
 
     private void onHotAlbumClick(Object source, AlbumVo album, int position) {
@@ -1164,7 +1164,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
 
     private void onOnlineMoreClick(Object p1, Object p2, int p3) {
         AnalyticsTracker.getInstance().trackEvent("mainVideoOnline", "code", "more", "name", "更多", "sectName", tabName);
-        this.openActivityUtil.openVideoClass(this.tabValue, this.tabName, 0, "online");
+        this.openActivityUtil.openVideoClass(this.tabName, this.tabValue, 0, "online");
     }
 
     private void onOnlineAlbumClick(Object source, AlbumVo album, int position) {

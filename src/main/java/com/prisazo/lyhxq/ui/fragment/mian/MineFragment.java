@@ -213,7 +213,6 @@ public class MineFragment extends AbsListFragment {
     }
 
 
-    @Override
     public void refreshData() {
         //更新上部
         if (topAdapter != null) {
@@ -412,7 +411,7 @@ public class MineFragment extends AbsListFragment {
         // popup returned is shown.
         PopupListManager.getInstance().loadPopups(16, new PopupListManager.PopupListCallback() {
             @Override
-            public void onPopupsLoaded(PopupListResponse data) {
+            public void onSuccess(PopupListResponse data) {
                 //拿到个人中心的挂件广告
                 List<PopupVo> list = data.getPopups();
                 if (list != null && list.size() > 0) {

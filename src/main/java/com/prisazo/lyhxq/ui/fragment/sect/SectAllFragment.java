@@ -96,12 +96,12 @@ public class SectAllFragment extends AbsListFragment {
      * loadData checks for.
      */
     private void addFamousSection(ArrayList<DelegateAdapter.Adapter> list) {
-        if (SettingsStore.G()) {
+        if (SettingsStore.isStandardArea()) {
             return;
         }
         list.add(new ItemDecorationAdapter(R.layout.layout_decoration_f5f5f5,0));
         // The chosen area name fills the placeholder in the section title.
-        String areaName = getString(SettingsStore.F() ? R.string.henan : R.string.guang_dong);
+        String areaName = getString(SettingsStore.isHenanArea() ? R.string.henan : R.string.guang_dong);
         String areaSectName = getString(R.string.area_henan_famous_sect,areaName);
         famousTitleAdapter = new TitleAdapter(areaSectName, R.layout.item_title_2);
         famousTitleAdapter.setVisibleQuietly(true);
@@ -114,11 +114,11 @@ public class SectAllFragment extends AbsListFragment {
      * Same rule as the famous section. When G() is true, otherSectAdapter stays null.
      */
     private void addOtherSection(ArrayList<DelegateAdapter.Adapter> list) {
-        if (SettingsStore.G()) {
+        if (SettingsStore.isStandardArea()) {
             return;
         }
         list.add(new ItemDecorationAdapter(R.layout.layout_decoration_f5f5f5,0));
-        String areaName = getString(SettingsStore.F() ? R.string.henan : R.string.guang_dong);
+        String areaName = getString(SettingsStore.isHenanArea() ? R.string.henan : R.string.guang_dong);
         String areaSectName = getString(R.string.area_henan_other_sect,areaName);
         otherTitleAdapter = new TitleAdapter(areaSectName, R.layout.item_title_2);
         otherTitleAdapter.setVisibleQuietly(true);

@@ -21,7 +21,7 @@ import com.prisazo.lyhxq.ui.fragment.collect.CollectAlbumFragment;
 import com.prisazo.lyhxq.ui.fragment.collect.CollectListFragment;
 import com.prisazo.umeng.UmengTracker;
 
-import common.StrUtil;
+import util.StrUtil;
 
 /**
  * Two tabs, left for video and right for audio, each swap a child fragment into

@@ -18,7 +18,7 @@ import com.prisazo.lyhxq.manager.ToastHelper;
 import com.prisazo.lyhxq.ui.fragment.DownloadFragment;
 import com.prisazo.umeng.UmengTracker;
 
-import common.StrUtil;
+import util.StrUtil;
 
 /**
  * Same two-tab layout as the collect screen, but both tabs host DownloadFragment in

@@ -58,6 +58,8 @@ public class MineConciseFragment extends AbsListFragment {
     private OpenActivityUtil helper;
     public static final String logTag = "MineConciseFragment";
     public static int index = 0;
+    /** The member's coin count, cached by TaskListCallback for this page. */
+    public static Integer coins;
 
     public final int modeOn = 1;
     public final int modeOff = 0;

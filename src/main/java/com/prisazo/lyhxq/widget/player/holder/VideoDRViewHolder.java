@@ -153,7 +153,7 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
                     public void onPlayStop(String url, Object... objects) {
                         super.onPlayStop(url, objects);
                         if(listener != null){
-                            listener.onPlayEnd();
+                            listener.onComplete();
                         }
                     }
 
@@ -203,7 +203,7 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
                                 playTimes.put(url,System.currentTimeMillis());
                                 // The description stands in for the title when the name is empty,
                                 // both in the report title and in the artist report.
-                                listener.reportPlay(sourceId, sourceName, TextUtils.isEmpty(video.getName()) ? video.getDes() : video.getName(), StatisticsReport.getInstance().createArtistReport(mediaCode, TextUtils.isEmpty(video.getName()) ? video.getDes() : video.getName(), video.albumCode, video.albumName, video.videoType, video.artistCode, video.artistName));
+                                listener.setReportInfo(sourceId, sourceName, TextUtils.isEmpty(video.getName()) ? video.getDes() : video.getName(), StatisticsReport.getInstance().createArtistReport(mediaCode, TextUtils.isEmpty(video.getName()) ? video.getDes() : video.getName(), video.albumCode, video.albumName, video.videoType, video.artistCode, video.artistName));
                                 listener.onPlay();
                             }
                         }
@@ -218,7 +218,7 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
                         super.onAutoComplete(url, objects);
                         Log.i(TAG, "onAutoComplete: " + video);
                         if(listener != null  ){
-                            listener.onPlayEnd();
+                            listener.onComplete();
                         }
                     }
 
@@ -226,7 +226,7 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
                     public void onUserQuit(String url, Object... objects) {
                         super.onUserQuit(url, objects);
                         if(listener != null){
-                            listener.onQuit();
+                            listener.onDestroy();
                         }
                     }
 
@@ -243,7 +243,7 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
                         super.onPlayError(url, objects);
                         Log.i(TAG, "onPlayError: ");
                         if(listener != null){
-                            listener.onPlayError();
+                            listener.onError();
                         }
                     }
                 }).build(videoPlayer);

@@ -26,7 +26,4 @@ public class NativeExpressADView extends FrameLayout {
 
     public void preloadVideo() {
     }
-
-    public void destroy() {
-    }
 }

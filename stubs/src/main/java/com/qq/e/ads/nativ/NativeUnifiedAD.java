@@ -26,10 +26,6 @@ public class NativeUnifiedAD {
         maxVideoDuration = seconds;
     }
 
-    public void loadData(int count) {
-        loadData(count, null);
-    }
-
     public void loadData(int count, LoadAdParams params) {
         if (listener != null) {
             NoFill.post(() -> listener.onNoAD(NoFill.error()));

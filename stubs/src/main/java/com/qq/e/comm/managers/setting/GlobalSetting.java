@@ -7,8 +7,4 @@ public class GlobalSetting {
     public static void setPersonalizedState(int state) {
         personalizedState = state;
     }
-
-    public static int getPersonalizedState() {
-        return personalizedState;
-    }
 }

@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * The header parameters a HeaderParamsFilter is handed.
+ */
+public class ParamsHolder {
+}

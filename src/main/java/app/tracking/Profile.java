@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * The user profile a tracking service holds.
+ */
+public class Profile {
+}

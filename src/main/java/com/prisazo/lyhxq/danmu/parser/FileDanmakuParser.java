@@ -1,0 +1,59 @@
+package com.prisazo.lyhxq.danmu.parser;
+
+import android.graphics.Color;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.InputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.android.DanmakuContext;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+
+/**
+ * Parses a danmaku file in the Bilibili XML form: each {@code <d p="time,type,size,color,...">}
+ * element is one danmaku, time in seconds, colour as a decimal RGB value.
+ */
+public class FileDanmakuParser extends BaseDanmakuParser {
+
+    @Override
+    protected m_2 f() {
+        Danmakus result = new Danmakus();
+        if (a == null || !(a.data() instanceof InputStream)) {
+            return result;
+        }
+        DanmakuContext context = i != null ? i : DanmakuContext.create();
+        try (InputStream in = (InputStream) a.data()) {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+            NodeList nodes = doc.getElementsByTagName("d");
+            for (int n = 0; n < nodes.getLength(); n++) {
+                Element d = (Element) nodes.item(n);
+                String[] values = d.getAttribute("p").split(",");
+                if (values.length < 4) {
+                    continue;
+                }
+                BaseDanmaku item = context.mDanmakuFactory.createDanmaku(Integer.parseInt(values[1].trim()));
+                if (item == null) {
+                    continue;
+                }
+                item.G((long) (Float.parseFloat(values[0]) * 1000));
+                item.l = Float.parseFloat(values[2]) * (e - 0.6f);
+                item.g = (int) (0xFF000000L | Long.parseLong(values[3].trim()));
+                item.j = item.g <= Color.BLACK ? Color.WHITE : Color.BLACK;
+                item.c = d.getTextContent();
+                item.s = n;
+                item.I(b);
+                result.addItem(item);
+            }
+        } catch (Exception e) {
+            // A file that is not well-formed XML gives no danmaku.
+        }
+        return result;
+    }
+}

@@ -1,0 +1,90 @@
+package account_check;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dr.iptv.msg.res.base.BaseResponse;
+import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.commonbusiness.mvp.presenter.AuthCodePresenter;
+import com.prisazo.lyhxq.ui.activity.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+import mvp.base.BaseViewDelegate;
+
+/**
+ * The backend stand-in on a free local port (app.server.url points the app at it), waiting for
+ * answers while the main looper runs, the toasts shown, and signing in through the app's own
+ * SMS-code login.
+ */
+final class Account {
+    private static StubServer server;
+
+    private Account() {
+    }
+
+    static synchronized StubServer backend() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        System.setProperty("app.server.url", server.getBaseUrl());
+        return server;
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** True when a toast shown so far carries this text. */
+    static boolean toasted(String text) {
+        for (Toast toast : ShadowToast.shownToasts()) {
+            if (text.equals(shadowOf(toast).text()) || shows(toast.getView(), text)) {
+                return true;
+            }
+        }
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Signs in with the phone number: the server issues a code, LoginActivity logs in with it. */
+    static void signIn(String phone) throws Exception {
+        StubServer s = backend();
+        AuthCodePresenter codes = new AuthCodePresenter(new BaseViewDelegate<BaseResponse>() {
+        });
+        codes.requestAuthCode(phone);
+        waitFor("an SMS code", () -> s.lastCodeFor(phone) != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.loginWithPhone(phone, s.lastCodeFor(phone), false);
+        waitFor("the session", () -> AppManager.getInstance().getClient().isLoggedIn());
+    }
+}

@@ -1,0 +1,88 @@
+package account_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.LoginActivity;
+import com.prisazo.lyhxq.ui.activity.OneKeyLoginActivity;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+
+/**
+ * D1/D2: the one-key sign-in stand-in refuses, so the app falls back to the SMS-code login; the
+ * code the server issued signs in and the session is stored, a wrong or empty code is refused
+ * with the app's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private StubServer server;
+    private FragmentActivity host;
+
+    @Before
+    public void start() throws Exception {
+        server = Account.backend();
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void oneKeyLoginFallsBackToSmsLogin() throws Exception {
+        Intent oneKey = new Intent(host, OneKeyLoginActivity.class);
+        OneKeyLoginActivity page = Robolectric.buildActivity(OneKeyLoginActivity.class, oneKey).setup().get();
+        Account.waitFor("the fallback", page::isFinishing);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("nothing opened after the refused one-key sign-in", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+    }
+
+    @Test
+    public void smsCodeLogsInAndWrongOrEmptyCodeIsRefused() throws Exception {
+        String phone = "13800000001";
+        new OpenActivityUtil(host).openLogin(false, false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+
+        EditText phoneText = login.findViewById(R.id.et_phone_code);
+        EditText codeText = login.findViewById(R.id.tv_phone);
+        phoneText.setText(phone);
+        login.findViewById(R.id.tv_get_code).performClick();
+        Account.waitFor("the code", () -> server.lastCodeFor(phone) != null);
+
+        login.findViewById(R.id.tv_bind_phone).performClick();
+        Account.waitFor("the empty-code message", () -> Account.toasted(login.getString(R.string.mine_code_error_tip)));
+
+        String issued = server.lastCodeFor(phone);
+        codeText.setText(issued.equals("000000") ? "111111" : "000000");
+        login.findViewById(R.id.tv_bind_phone).performClick();
+        Account.waitFor("the refusal", () -> Account.toasted("wrong or expired code"));
+        assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+
+        codeText.setText(issued);
+        login.findViewById(R.id.tv_bind_phone).performClick();
+        Account.waitFor("the session", () -> AppManager.getInstance().getClient().isLoggedIn());
+        Account.waitFor("the login page to close", login::isFinishing);
+        assertTrue(AppManager.getInstance().getClient().getAccount().getDeviceType().equals(phone));
+    }
+}

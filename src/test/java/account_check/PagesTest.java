@@ -1,0 +1,111 @@
+package account_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.FeedbackActivity;
+import com.prisazo.lyhxq.ui.activity.PrivacyActivity;
+import com.prisazo.lyhxq.ui.activity.SettingActivity;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * D4, G1, G2: settings toggles are stored and read back, feedback lists the problem types and is
+ * sent, an agreement page opens on its asset page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PagesTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void start() throws Exception {
+        Account.backend();
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private Intent opened(Runnable opener) throws InterruptedException {
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        opener.run();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("nothing opened", intent);
+        return intent;
+    }
+
+    @Test
+    public void agreementPageOpensItsAssetPage() throws Exception {
+        Intent intent = opened(() -> new OpenActivityUtil(host).openAgreement(5));
+        assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/other.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feedbackListsProblemsAndIsSent() throws Exception {
+        Account.signIn("13800000002");
+        Intent intent = opened(() -> new OpenActivityUtil(host).openFeedback());
+        FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        RecyclerView problems = page.findViewById(R.id.recycler_view_feedback);
+        Account.waitFor("the problem types", () -> problems.getAdapter().getItemCount() == 3);
+
+        page.findViewById(R.id.btn_commit).performClick();
+        assertTrue(Account.toasted("请输入反馈内容"));
+
+        ((EditText) page.findViewById(R.id.edit_feedback)).setText("第二集没有声音");
+        page.findViewById(R.id.btn_commit).performClick();
+        Account.waitFor("the feedback to be sent", page::isFinishing);
+        assertTrue(Account.toasted("反馈成功"));
+    }
+
+    /** The switch on the settings row with this title (rows are laid out as the list binds them). */
+    private static CompoundButton switchOf(SettingActivity page, String title) {
+        RecyclerView rows = page.findViewById(R.id.recycler_view_set_other);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (Account.shows(row.findViewById(R.id.text_view_name), title)) {
+                return row.findViewById(R.id.switch_view);
+            }
+        }
+        throw new AssertionError("no settings row " + title);
+    }
+
+    @Test
+    public void settingsTogglesAreStoredAndReadBack() throws Exception {
+        Intent intent = opened(() -> new OpenActivityUtil(host).openSettings(false));
+        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
+        boolean before = SettingsStore.isAutoRotate();
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        String title = page.getString(R.string.auto_rotate);
+        CompoundButton toggle = switchOf(page, title);
+        assertEquals(before, toggle.isChecked());
+        toggle.performClick();
+        assertEquals(!before, SettingsStore.isAutoRotate());
+
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        assertEquals(!before, switchOf(again, title).isChecked());
+    }
+}

@@ -1,0 +1,104 @@
+package account_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.OrderActivity;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * E1: the VIP page lists the backend's products; ordering creates the order (pay/unifiedorder),
+ * and neither WeChat Pay (no WeChat app here) nor Alipay (its stand-in answers cancelled) pays it,
+ * so the page shows the not-paid outcome and the member stays without VIP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void start() throws Exception {
+        Account.backend();
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Account.signIn("13800000003");
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first clickable view from this one up. */
+    private static void tap(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertNotNull("nothing to tap", view);
+        view.performClick();
+    }
+
+    @Test
+    public void vipPurchaseEndsUnpaid() throws Exception {
+        Thread.sleep(520);
+        new OpenActivityUtil(host).openOrder(null, false);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(OrderActivity.class.getName(), intent.getComponent().getClassName());
+        OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        Account.waitFor("the products", () -> {
+            layOut(root);
+            return find(root, "月卡") != null && root.findViewById(R.id.text_view_order) != null;
+        });
+
+        // WeChat Pay is the first pay way: the order is placed, WeChat is not installed.
+        tap(root.findViewById(R.id.text_view_order));
+        Account.waitFor("the WeChat outcome", () -> Account.toasted("微信未安装"));
+
+        // Alipay: its answer (cancelled) reaches the page as the cancelled outcome.
+        layOut(root);
+        tap(find(root, "支付宝支付"));
+        layOut(root);
+        tap(root.findViewById(R.id.text_view_order));
+        Account.waitFor("the Alipay outcome", () -> Account.toasted("取消了订购"));
+        assertFalse(AppManager.getInstance().getClient().isVip());
+        assertTrue(AppManager.getInstance().getClient().isLoggedIn());
+    }
+}

@@ -1,0 +1,114 @@
+package account_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.prisazo.commonbusiness.util.CouponManager;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.ConvertMemberActivity;
+import com.prisazo.lyhxq.ui.activity.GoldCoinTaskActivity;
+import com.prisazo.lyhxq.ui.activity.MyCouponActivity;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * E5, E6, F1: a redeem code is checked by the server (an unknown one shows its error, a known one
+ * adds its coupon to the records); an activity's coupons are claimed and listed under my coupons;
+ * a finished coin task raises the balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    private FragmentActivity host;
+
+    @Before
+    public void start() throws Exception {
+        Account.backend();
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private Intent opened(Runnable opener) throws InterruptedException {
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        opener.run();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull("nothing opened", intent);
+        return intent;
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+    }
+
+    @Test
+    public void redeemCodeIsChecked() throws Exception {
+        Account.signIn("13800000004");
+        Intent intent = opened(() -> new OpenActivityUtil(host).openConvertMember());
+        assertEquals(ConvertMemberActivity.class.getName(), intent.getComponent().getClassName());
+        ConvertMemberActivity page = Robolectric.buildActivity(ConvertMemberActivity.class, intent).setup().get();
+        EditText code = page.findViewById(R.id.edit_convert_code);
+
+        code.setText("NOSUCHCODE");
+        page.findViewById(R.id.btn_convert).performClick();
+        Account.waitFor("the unknown-code error", () -> Account.toasted("invalid redeem code"));
+
+        Thread.sleep(600);
+        code.setText("XQDH2026");
+        page.findViewById(R.id.btn_convert).performClick();
+        View root = page.getWindow().getDecorView();
+        Account.waitFor("the redeemed coupon in the records", () -> {
+            layOut(root);
+            return Account.shows(root, "兑换券 减5元");
+        });
+    }
+
+    @Test
+    public void couponsAreClaimedAndListed() throws Exception {
+        Account.signIn("13800000005");
+        // A voucher popup claims its activity's coupons one by one (CouponPullActivity asks for a
+        // bound WeChat first, which no sign-in here gives).
+        CouponManager.getInstance().fetchActivityCoupons("act01");
+        Account.waitFor("the claim", () -> Account.toasted("会员和优惠券已到账，可在“我的”页面查看"));
+
+        Intent intent = opened(() -> new OpenActivityUtil(host).openMyCoupon());
+        assertEquals(MyCouponActivity.class.getName(), intent.getComponent().getClassName());
+        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
+        View root = mine.getWindow().getDecorView();
+        Account.waitFor("my coupons", () -> {
+            layOut(root);
+            return Account.shows(root, "满20减10");
+        });
+    }
+
+    @Test
+    public void finishedCoinTaskRaisesTheBalance() throws Exception {
+        Account.signIn("13800000006");
+        Intent intent = opened(() -> new OpenActivityUtil(host).openGoldCoinTask());
+        assertEquals(GoldCoinTaskActivity.class.getName(), intent.getComponent().getClassName());
+        GoldCoinTaskActivity page = Robolectric.buildActivity(GoldCoinTaskActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        // The seven-day sign-in, not yet done today, is finished on opening and the balance reloaded.
+        Account.waitFor("the raised balance", () -> {
+            layOut(root);
+            TextView coins = root.findViewById(R.id.gold_detail_money);
+            return coins != null && "10".contentEquals(coins.getText());
+        });
+    }
+}

@@ -1,0 +1,101 @@
+package browse_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dr.iptv.msg.vo.ElementVo;
+import com.dr.iptv.msg.vo.SectVo;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.ui.activity.SearchActivity;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Consumer;
+
+/**
+ * C5-C12: each browsing screen opened from its opener, as the app opens it, fills its list from
+ * the backend (a sect's albums, a tag's albums and tracks, an audio album, a performer's works,
+ * a playlist, search results).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseScreensTest {
+
+    private Activity host;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void consented() {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Runs the opener, then starts the screen it asked for and waits for rows. */
+    private FragmentActivity openAndFill(String what, String screen, Consumer<OpenActivityUtil> opener) throws Exception {
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        opener.accept(new OpenActivityUtil(host));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(what + " opened nothing", intent);
+        assertEquals(what, "com.prisazo.lyhxq.ui.activity." + screen, intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity opened = Robolectric.buildActivity(type, intent).setup().get();
+        Backend.waitFor(what + " rows", () -> Screens.rows(opened.getWindow().getDecorView()) > 0);
+        return opened;
+    }
+
+    @Test
+    public void browsingScreensFillFromTheBackend() throws Exception {
+        openAndFill("sect page", "SectVoActivity", u -> u.openSectVo(new SectVo("jingju", "京剧")));
+
+        ElementVo tag = new ElementVo();
+        tag.setEleType("tag");
+        tag.setEleValue("101");
+        tag.setImgDesA("album");
+        tag.setEleName("传统戏");
+        openAndFill("tag albums", "TagAlbumActivity", u -> u.openElement(tag));
+
+        ElementVo tagRes = new ElementVo();
+        tagRes.setEleType("tag");
+        tagRes.setEleValue("201");
+        tagRes.setResType(2);
+        tagRes.setEleName("名段精选");
+        openAndFill("tag tracks", "TagResActivity", u -> u.openElement(tagRes));
+
+        ElementVo album = new ElementVo();
+        album.setEleType("album");
+        album.setEleValue("alb08");
+        album.setResType(2);
+        openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(album));
+
+        FragmentActivity profile = openAndFill("performer works", "UserProfileActivity", u -> u.openUserProfile("art01", 0));
+        Backend.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
+
+        openAndFill("playlist", "MenuDetailsActivity", u -> u.openMenuList("lst01"));
+    }
+
+    @Test
+    public void searchShowsResultsForTheWord() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "贵妃");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        Backend.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
+        search.doSearch("天仙配");
+        Backend.waitFor("second search", () -> Screens.showsText(search.getWindow().getDecorView(), "天仙配"));
+    }
+}

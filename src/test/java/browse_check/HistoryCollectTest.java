@@ -1,0 +1,106 @@
+package browse_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dr.iptv.msg.res.user.store.StoreAddResponse;
+import com.dr.iptv.msg.vo.ElementVo;
+import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.UserPlayLogAddPresenter;
+import com.prisazo.commonbusiness.mvp.presenter.UserStoreAddPresenter;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import data.store.SessionHolder;
+import mvp.base.BaseViewDelegate;
+
+/**
+ * B10/B11: a signed-in user's favourites and watch history, added through the app's own
+ * presenters, are listed by the screens the "collection" and "playbackrecord" elements open;
+ * signed out, the same elements lead to sign-in instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryCollectTest {
+
+    private Activity host;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void consented() {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    private Intent openFunc(String value) throws Exception {
+        ElementVo vo = new ElementVo();
+        vo.setEleType("func");
+        vo.setEleValue(value);
+        vo.setResType(1);
+        Thread.sleep(520);
+        new OpenActivityUtil(host).openElement(vo);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertNotNull(value + " opened nothing", intent);
+        return intent;
+    }
+
+    @Test
+    public void addedFavouriteAndHistoryAreListed() throws Exception {
+        // What a sign-in leaves behind: the session row (the test's own call).
+        user.session.UserInfo session = new user.session.UserInfo();
+        session.setUserId("u-browse");
+        session.setMobile("13800000077");
+        session.setAccessToken("token-browse");
+        session.setLoggedIn(true);
+        SessionHolder.getInstance().insertSession(session);
+
+        boolean[] stored = {false};
+        UserStoreAddPresenter store = new UserStoreAddPresenter(new ApiRepository());
+        store.setView(new BaseViewDelegate<StoreAddResponse>() {
+            @Override
+            public void onSuccess(StoreAddResponse response) {
+                stored[0] = true;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        });
+        store.addStore("alb01", 1, 1);
+        Backend.waitFor("favourite stored", () -> stored[0]);
+        new UserPlayLogAddPresenter(new ApiRepository()).recordPlay("alb03", "res0301", 1, "album", 2);
+
+        for (String[] c : new String[][]{{"collection", "CollectActivity"}, {"playbackrecord", "HistoryActivity"}}) {
+            Intent intent = openFunc(c[0]);
+            assertEquals("com.prisazo.lyhxq.ui.activity." + c[1], intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+            FragmentActivity screen = Robolectric.buildActivity(type, intent).setup().get();
+            Backend.waitFor(c[0] + " rows", () -> Screens.rows(screen.getWindow().getDecorView()) > 0);
+        }
+    }
+
+    @Test
+    public void signedOutTheyLeadToSignIn() throws Exception {
+        SessionHolder.getInstance().clearSession();
+        Intent intent = openFunc("collection");
+        assertEquals("com.prisazo.lyhxq.ui.activity.OneKeyLoginActivity", intent.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,89 @@
+package browse_check;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.MainActivity;
+import com.prisazo.lyhxq.ui.fragment.mian.MainAudioNewFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.MainVideoStandardFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.MineFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.NewChannelFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.UgcFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.VideoClassFragment;
+import com.prisazo.lyhxq.ui.fragment.simple.MainSimpleFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * B1, B6-B11: the main screen's five tabs as a user taps them, the home channel filled from the
+ * backend, and the simple (elder) mode overlay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    @Before
+    public void consented() {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+    }
+
+    @Test
+    public void fiveTabsShowTheirScreensAndHomeChannelFills() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitFor("home tab", () -> Screens.shown(main, MainVideoStandardFragment.class) != null);
+        Backend.waitFor("home channel rows", () -> {
+            NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
+            return channel != null && Screens.rows(channel.getView()) > 0;
+        });
+
+        main.findViewById(R.id.cl_selections).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("短视频", Screens.shown(main, UgcFragment.class));
+
+        main.findViewById(R.id.cl_audio).performClick();
+        Backend.waitFor("戏曲大全 rows", () -> {
+            VideoClassFragment f = Screens.shown(main, VideoClassFragment.class);
+            return f != null && Screens.rows(f.getView()) > 0;
+        });
+
+        main.findViewById(R.id.cl_member).performClick();
+        Backend.waitFor("听戏 rows", () -> {
+            MainAudioNewFragment f = Screens.shown(main, MainAudioNewFragment.class);
+            return f != null && Screens.rows(f.getView()) > 0;
+        });
+
+        main.findViewById(R.id.cl_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("我的", Screens.shown(main, MineFragment.class));
+
+        main.findViewById(R.id.cl_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("首页", Screens.shown(main, MainVideoStandardFragment.class));
+    }
+
+    @Test
+    public void simpleModeLaysItsOwnTabsOverTheMainScreen() throws Exception {
+        SettingsStore.setHaveSimple(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitFor("simple overlay", () -> Screens.shown(main, MainSimpleFragment.class) != null);
+        assertTrue(main.findViewById(R.id.fragment_concise).isShown());
+        SettingsStore.setHaveSimple(false);
+    }
+}

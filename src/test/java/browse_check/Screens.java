@@ -1,0 +1,73 @@
+package browse_check;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Looks into a screen as a user sees it: the fragments shown and the lists that hold rows.
+ */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /** The visible fragment of the given class, searched through child fragments too. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (!f.isAdded() || f.isHidden()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Rows in all the lists under view, nested lists included. */
+    static int rows(View view) {
+        if (view == null || view.getVisibility() == View.GONE) {
+            return 0;
+        }
+        int n = 0;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            n += ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                n += rows(group.getChildAt(i));
+            }
+        }
+        return n;
+    }
+
+    /** True when a TextView under view shows exactly this text. */
+    static boolean showsText(View view, String text) {
+        if (view instanceof android.widget.TextView) {
+            return text.contentEquals(((android.widget.TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

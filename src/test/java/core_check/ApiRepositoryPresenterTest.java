@@ -1,0 +1,197 @@
+package core_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dr.iptv.msg.req.page.PageRequest;
+import com.dr.iptv.msg.res.page.PageResponse;
+import com.dr.iptv.msg.res.res.ResListResponse;
+import com.prisazo.commonbusiness.base.BaseApp;
+import com.prisazo.commonbusiness.config.ConfigManager;
+import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.PagePresenter;
+import com.prisazo.commonbusiness.mvp.presenter.SearchResPresenter;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import exception.ApiException;
+import mvp.base.BaseViewDelegate;
+
+/**
+ * The request path the screens use: a presenter built on ApiRepository posts to the server that
+ * app.server.url names, and the result reaches the presenter's view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
+public class ApiRepositoryPresenterTest {
+    private HttpServer server;
+    private final ConcurrentLinkedQueue<String> replies = new ConcurrentLinkedQueue<>();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private final List<String> bodies = new CopyOnWriteArrayList<>();
+
+    /** Records what the views are told. */
+    static class View<R> extends BaseViewDelegate<R> {
+        final List<R> results = new ArrayList<>();
+        final List<String> failures = new ArrayList<>();
+
+        @Override
+        public void onSuccess(R r) {
+            results.add(r);
+        }
+
+        @Override
+        public void onFailed(String msg) {
+            failures.add(msg);
+        }
+
+        int calls() {
+            return results.size() + failures.size();
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] out = replies.remove().getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        });
+        server.start();
+        System.setProperty(ConfigManager.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        System.clearProperty(ConfigManager.SERVER_URL_PROPERTY);
+    }
+
+    private void await(View<?> view, int calls) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (view.calls() < calls && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(calls, view.calls());
+    }
+
+    @Test
+    public void pageSuccessReachesTheView() throws Exception {
+        replies.add("{\"code\":10000000,\"text\":\"ok\",\"page\":{\"pageId\":\"p1\",\"notice\":\"hello\"}}");
+        View<PageResponse> view = new View<>();
+        PagePresenter presenter = new PagePresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.loadPageByCode("lyh-app-main");
+        await(view, 1);
+
+        assertEquals("/API_ROP/page/get", paths.get(0));
+        assertTrue(bodies.get(0).contains("\"code\":\"lyh-app-main\""));
+        PageResponse response = view.results.get(0);
+        assertTrue(response.isSuccess());
+        assertEquals("p1", response.getPage().getPageId());
+        assertEquals("hello", response.getPage().getNotice());
+    }
+
+    @Test
+    public void negativeCodeReachesTheViewAsApiException() throws Exception {
+        replies.add("{\"code\":-5,\"text\":\"no such page\"}");
+        replies.add("{\"code\":-5,\"text\":\"no such page\"}");
+        View<PageResponse> view = new View<>();
+        PagePresenter presenter = new PagePresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.loadPageByCode("missing");
+        await(view, 1);
+        assertEquals("no such page", view.failures.get(0));
+
+        List<ApiException> errors = new ArrayList<>();
+        PageRequest request = new PageRequest();
+        request.setCode("missing");
+        View<PageResponse> other = new View<PageResponse>() {
+            @Override
+            public void onFailed(String msg) {
+            }
+        };
+        presenter.setCallback(other);
+        presenter.subscribe(new ApiRepository().getPage(request), presenter.<PageResponse>buildRequest(null, other, false, true), r -> other.results.add(r), e -> {
+            errors.add(e);
+            other.failures.add(e.getErrorMessage());
+        });
+        await(other, 1);
+        assertEquals(-5, errors.get(0).getCode());
+        assertEquals("no such page", errors.get(0).getMsg());
+    }
+
+    @Test
+    public void codesZeroAndTenMillionAreSuccessOtherPositiveCodesStillArrive() throws Exception {
+        replies.add("{\"code\":0,\"text\":\"ok\"}");
+        replies.add("{\"code\":10000000,\"text\":\"ok\"}");
+        replies.add("{\"code\":20000002,\"text\":\"resource missing\"}");
+        View<PageResponse> view = new View<>();
+        PagePresenter presenter = new PagePresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.loadPageByCode("a");
+        await(view, 1);
+        presenter.loadPageByCode("b");
+        await(view, 2);
+        presenter.loadPageByCode("c");
+        await(view, 3);
+
+        assertTrue(view.failures.isEmpty());
+        assertTrue(view.results.get(0).isSuccess());
+        assertTrue(view.results.get(1).isSuccess());
+        assertFalse(view.results.get(2).isSuccess());
+        assertEquals(20000002, view.results.get(2).getCode());
+    }
+
+    @Test
+    public void pageBeanPagesUntilTheLastPage() throws Exception {
+        replies.add("{\"code\":0,\"pb\":{\"dataList\":[{\"code\":\"r1\"},{\"code\":\"r2\"}],\"cur\":1,\"totalPage\":2,\"totalCount\":3,\"pageSize\":2}}");
+        replies.add("{\"code\":0,\"pb\":{\"dataList\":[{\"code\":\"r3\"}],\"cur\":2,\"totalPage\":2,\"totalCount\":3,\"pageSize\":2}}");
+        View<ResListResponse> view = new View<>();
+        SearchResPresenter presenter = new SearchResPresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.search("X", 2);
+        await(view, 1);
+        assertEquals("/API_ROP/search/reslist", paths.get(0));
+        assertEquals(2, view.results.get(0).getListpb().getDataList().size());
+        assertEquals("r1", view.results.get(0).getListpb().getDataList().get(0).getCode());
+        assertTrue(presenter.isHasMore());
+
+        assertTrue(presenter.loadNextPage());
+        await(view, 2);
+        assertTrue(bodies.get(1).contains("\"cur\":2"));
+        assertEquals(1, view.results.get(1).getListpb().getDataList().size());
+        assertFalse(presenter.isHasMore());
+        assertFalse(presenter.loadNextPage());
+        assertEquals(2, paths.size());
+    }
+}

@@ -1,0 +1,79 @@
+package play_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.prisazo.commonbusiness.bean.ResTypeBean;
+import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.VideoActivity;
+import com.prisazo.lyhxq.widget.player.ScreenGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+/**
+ * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
+ * episode of a VIP-only album stops at the paywall once the player's check runs (VideoActivity
+ * checkAdAndPlay: non-VIP, no trial time left, no ad-earned time).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPaywallTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    private VideoActivity open(String album) throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        // every episode "lasts" 10 minutes in the shadow MediaPlayer
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        SettingsStore.setUserFlowPlay(true);
+        ResTypeBean bean = new ResTypeBean();
+        bean.setType("album");
+        bean.setValue(album);
+        bean.setResType(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra("resTypeBean", bean)
+                .putExtra("position", 0);
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
+        Backend.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
+                == GSYVideoView.CURRENT_STATE_PLAYING);
+        // the player's periodic check runs every 5 minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        return activity;
+    }
+
+    @Test
+    public void freeEpisodePlays() throws Exception {
+        VideoActivity activity = open("alb01");
+        ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, ((GSYVideoView) player.getCurrentPlayer()).getCurrentState());
+        assertTrue(player.findViewById(R.id.cl_order).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void vipOnlyEpisodeStopsAtPaywall() throws Exception {
+        VideoActivity activity = open("alb02");
+        ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.cl_order).getVisibility());
+        assertTrue(((GSYVideoView) player.getCurrentPlayer()).getCurrentState() != GSYVideoView.CURRENT_STATE_PLAYING);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for AnJiaoDe's TabLayoutNiubility (JitPack only, not served): the ViewPager2 page adapter that also says how each tab
+// looks. Obfuscated names as the project overrides them: M(bean, position) creates the page,
+// v(position, bean) gives the tab's layout, D(holder, position, bean, selected) binds the tab;
+// g(list) sets the data.
+package com.cy.tablayoutniubility;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class FragPageAdapterVp2NoScroll<T> extends FragmentStateAdapter {
+
+    private final List<T> list = new ArrayList<>();
+
+    public FragPageAdapterVp2NoScroll(Fragment fragment) {
+        super(fragment);
+    }
+
+    public abstract Fragment M(T bean, int position);
+
+    public abstract int v(int position, T bean);
+
+    public abstract void D(y_2 holder, int position, T bean, boolean isSelected);
+
+    /** setList */
+    public void g(List<T> data) {
+        list.clear();
+        if (data != null) {
+            list.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<T> getList() {
+        return list;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return M(list.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+}

@@ -1,0 +1,150 @@
+// Stand-in for XPopup (com.lxj:xpopup, not served): the base popup. show (K) lays it over the whole activity
+// window with a dim background, builds its content on the first show (onCreate, and E under the
+// obfuscated name some popups override), and dismiss (o) takes it away; a tap outside the content
+// or the back key dismiss it when the builder allows.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.animator.PopupAnimator;
+
+public abstract class BasePopupView extends FrameLayout {
+
+    boolean dismissOnBackPressed = true;
+    boolean dismissOnTouchOutside = true;
+    boolean destroyOnDismiss;
+    private boolean created;
+    private boolean showing;
+
+    public BasePopupView(Context context) {
+        super(context);
+        setBackgroundColor(0x7F000000);
+        setClickable(true);
+        setFocusableInTouchMode(true);
+        setOnClickListener(v -> {
+            if (dismissOnTouchOutside) {
+                dismiss();
+            }
+        });
+    }
+
+    protected int getImplLayoutId() {
+        return 0;
+    }
+
+    protected int getMaxWidth() {
+        return 0;
+    }
+
+    protected int getMaxHeight() {
+        return 0;
+    }
+
+    protected int getPopupWidth() {
+        return 0;
+    }
+
+    protected int getPopupHeight() {
+        return 0;
+    }
+
+    protected PopupAnimator getPopupAnimator() {
+        return null;
+    }
+
+    /** Puts the popup's own content into it; called once, before onCreate. */
+    protected void initPopupContent() {
+    }
+
+    protected void onCreate() {
+    }
+
+    /** onCreate under the obfuscated name some popups override. */
+    protected void E() {
+    }
+
+    protected void onShow() {
+    }
+
+    protected void onDismiss() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public boolean isShow() {
+        return showing;
+    }
+
+    /** show */
+    public BasePopupView K() {
+        if (showing) {
+            return this;
+        }
+        Activity activity = findActivity(getContext());
+        if (activity == null || activity.isFinishing()) {
+            return this;
+        }
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        if (getParent() == null) {
+            decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        if (!created) {
+            created = true;
+            initPopupContent();
+            onCreate();
+            E();
+        }
+        showing = true;
+        requestFocus();
+        onShow();
+        return this;
+    }
+
+    public void dismiss() {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+        onDismiss();
+        if (destroyOnDismiss) {
+            onDestroy();
+        }
+    }
+
+    /** dismiss under the obfuscated name some popups call. */
+    public void o() {
+        dismiss();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && showing) {
+            if (dismissOnBackPressed) {
+                dismiss();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,68 @@
+// Stand-in for GSYVideoPlayer (io.github.carguo:gsyvideoplayer, not served): turns the activity between portrait and landscape for
+// fullscreen play. Following the sensor is not done here; resolveByClick and backToProtVideo turn
+// it on request.
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+public class OrientationUtils {
+
+    private final Activity activity;
+    private final GSYBaseVideoPlayer player;
+    private boolean enable = true;
+    private boolean rotateWithSystem = true;
+    private int isLand;
+
+    public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
+        this.activity = activity;
+        this.player = player;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setRotateWithSystem(boolean rotateWithSystem) {
+        this.rotateWithSystem = rotateWithSystem;
+    }
+
+    /** 0 portrait, 1 landscape. */
+    public int getIsLand() {
+        return isLand;
+    }
+
+    public void setIsLand(int isLand) {
+        this.isLand = isLand;
+    }
+
+    /** Turns to landscape from portrait, and back. */
+    public void resolveByClick() {
+        if (isLand == 0) {
+            isLand = 1;
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        } else {
+            isLand = 0;
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
+    /** Back to portrait; returns how long the turn takes (0 when already portrait). */
+    public int backToProtVideo() {
+        if (isLand > 0) {
+            isLand = 0;
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            return 500;
+        }
+        return 0;
+    }
+
+    public void releaseListener() {
+    }
+}

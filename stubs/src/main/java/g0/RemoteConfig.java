@@ -1,0 +1,5 @@
+package g0;
+
+/* Stand-in for the DataRangers AppLog SDK's internal g0.RemoteConfig (analytics; nothing is collected or sent). */
+public class RemoteConfig {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Cling (org.fourthline.cling, not served): UPnP/DLNA types the casting code uses; no network discovery runs here.
+package org.fourthline.cling.model.meta;
+
+public class LocalDevice extends Device {
+
+    public LocalDevice(DeviceDetails details) {
+        super(details);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Cling (org.fourthline.cling, not served): UPnP/DLNA types the casting code uses; no network discovery runs here.
+package org.fourthline.cling.registry;
+
+public interface Registry {
+}

@@ -1,0 +1,5 @@
+package x;
+
+/* Stand-in for the DataRangers AppLog SDK's internal x.AbTestListener (analytics; nothing is collected or sent). */
+public interface AbTestListener {
+}
