@@ -4,9 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.ViewInflater
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 
-class DefaultLoadMoreView : LoadMoreView() {
+class DefaultLoadMoreView : BaseLoadMoreView() {
     /**
      * Every id looked up below must exist in the layout inflated by inflateLoadMoreView.
      */
@@ -22,12 +23,12 @@ class DefaultLoadMoreView : LoadMoreView() {
         return holder.getView<View>(R.id.load_more_load_end_view)
     }
 
-    override fun getLoadCompleteView(holder: BaseViewHolder): View {
+    override fun getLoadComplete(holder: BaseViewHolder): View {
         return holder.getView<View>(R.id.load_more_load_complete_view)
     }
 
-    override fun inflateLoadMoreView(parent: ViewGroup): View {
+    override fun getRootView(parent: ViewGroup): View {
         // This layout must contain all four state view ids used above.
-        return ViewInflater.inflate(parent, R.layout.brvah_quick_view_load_more)
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 }

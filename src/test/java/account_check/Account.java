@@ -52,14 +52,10 @@ final class Account {
         }
     }
 
-    /** True when a toast shown so far carries this text. */
+    /** True when a toast shown so far carries this text (a toast with its own view: the latest). */
     static boolean toasted(String text) {
-        for (Toast toast : ShadowToast.shownToasts()) {
-            if (text.equals(shadowOf(toast).text()) || shows(toast.getView(), text)) {
-                return true;
-            }
-        }
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        Toast latest = ShadowToast.getLatestToast();
+        return ShadowToast.showedToast(text) || (latest != null && shows(latest.getView(), text));
     }
 
     static boolean shows(View view, String text) {
@@ -80,6 +76,9 @@ final class Account {
     static void signIn(String phone) throws Exception {
         StubServer s = backend();
         AuthCodePresenter codes = new AuthCodePresenter(new BaseViewDelegate<BaseResponse>() {
+            @Override
+            public void onFailed(String msg) {
+            }
         });
         codes.requestAuthCode(phone);
         waitFor("an SMS code", () -> s.lastCodeFor(phone) != null);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ad.callback.VisibilityListener;
 
@@ -24,6 +26,7 @@ import ad.callback.VisibilityListener;
  * listener's onClose, the call that lets the splash go on, and never in onShow.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SplashAdTest {
 
     @Test

@@ -74,9 +74,11 @@ public class ApiRepositoryPresenterTest {
         server.createContext("/", exchange -> {
             paths.add(exchange.getRequestURI().getPath());
             bodies.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] out = replies.remove().getBytes(StandardCharsets.UTF_8);
+            String reply = replies.remove();
+            int status = reply.startsWith("HTTP ") ? Integer.parseInt(reply.substring(5, 8)) : 200;
+            byte[] out = (status == 200 ? reply : reply.substring(9)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, out.length);
+            exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
             }
@@ -146,6 +148,15 @@ public class ApiRepositoryPresenterTest {
         await(other, 1);
         assertEquals(-5, errors.get(0).getCode());
         assertEquals("no such page", errors.get(0).getMsg());
+
+        // A transport failure (HTTP 500) arrives the same way, as an ApiException with the status.
+        replies.add("HTTP 500 oops");
+        presenter.subscribe(new ApiRepository().getPage(request), presenter.<PageResponse>buildRequest(null, other, false, true), r -> other.results.add(r), e -> {
+            errors.add(e);
+            other.failures.add(e.getErrorMessage());
+        });
+        await(other, 2);
+        assertEquals(500, errors.get(1).getCode());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
  * C3: a download fetches the play URL from the backend, lands as a file in app storage and as a
@@ -67,7 +68,7 @@ public class DownloadListTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the second page lists audio downloads
         list.findViewById(com.prisazo.lyhxq.R.id.text_right).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, countTexts(list.getWindow().getDecorView(), "京剧名段联唱 第一段"));
     }
 

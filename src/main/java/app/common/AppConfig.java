@@ -292,6 +292,17 @@ public class AppConfig {
         return getSupportedTypes();
     }
 
+    /**
+     * Free play time (ms) before the member check stops playback; the config gives none, so 0.
+     */
+    public int getPlayThreshold() {
+        return 0;
+    }
+
+    public int getFreePlayTime() {
+        return getPlayThreshold();
+    }
+
     public int getMinPlayPosition() {
         return 0;
     }

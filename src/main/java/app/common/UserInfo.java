@@ -229,6 +229,13 @@ public class UserInfo {
         return null;
     }
 
+    /**
+     * The text a friend-pay share adds after the nickname; "" when none.
+     */
+    public String getInviteText() {
+        return extra("inviteText");
+    }
+
     public String getQq() {
         return extra("qq");
     }
@@ -316,8 +323,8 @@ public class UserInfo {
         return getMemberType();
     }
 
-    public int getVipState() {
-        return getMemberType();
+    public boolean getVipState() {
+        return isVip();
     }
 
     public boolean isMember() {

@@ -2,6 +2,7 @@ package app.context;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 
 import com.prisazo.core.activity.ActivityTracker;
 import com.prisazo.core.utils.AppInfoUtils;
@@ -36,6 +37,10 @@ public class AppContext {
     public static void finishCurrentActivity() {
         // Despite the name, this keeps the current activity and finishes the others.
         ActivityTracker.finishAllExceptCurrent();
+    }
+
+    public static Context getContext() {
+        return getApplication();
     }
 
     public static Application getApplication() {

@@ -1,6 +1,6 @@
 package app.net;
 
-import com.adapter.annotation.AdapterAnnotation;
+import com.lorradex.annotation.AdapterAnnotation;
 
 import netcore.CoreRequestBase;
 

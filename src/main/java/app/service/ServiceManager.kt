@@ -1,6 +1,6 @@
 package app.service
 
-import api.Service
+import service.Service
 import exception.ServiceRegisterException
 import logging.Logger
 import kotlin.reflect.KClass

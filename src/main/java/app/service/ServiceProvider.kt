@@ -1,6 +1,6 @@
 package app.service
 
-import api.Service
+import service.Service
 import kotlin.reflect.KClass
 
 /**

@@ -96,7 +96,7 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getVersion() {
-        return null;
+        return "";
     }
 
     @Override
@@ -355,7 +355,7 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public JSONObject getCommonHeader() {
-        return null;
+        return new JSONObject();
     }
 
     @Override
@@ -463,7 +463,7 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getOpenUdid() {
-        return null;
+        return "";
     }
 
     @Override
@@ -483,7 +483,7 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getSdkVersion() {
-        return null;
+        return "";
     }
 
     @Override
@@ -492,12 +492,12 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getSessionId() {
-        return null;
+        return "";
     }
 
     @Override
     public String getAppKey() {
-        return null;
+        return "";
     }
 
     @Override
@@ -506,7 +506,7 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getDeviceModel() {
-        return null;
+        return "";
     }
 
     @Override
@@ -521,7 +521,7 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getDeviceId() {
-        return null;
+        return "";
     }
 
     @Override
@@ -550,12 +550,12 @@ public class AppLogImpl implements AppLogService {
 
     @Override
     public String getDid() {
-        return null;
+        return "";
     }
 
     @Override
     public String getAppVersion() {
-        return null;
+        return "";
     }
 
     @Override

@@ -90,6 +90,26 @@ public class AnalyticsTracker {
         AGConnectCrash.getInstance().setUserId(config.getDisplayName());
     }
 
+    /**
+     * trackEvent under the other names callers use (track, onEvent, trackEventWithParam); values
+     * of any type go as text, key and value pairs as in trackEvent.
+     */
+    public void track(String event, Object... params) {
+        String[] texts = new String[params == null ? 0 : params.length];
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = String.valueOf(params[i]);
+        }
+        trackEvent(event, texts);
+    }
+
+    public void onEvent(String event, Object... params) {
+        track(event, params);
+    }
+
+    public void trackEventWithParam(String event, String key, String value) {
+        trackEvent(event, key, value);
+    }
+
     public void trackEvent(String event, String... params) {
         // The profile is refreshed before the event so the login event carries the new user.
         if ("Login".equals(event)) {

@@ -55,7 +55,7 @@ import app.tracking.ReportCallback;
 import app.tracking.TrackConfig;
 import callback.ConfigCallback;
 import mvp.base.BaseViewDelegate;
-import storage.StoragePaths;
+import frontend.StoragePaths;
 
 /**
  * Application entry point. onCreate only starts reporting and, once privacy consent is stored, the
@@ -320,7 +320,7 @@ public class App extends BaseApp {
                 reportUserArea("", "");
             }
         });
-        areaListGetPresenter.request();
+        areaListGetPresenter.requestAreas();
     }
 
     private static void reportUserArea(String provinceCode, String cityCode) {

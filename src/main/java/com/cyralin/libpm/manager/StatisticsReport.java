@@ -2,7 +2,7 @@ package com.cyralin.libpm.manager;
 
 import androidx.annotation.NonNull;
 
-import com.prisazo.core.utils.LogUtil;
+import com.prisazo.core.utils.PrisazoLog;
 import com.prisazo.platform.report.AlbumContentInfo;
 import com.prisazo.platform.report.BehaviorInfo;
 import com.prisazo.platform.report.CommonLogReporter;
@@ -33,7 +33,7 @@ public class StatisticsReport {
             Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-                    LogUtil.error(TAG, "uncaughtException: " + e);
+                    PrisazoLog.error(TAG, "uncaughtException: ", e);
                 }
             });
             // Logs failures from a report task so they are not silently lost. A task that throws
@@ -41,7 +41,7 @@ public class StatisticsReport {
             thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
-                    LogUtil.error(TAG, "uncaughtException: " + e);
+                    PrisazoLog.error(TAG, "uncaughtException: ", e);
                 }
             });
             return thread;
@@ -169,7 +169,7 @@ public class StatisticsReport {
         // the location.
         BehaviorInfo behaviorInfo = CommonLogReporter.INSTANCE.getElement(elementLocation);
         if (behaviorInfo == null) {
-            LogUtil.debug(TAG, "reportCollection: behaviorInfo is null");
+            PrisazoLog.debug(TAG, "reportCollection: behaviorInfo is null");
             return;
         }
         behaviorInfo.setActionType(StatisticsReport.EVENT_COLLECT);
@@ -180,7 +180,7 @@ public class StatisticsReport {
     public void reportCollectWithTag(String elementLocation, String tagName, AlbumContentInfo albumContentInfo) {
         BehaviorInfo behaviorInfo = CommonLogReporter.INSTANCE.getElement(elementLocation);
         if (behaviorInfo == null) {
-            LogUtil.debug(TAG, "reportCollection: behaviorInfo is null");
+            PrisazoLog.debug(TAG, "reportCollection: behaviorInfo is null");
             return;
         }
         // The tag name overwrites the registered element name before sending.

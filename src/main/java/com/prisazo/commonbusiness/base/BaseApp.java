@@ -44,6 +44,11 @@ public class BaseApp extends MultiDexApplication {
     public static boolean isForeground;
     public static boolean enabled = true;
     public static boolean isFirstRun = true;
+    /**
+     * Set when the home popups are to be skipped and when the user closed the pendant.
+     */
+    public static boolean skipPopup;
+    public static boolean pendantClosed;
     private static Context appContext;
     private static Handler mainHandler;
 

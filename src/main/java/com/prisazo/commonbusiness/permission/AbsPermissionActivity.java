@@ -38,6 +38,11 @@ public abstract class AbsPermissionActivity extends RxAppCompatActivity implemen
         if (callback != null){
             callback.onAllPermissionsFinished();
         }
+        onPermissionsEnd();
+    }
+
+    /** Runs once a permission request has finished, granted or not. */
+    public void onPermissionsEnd() {
     }
 
     /**

@@ -554,6 +554,13 @@ public class SettingsStore {
         MMKV.defaultMMKV().putBoolean("UserFlowPlay",b);
     }
 
+    /**
+     * The full app, as opposed to the simple mode.
+     */
+    public static boolean isFullMode() {
+        return !isHaveSimple();
+    }
+
     public static boolean isHaveSimple() {
         return SPUtils.getInstance().getBoolean("haveSimple",false);
     }

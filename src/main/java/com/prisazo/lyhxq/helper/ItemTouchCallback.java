@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.R;
 
-import listener.ItemMoveListener;
+import touch.ItemMoveListener;
 
 /**
  * 处理列表项拖拽排序及缩放动画

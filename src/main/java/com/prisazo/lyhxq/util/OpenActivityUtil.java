@@ -93,6 +93,7 @@ import com.hms.hw.AnalyticsTracker;
 import com.cyralin.libpm.manager.StatisticsReport;
 
 import app.common.DeviceInfo;
+import com.prisazo.commonbusiness.config.ConfigManager;
 import app.common.UserInfo;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class OpenActivityUtil {
 
 
     private  static final String TAG = "OpenActivityUtil";
-    private final DeviceInfo appConfig;
+    private final ConfigManager appConfig;
     private Context context;
 
     public OpenActivityUtil(Context context) {
@@ -405,7 +406,7 @@ public class OpenActivityUtil {
 
     public void openLogin(boolean isOpenOrder, boolean isReopenOneKeyLogin) {
         UserInfo ui = AppManager.getInstance().getUserInfo();
-        if (TextUtils.isEmpty(ui.getLoginAccount()) || TextUtils.isEmpty(ui.getLoginToken())) {
+        if (TextUtils.isEmpty(ui.getPhoneNumber()) || TextUtils.isEmpty(ui.getAccount().getAccessToken())) {
             if (DoubleClickUtil.isDoubleClickByKey("login_page")) {
                 return;
             }
@@ -758,7 +759,7 @@ public class OpenActivityUtil {
     public String appendCommonParams(String host) {
         String url = host;
         UserInfo ui = AppManager.getInstance().getUserInfo();
-        DeviceInfo app = AppManager.getInstance().getDeviceInfo();
+        ConfigManager app = AppManager.getInstance().getDeviceInfo();
         if (!TextUtils.isEmpty(host)) {
             if (!host.contains("?")) {
                 url += "?";
@@ -766,12 +767,12 @@ public class OpenActivityUtil {
         }
         url += "&userId=" + ui.getUserId() +
                 "&memberId=" + ui.getMemberId() +
-                "&auth=" + ui.getAuth() +
-                "&isVip=" + ui.getVipStatus() +
+                "&auth=" + ui.getAccount().getAccessToken() +
+                "&isVip=" + ui.getVipState() +
                 "&accessId=" + app.getAccessId() +
                 "&pid=" + app.getProvince() +
                 "&cityCode=" + app.getCityCode() +
-                "&appVersionName=" + app.getAppVersionName() +
+                "&appVersionName=" + app.getAppVersion() +
                 "&item=" + app.getItem() +
                 "&project=" + app.getProject() +
                 "&nodeCode=" + app.getNodeCode() +
@@ -780,7 +781,7 @@ public class OpenActivityUtil {
                 "&platform=2" +
                 "&stbType=" + "ad" +
                 "&stbName=" + Build.MODEL +
-                "&userToken=" + ui.getUserToken() +
+                "&userToken=" + ui.getAccount().getAccessToken() +
                 "&stbId=" + ui.getUserId() +
                 "&pserialNumber=" + ui.getUserId();
         return url.replace(" ", "");
@@ -938,8 +939,8 @@ public class OpenActivityUtil {
 
     public void ensureLoginInfo(boolean isOpenOrder) {
         UserInfo ui = AppManager.getInstance().getUserInfo();
-        if (TextUtils.isEmpty(ui.getLoginAccount()) ||
-                TextUtils.isEmpty(ui.getLoginToken())) {
+        if (TextUtils.isEmpty(ui.getPhoneNumber()) ||
+                TextUtils.isEmpty(ui.getAccount().getAccessToken())) {
             openOneKeyLogin(isOpenOrder);
         } else {
             if (isOpenOrder) {

@@ -27,7 +27,7 @@ public class ReceiverRegistrar {
     /**
      * 注册广播
      */
-    public void registerAll(App app) {
+    public void register(App app) {
         // Any failure stops the remaining registrations in order, and the error is only printed.
         try{
             registerDefaultFilter(app);

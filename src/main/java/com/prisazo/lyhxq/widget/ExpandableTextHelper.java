@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 
 import com.prisazo.lyhxq.R;
 
-import util.DensityUtil;
+import com.prisazo.core.utils.DensityUtil;
 
 public class ExpandableTextHelper {
 

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.core.utils.PrisazoLog;
 import com.google.gson.Gson;
 
@@ -507,7 +508,7 @@ public class CommonLogReporter {
      */
     void sendBatch(String json) {
         try {
-            String targetUrl = "http://sup.tracking.example/bi-api/api/track/batch";
+            String targetUrl = AppManager.getInstance().getConfig().getPrimaryUrl() + "bi-api/api/track/batch";
             if (config != null) {
                 targetUrl = config.getUploadUrl();
             }

@@ -2,6 +2,8 @@ package com.prisazo.platform.report;
 
 import androidx.annotation.Nullable;
 
+import com.prisazo.commonbusiness.manager.AppManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,7 +61,7 @@ public class ReportConfig2 {
          * Used unless setUploadUrl overrides it. Setting null here makes sendBatch post to a null
          * URL.
          */
-        private String uploadUrl = "http://sup.tracking.example/bi-api/api/track/batch";
+        private String uploadUrl = AppManager.getInstance().getConfig().getPrimaryUrl() + "bi-api/api/track/batch";
 
         private boolean useLocalQueue = false;
 

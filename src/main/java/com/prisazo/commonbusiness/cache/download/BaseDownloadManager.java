@@ -800,7 +800,7 @@ public class BaseDownloadManager {
             if (currentRes != null) {
                 String resName = currentRes.getName();
                 // The task's total size is stored and also sent in the finish event.
-                currentRes.setFileSize(task.b());
+                currentRes.setFileSize(String.valueOf(task.b()));
                 a_2 m3u8Info = task.c();
                 if (m3u8Info != null) {
                     String dirFilePath = m3u8Info.f();
@@ -810,7 +810,7 @@ public class BaseDownloadManager {
                 currentRes.setState(3);
                 saveResVo(currentRes);
                 DownloadEvent downloadEvent = new DownloadEvent(currentRes.getCode(), 3);
-                downloadEvent.setFileSize(task.b());
+                downloadEvent.setFileSize(String.valueOf(task.b()));
                 EventBus.getDefault().post(downloadEvent);
             }
             onLoadEnd();

@@ -39,7 +39,7 @@ import ad.NativeAdListener;
 import app.callback.ItemCallback;
 import app.callback.PageCallback;
 import app.model.StyledTextItem;
-import util.DensityUtil;
+import com.prisazo.core.utils.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import display.DensityUtil;
+import com.prisazo.core.utils.DensityUtil;
 
 /**
  * 水平布局的item间隔

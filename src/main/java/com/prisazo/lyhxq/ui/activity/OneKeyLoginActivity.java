@@ -93,7 +93,7 @@ public class OneKeyLoginActivity extends BaseActivity implements View.OnClickLis
                         UserInfo userInfo = AppManager.getInstance().getClient();
                         user.session.UserInfo info = userInfo.getAccount();
                         info.setMobile(phone);
-                        userInfo.setRegisterTime(uid);
+                        userInfo.setUnionId(uid);
                         info.setVip(response.isBindPhone());
                         info.setLoggedIn(response.isBindWX());
                         info.setLastLoginTime(response.getUid());

@@ -309,9 +309,9 @@ public class SettingActivity extends BaseActivity {
                             if (initialTextSize != SettingsStore.getUserSystemSize()) {
                                 //是否需要重新挂载App
                                 ToastUtils.showShort(getResources().getString(R.string.remount_app));
-                                MainActivity.needRecreate = true;
+                                MainActivity.needRestartToast = true;
                             } else {
-                                MainActivity.needRecreate = false;
+                                MainActivity.needRestartToast = false;
                             }
                         } else if (isSameText(switchItemName, name)) {
                             //个性化推荐广告
@@ -345,7 +345,7 @@ public class SettingActivity extends BaseActivity {
                 ToastUtils.showShort(getResources().getString(R.string.remount_app));
                 settingAdapter.notifyItemChanged(adapterPosition);
                 // Set with no check against the size at screen open, unlike the large-text switch.
-                MainActivity.needRecreate = true;
+                MainActivity.needRestartToast = true;
             }
 
             @Override
@@ -605,9 +605,9 @@ public class SettingActivity extends BaseActivity {
         if (initialTextSize != SettingsStore.getUserSystemSize()) {
             //是否需要重新挂载App
             ToastUtils.showShort(getResources().getString(R.string.remount_app));
-            MainActivity.needRecreate = true;
+            MainActivity.needRestartToast = true;
         } else {
-            MainActivity.needRecreate = false;
+            MainActivity.needRestartToast = false;
         }
     }
 

@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
         LogUtil.debug(TAG, "authEnd: ");
         PopupListManager.getInstance().loadPopups(1, new PopupListManager.PopupListCallback() {
             @Override
-            public void onLoaded(PopupListResponse response) {
+            public void onSuccess(PopupListResponse response) {
                 if (adView != null) {
                     adView.active = false;
                 }
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseActivity {
                     .putLong("permissionsTime",
                             Calendar.getInstance().getTimeInMillis());
 
-            requestAppPermissions(PermissionHelper.getMissingPermissions(this,
+            startPermissionRequest(PermissionHelper.getMissingPermissions(this,
                     permissions), 1);
 
             return false;

@@ -217,7 +217,7 @@ public class GoldTaskFragment extends AbsListFragment {
                     }
                     MainVideoTagManager.getInstance().setSelectedSects(resString1);
                     MainVideoTagManager.getInstance().setAllSects(resString1);
-                    MainActivity.sectsChanged = true;
+                    MainActivity.needRefreshTab = true;
                 }
             }
 

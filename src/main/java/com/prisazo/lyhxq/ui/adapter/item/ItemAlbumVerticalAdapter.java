@@ -134,7 +134,7 @@ public class ItemAlbumVerticalAdapter extends BaseItemAdapter<AlbumVo> {
             // Ad rows are filled asynchronously. The request asks for one ad that is as wide as
             // the screen and 16:9 in height. For example, 1080 px wide gives (int)(1080*9/16) =
             // 607 px.
-            AppAdManager.getInstance().createRewardHelper(AppContext.getCurrentActivity()).loadAd("YOUR_AD_SLOT_ID",1,  new ListCallback() {
+            AppAdManager.getInstance().createRewardHelper(AppContext.getCurrentActivity()).loadFeedAd("YOUR_AD_SLOT_ID",1,  new ListCallback() {
                 @Override
                 public void onSuccess(List t) {
                     // A null tag means no placeholder bind has set a position on this view, so

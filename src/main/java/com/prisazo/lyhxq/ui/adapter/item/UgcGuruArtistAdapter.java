@@ -199,7 +199,7 @@ public class UgcGuruArtistAdapter extends BaseItemAdapter<ArtistVo> {
     }
 
 
-    @Override protected int getLayoutId(int viewType) {
+    protected int getDefaultLayoutId() {
         return layoutId;
     }
 

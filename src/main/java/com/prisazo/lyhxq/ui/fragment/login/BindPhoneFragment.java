@@ -65,7 +65,7 @@ public class BindPhoneFragment extends BaseFragment {
      */
     protected void initView() {
         if (!TextUtils.isEmpty(AppManager.getInstance().getClient().getGender()) &&
-                !TextUtils.isEmpty(AppManager.getInstance().getClient().getRegisterTime())) {
+                !TextUtils.isEmpty(AppManager.getInstance().getClient().getUnionId())) {
             binding.tvBindLogin.setText(getString(R.string.change_phone));
             binding.tvBindPhoneTip.setText(getString(R.string.change_phone_tip));
         } else {
@@ -130,7 +130,7 @@ public class BindPhoneFragment extends BaseFragment {
             return;
         }
         if (!TextUtils.isEmpty(AppManager.getInstance().getClient().getGender()) &&
-                !TextUtils.isEmpty(AppManager.getInstance().getClient().getRegisterTime())) {
+                !TextUtils.isEmpty(AppManager.getInstance().getClient().getUnionId())) {
             // 更换手机号流程
             bindNewPhone(phone, verifyCode);
         } else {
@@ -184,7 +184,7 @@ public class BindPhoneFragment extends BaseFragment {
 
     private void onSendCodeClick(View view) {
         if (!TextUtils.isEmpty(AppManager.getInstance().getClient().getGender()) &&
-                !TextUtils.isEmpty(AppManager.getInstance().getClient().getRegisterTime())) {
+                !TextUtils.isEmpty(AppManager.getInstance().getClient().getUnionId())) {
             // 已绑定，更换手机号
             sendChangePhoneCode(binding.etPhone.getText().toString().trim());
         } else {
@@ -316,7 +316,7 @@ public class BindPhoneFragment extends BaseFragment {
         }
         // Set on every call, not once, so the request carries the client's current registerTime
         // and phone values.
-        loginPresenter.getRequest().setWxLoginMemberId(AppManager.getInstance().getClient().getRegisterTime());
+        loginPresenter.getRequest().setWxLoginMemberId(AppManager.getInstance().getClient().getUnionId());
         loginPresenter.getRequest().setMemberId(AppManager.getInstance().getClient().getPhone());
         loginPresenter.loginByPhone(phone, code);
     }

@@ -87,7 +87,7 @@ public class BindWechatFragment extends BaseFragment {
                                 // non-empty.
                                 if (response.isSuccess() && !TextUtils.isEmpty(response.getMemberId())) {
                                     AppManager.getInstance().getClient().getAccount().setMobile(response.getMemberId());
-                                    AppManager.getInstance().getClient().setRegisterTime(response.getMemberId());
+                                    AppManager.getInstance().getClient().setUnionId(response.getMemberId());
                                     AppManager.getInstance().getClient().getAccount().setLoggedIn(true);
 
                                     // 登录成功，发送绑定成功EventBus

@@ -164,7 +164,7 @@ public class LoginBindFragment extends BaseFragment {
      */
     private boolean isBindMode() {
         // Bind mode depends only on a non-empty registerTime; gender is not consulted here.
-        String registerTime = AppManager.getInstance().getClient().getRegisterTime();
+        String registerTime = AppManager.getInstance().getClient().getUnionId();
         return !TextUtils.isEmpty(registerTime);
     }
 

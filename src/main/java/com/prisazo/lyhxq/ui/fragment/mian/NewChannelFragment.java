@@ -47,7 +47,7 @@ import com.dr.iptv.msg.res.page.PageResponse;
 import com.dr.iptv.msg.vo.ElementVo;
 import com.cyralin.libpm.manager.StatisticsReport;
 
-import density.DensityUtil;
+import com.prisazo.core.utils.DensityUtil;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -1,0 +1,8 @@
+package touch;
+
+/**
+ * Told when a dragged list item moves from one position to another.
+ */
+public interface ItemMoveListener {
+    void onItemMove(int fromPosition, int toPosition);
+}
