@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.commonbusiness.view.SwitchButton;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.FeedbackActivity;
@@ -80,10 +80,12 @@ public class PagesTest {
     }
 
     /** The switch on the settings row with this title (rows are laid out as the list binds them). */
-    private static CompoundButton switchOf(SettingActivity page, String title) {
+    private static SwitchButton switchOf(SettingActivity page, String title) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
         RecyclerView rows = page.findViewById(R.id.recycler_view_set_other);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (Account.shows(row.findViewById(R.id.text_view_name), title)) {
@@ -100,7 +102,7 @@ public class PagesTest {
         boolean before = SettingsStore.isAutoRotate();
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         String title = page.getString(R.string.auto_rotate);
-        CompoundButton toggle = switchOf(page, title);
+        SwitchButton toggle = switchOf(page, title);
         assertEquals(before, toggle.isChecked());
         toggle.performClick();
         assertEquals(!before, SettingsStore.isAutoRotate());

@@ -85,7 +85,7 @@ public class PurchaseTest {
         View root = page.getWindow().getDecorView();
         Account.waitFor("the products", () -> {
             layOut(root);
-            return find(root, "月卡") != null && root.findViewById(R.id.text_view_order) != null;
+            return root.findViewById(R.id.tv_price) != null && root.findViewById(R.id.text_view_order) != null;
         });
 
         // WeChat Pay is the first pay way: the order is placed, WeChat is not installed.

@@ -60,33 +60,44 @@ public class BrowseScreensTest {
         return opened;
     }
 
+    private static ElementVo element(String type, String value, int resType, String imgDesA) {
+        ElementVo vo = new ElementVo();
+        vo.setEleType(type);
+        vo.setEleValue(value);
+        vo.setResType(resType);
+        vo.setImgDesA(imgDesA);
+        vo.setEleName(value);
+        return vo;
+    }
+
     @Test
-    public void browsingScreensFillFromTheBackend() throws Exception {
+    public void sectPageListsTheSectsAlbums() throws Exception {
         openAndFill("sect page", "SectVoActivity", u -> u.openSectVo(new SectVo("jingju", "京剧")));
+    }
 
-        ElementVo tag = new ElementVo();
-        tag.setEleType("tag");
-        tag.setEleValue("101");
-        tag.setImgDesA("album");
-        tag.setEleName("传统戏");
-        openAndFill("tag albums", "TagAlbumActivity", u -> u.openElement(tag));
+    @Test
+    public void tagElementListsTheTagsAlbums() throws Exception {
+        openAndFill("tag albums", "TagAlbumActivity", u -> u.openElement(element("tag", "101", 1, "album")));
+    }
 
-        ElementVo tagRes = new ElementVo();
-        tagRes.setEleType("tag");
-        tagRes.setEleValue("201");
-        tagRes.setResType(2);
-        tagRes.setEleName("名段精选");
-        openAndFill("tag tracks", "TagResActivity", u -> u.openElement(tagRes));
+    @Test
+    public void audioTagElementListsTheTagsTracks() throws Exception {
+        openAndFill("tag tracks", "TagResActivity", u -> u.openElement(element("tag", "201", 2, "")));
+    }
 
-        ElementVo album = new ElementVo();
-        album.setEleType("album");
-        album.setEleValue("alb08");
-        album.setResType(2);
-        openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(album));
+    @Test
+    public void audioAlbumListsItsTracks() throws Exception {
+        openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(element("album", "alb08", 2, "")));
+    }
 
+    @Test
+    public void performerPageShowsTheArtistAndWorks() throws Exception {
         FragmentActivity profile = openAndFill("performer works", "UserProfileActivity", u -> u.openUserProfile("art01", 0));
         Backend.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
+    }
 
+    @Test
+    public void playlistListsItsItems() throws Exception {
         openAndFill("playlist", "MenuDetailsActivity", u -> u.openMenuList("lst01"));
     }
 

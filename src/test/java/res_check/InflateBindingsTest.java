@@ -2,13 +2,16 @@ package res_check;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.lyhxq.R;
 
 import java.io.IOException;
@@ -34,10 +37,11 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates the layout of every binding class in src/main/java through the binding's own inflate()
  * under the app's theme, so a layout whose view types or ids don't match its binding fails here.
- * A plain Application keeps the app's start-up out of this resource check.
+ * It runs under the app's base Application, which the views reach, without App's ad, push and
+ * session start-up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseApp.class)
 public class InflateBindingsTest {
 
     private static final Pattern BINDING = Pattern.compile(
@@ -54,7 +58,21 @@ public class InflateBindingsTest {
                 Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
-        LayoutInflater inflater = activity.getLayoutInflater();
+        LayoutInflater inflater = activity.getLayoutInflater().cloneInContext(activity);
+        // <fragment> tags become empty frames with their ids: each fragment belongs to its own
+        // activity, not to this check
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override
+            public View onCreateView(View parent, String name, Context context,
+                    AttributeSet attrs) {
+                return onCreateView(name, context, attrs);
+            }
+
+            @Override
+            public View onCreateView(String name, Context context, AttributeSet attrs) {
+                return "fragment".equals(name) ? new FrameLayout(context, attrs) : null;
+            }
+        });
 
         List<String> failures = new ArrayList<>();
         List<String> notBuilt = new ArrayList<>();

@@ -86,6 +86,10 @@ public class AppConfig {
         return AppManager.getInstance().getConfig().getPrimaryUrl() + "lyhnew/lyh_app/#/search";
     }
 
+    public String getVideoRingUrl(){
+        return AppManager.getInstance().getConfig().getPrimaryUrl() + "h5/videoRing/";
+    }
+
     public String getBindAccountUrl(){
         return AppManager.getInstance().getConfig().getPrimaryUrl() + "h5/h5ActV3/#/bindAccount?";
     }

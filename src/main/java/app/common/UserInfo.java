@@ -240,6 +240,10 @@ public class UserInfo {
         return extra("qq");
     }
 
+    public String getAccessId() {
+        return extra("accessId");
+    }
+
     public void saveAccessId(String accessId) {
         setExtra("accessId", accessId);
     }

@@ -198,8 +198,10 @@ class Catalogue {
                 .collect(Collectors.toList()).indexOf(str(r, "code"));
     }
 
+    /** Audio albums (resType 2) play .mp3 names, video ones .mp4: the extensions the app's media checks accept. */
     String playUrl(JsonObject r) {
-        return media(str(r, "code") + ".wav");
+        JsonObject album = albumOfRes.get(str(r, "code"));
+        return media(str(r, "code") + (album != null && num(album, "resType", 1) == 2 ? ".mp3" : ".mp4"));
     }
 
     JsonObject artistVo(JsonObject a) {

@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): the small media files its catalogue points at, made on
- * request: <name>.wav = a short tone (pitch from the name), img/<name>.png = a solid image (colour from the
+ * request: <name>.wav (and the .mp3/.mp4 names the catalogue's play URLs carry) = a short tone in a WAV container
+ * (pitch from the name), img/<name>.png = a solid image (colour from the
  * name), apk/<name>.apk = a small placeholder package file for the update record. Byte ranges are honoured.
  */
 package backend;
@@ -25,7 +26,7 @@ class Media {
         if (name.startsWith("img/") && name.endsWith(".png")) {
             bytes = png(name, 160, 90);
             type = "image/png";
-        } else if (name.endsWith(".wav")) {
+        } else if (name.endsWith(".wav") || name.endsWith(".mp3") || name.endsWith(".mp4")) {
             bytes = wav(name, 2);
             type = "audio/wav";
         } else if (name.startsWith("apk/") && name.endsWith(".apk")) {

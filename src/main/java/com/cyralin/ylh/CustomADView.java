@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ad.AdCallback;
-import com.prisazo.core.utils.AppLog;
+import com.prisazo.core.utils.LogUtil;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
@@ -83,7 +83,7 @@ public class CustomADView extends FrameLayout {
         videoAd.showAd(mediaView, downCountdownView, closeCountdownView, activity, new AdCallback<NativeUnifiedADData>() {
             @Override
             public void onLoad(List<NativeUnifiedADData> data) {
-                AppLog.error(TAG, "onLoad");
+                LogUtil.error(TAG, "onLoad");
                 List<View> clickableViews = new ArrayList<>();
                 List<View> customClickableViews = new ArrayList<>();
                 // Only the first ad is bound; an empty list would throw here.
@@ -98,7 +98,7 @@ public class CustomADView extends FrameLayout {
 
             @Override
             public void onRender() {
-                AppLog.error(TAG, "adRender");
+                LogUtil.error(TAG, "adRender");
                 downCountdownView.setVisibility(VISIBLE);
                 // Render is the only state that shows the controls; error, close and show all hide
                 // them.
@@ -115,7 +115,7 @@ public class CustomADView extends FrameLayout {
 
             @Override
             public void onError() {
-                AppLog.error(TAG, "onError");
+                LogUtil.error(TAG, "onError");
                 // With alwaysVisible the container is hidden on error, which also lets a later
                 // loadAd through the visibility check.
                 if (alwaysVisible) {
@@ -129,7 +129,7 @@ public class CustomADView extends FrameLayout {
 
             @Override
             public void onClose() {
-                AppLog.error(TAG, "onClose");
+                LogUtil.error(TAG, "onClose");
                 if (alwaysVisible) {
                     adContainer.setVisibility(GONE);
                 }
@@ -141,7 +141,7 @@ public class CustomADView extends FrameLayout {
 
             @Override
             public void onShow() {
-                AppLog.error(TAG, "onShow");
+                LogUtil.error(TAG, "onShow");
                 // Also hides the container on show when alwaysVisible, same as close and error.
                 if(alwaysVisible){
                     adContainer.setVisibility(GONE);

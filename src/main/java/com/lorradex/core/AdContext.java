@@ -11,8 +11,4 @@ public class AdContext {
     public AdContext(AdMaterial material) {
         this.material = material;
     }
-
-    public AdMaterial getMaterial() {
-        return material;
-    }
 }

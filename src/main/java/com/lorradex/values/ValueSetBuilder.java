@@ -95,11 +95,6 @@ public class ValueSetBuilder {
         }
 
         @Override
-        public long longValue(int key) {
-            return number(key).longValue();
-        }
-
-        @Override
         public float floatValue(int key) {
             return number(key).floatValue();
         }

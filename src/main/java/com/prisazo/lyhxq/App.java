@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.Utils;
-import com.cj.sg.lib_ad.app.AdManager;
+import com.cj.sg.lib_ad.app.AppAdManager;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
@@ -104,7 +104,7 @@ public class App extends BaseApp {
         PrisazoLog.debug(TAG, "onCreate: " + privacyChecked);
 
         if (privacyChecked) {
-            AdManager.getInstance().init(this, "YOUR_AD_APP_ID");
+            AppAdManager.getInstance().init(this, "YOUR_AD_APP_ID");
         }
 
         logInit();
@@ -261,7 +261,7 @@ public class App extends BaseApp {
 
         ReportConfig2.ReportConfigBuilder reportConfigBuilder = new ReportConfig2.ReportConfigBuilder().setAppInfo(deviceInfo);
         reportConfigBuilder.setDebug(BuildConfig.DEBUG);
-        reportConfigBuilder.setUploadUrl("http://report.example/bi-api/api/track/batch");
+        reportConfigBuilder.setUploadUrl(AppManager.getInstance().getConfig().getPrimaryUrl() + "bi-api/api/track/batch");
 
         InputStream stream = null;
         try {

@@ -3,6 +3,7 @@ package com.prisazo.commonbusiness.manager;
 import android.os.Build;
 
 import com.prisazo.commonbusiness.config.ConfigManager;
+import com.prisazo.commonbusiness.util.SettingsStore;
 
 import app.common.AppConfig;
 import app.common.DeviceInfo;
@@ -108,6 +109,13 @@ public class AppManager {
 
     public AppConfig getUrlConfig() {
         return getCache();
+    }
+
+    private final SettingsStore settings = new SettingsStore();
+
+    /** The app's stored settings (SettingsStore). */
+    public SettingsStore getSettingManager() {
+        return settings;
     }
 
     public synchronized UserInfo getClient() {

@@ -399,6 +399,20 @@ public class SettingsStore {
         AppPreferences.getInstance().put("ShowDrama", Boolean.FALSE);
     }
 
+    /** The sleep timer's last chosen hours and minutes (TimingStopHelper shows them as the default). */
+    public static int getTimingStopHour() {
+        return (int) AppPreferences.getInstance().getLong("timingStopHour", 0L);
+    }
+
+    public static int getTimingStopMinute() {
+        return (int) AppPreferences.getInstance().getLong("timingStopMinute", 0L);
+    }
+
+    public static void setTimingStop(int hours, int minutes) {
+        AppPreferences.getInstance().put("timingStopHour", hours);
+        AppPreferences.getInstance().put("timingStopMinute", minutes);
+    }
+
     public static void disableShowSplashVideo() {
         AppPreferences.getInstance().put("ShowSplashVideo", Boolean.FALSE);
     }

@@ -53,7 +53,7 @@ public class MemberTipDialog {
             if (duoduoUrl.equals(elementVo.getEleValue())) {
 
                 Glide.with(ActivityUtils.getTopActivity())
-                        .load(ImageLoader.getImageUrl(elementVo.getImageVA()))
+                        .load(ImageLoader.resolveImageUrl(elementVo.getImageVA()))
                         .into(imageView);
             }
         }

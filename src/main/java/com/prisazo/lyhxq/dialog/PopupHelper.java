@@ -49,7 +49,7 @@ public class PopupHelper {
      */
     public static void showTextPopup(Context context, @LayoutRes int layout, View anchor,
                                      String text, ClickListener listener, Handler handler) {
-        LayoutInflater inflater = (LayoutInflater) BaseApp.h.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) BaseApp.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(layout, null);
         // 创建 PopupWindow
         final PopupWindow popupWindow = new PopupWindow(
@@ -108,7 +108,7 @@ public class PopupHelper {
      * here.
      */
     public static void showSwitchPopup(Context context, String code, @LayoutRes int layout, View anchor, boolean isActive, ClickListener listener) {
-        LayoutInflater inflater = (LayoutInflater) BaseApp.h.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) BaseApp.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(layout, null);
         // 创建 PopupWindow
         popupWindow = new PopupWindow(

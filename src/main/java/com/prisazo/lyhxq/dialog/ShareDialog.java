@@ -25,7 +25,7 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.wechat.WeChatUtil;
 import com.hms.hw.AnalyticsTracker;
 
-import target.BitmapTarget;
+import com.prisazo.lyhxq.notification.BitmapTarget;
 
 /**
  * Bottom-anchored share sheet with four channel buttons; callers set share info, description and

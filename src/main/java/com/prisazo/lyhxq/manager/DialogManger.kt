@@ -106,9 +106,9 @@ object DialogManger {
                 })
                 layoutManager = GridLayoutManager(activity, 2)
                 adapter = VideoDetailEpisodeAdapter(list).apply {
-                    selectedPosition = currentEpisode
+                    setSelectedPosition(currentEpisode)
                     setOnEpisodeClickListener { rv, view, position ->
-                        selectedPosition = position
+                        setSelectedPosition(position)
                         (ActivityUtils.getTopActivity() as VideoActivity?)?.playMediaAt(position)
                     }
                 }

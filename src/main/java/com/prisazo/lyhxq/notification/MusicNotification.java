@@ -38,7 +38,6 @@ import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 import com.brivetor.dr.library_videoview.service.DrMediaService;
 import com.cyralin.libpm.PlayManager;
 
-import target.BitmapTarget;
 
 public class MusicNotification {
     private static final String TAG = "MusicNotification";

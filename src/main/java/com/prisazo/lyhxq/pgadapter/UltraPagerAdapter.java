@@ -22,7 +22,7 @@ import com.cyralin.libpm.manager.StatisticsReport;
 import com.cyralin.ylh.CustomADView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import callback.AdCallback;
+import ad.AdCallback;
 
 import java.util.ArrayList;
 import java.util.List;

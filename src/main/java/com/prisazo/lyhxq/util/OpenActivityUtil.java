@@ -22,6 +22,7 @@ import com.prisazo.commonbusiness.bean.DialogItemBean;
 import com.prisazo.commonbusiness.bean.PermissionBean;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.bean.ShareBean;
+import com.prisazo.commonbusiness.config.ConfigManager;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.util.CommonUtils;
 import com.prisazo.commonbusiness.util.DoubleClickUtil;
@@ -92,8 +93,6 @@ import com.dr.iptv.msg.vo.SectVo;
 import com.hms.hw.AnalyticsTracker;
 import com.cyralin.libpm.manager.StatisticsReport;
 
-import app.common.DeviceInfo;
-import com.prisazo.commonbusiness.config.ConfigManager;
 import app.common.UserInfo;
 
 import java.util.ArrayList;
@@ -233,7 +232,7 @@ public class OpenActivityUtil {
         //点击分享按钮上报
         reportShare(1, title, newsId, 1);
         reportShare(2, title, newsId, 1);
-        DialogManger.DescriptionDialog.show(ActivityUtils.getTopActivity(), iconData, moreData, 5, 5,
+        DialogManger.INSTANCE.showShareAndMoreDialog(ActivityUtils.getTopActivity(), iconData, moreData, 5, 5,
                 (DialogItemBean dialogItemBean, Integer integer) -> {
 
                     ShareBean shareBean = new ShareBean();
@@ -769,7 +768,7 @@ public class OpenActivityUtil {
                 "&memberId=" + ui.getMemberId() +
                 "&auth=" + ui.getAccount().getAccessToken() +
                 "&isVip=" + ui.getVipState() +
-                "&accessId=" + app.getAccessId() +
+                "&accessId=" + ui.getAccessId() +
                 "&pid=" + app.getProvince() +
                 "&cityCode=" + app.getCityCode() +
                 "&appVersionName=" + app.getAppVersion() +

@@ -152,7 +152,7 @@ class ConfigurableDialog private constructor(
     }
 
     // ---------- DialogManager ----------
-    companion object DialogManager {
+    companion object manager {
         private val activeDialogs = mutableMapOf<String, WeakReference<ConfigurableDialog>>()
 
         fun builder(activity: Activity, @LayoutRes layoutRes: Int): DialogBuilder {
@@ -172,12 +172,12 @@ class ConfigurableDialog private constructor(
         fun showIfAbsent(
             tag: String,
             onExists: (() -> Unit)? = null,
-            bindBlock: ((view: View, dialog: ConfigurableDialog) -> Unit)? = null,
-            builderProvider: () -> DialogBuilder
+            initView: ((view: View, dialog: ConfigurableDialog) -> Unit)? = null,
+            layoutConfig: () -> DialogBuilder
         ): ConfigurableDialog? {
             // The builder is obtained before the existing-dialog check, so a provider runs even
             // when the call returns null because the tag is already showing.
-            val builder = builderProvider()
+            val builder = layoutConfig()
             val activity = builder.activity
             if (activity.isFinishing || activity.isDestroyed) return null
             // Only a dialog that is still reachable and currently showing blocks a new one; a
@@ -188,7 +188,7 @@ class ConfigurableDialog private constructor(
                 return null
             }
             val dlg = builder.create()
-            bindBlock?.let { dlg.bind { view, d -> it.invoke(view, d) } }
+            initView?.let { dlg.bind { view, d -> it.invoke(view, d) } }
             // Replacing the dismiss listener also drops the one installed in setupWindow, so a
             // listener set through setOnDismiss is never called for dialogs created here; the tag
             // is only untracked.

@@ -1714,7 +1714,7 @@ public class MainActivity extends BaseActivity {
 
 
 
-        UmengTracker.getInstance().release();
+        UmengTracker.getInstance().trackKillProcess();
 
         AnalyticsTracker.getInstance().trackEvent("mainOnDestroy", "isPlayingAudio", PlayManager.getInstance().isAudioReady() + "");
 

@@ -288,7 +288,7 @@ public class SettingActivity extends BaseActivity {
                             LogUtils.getConfig().setLog2FileSwitch(isChecked);
                             // Both the logging library's file switch and the app config are set,
                             // so file logging and the saved setting stay in step.
-                            AppManager.getInstance().getConfig().setLog2File(isChecked);
+                            AppManager.getInstance().getConfig().setLog(isChecked);
                         } else if (isSameText(name, mediaCodeItemName)) {
                             //硬解码开关
                             SettingsStore.setUserMediaCode(!SettingsStore.isUserMediaCode());

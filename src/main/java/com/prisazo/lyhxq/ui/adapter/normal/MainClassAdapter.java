@@ -32,7 +32,7 @@ public class MainClassAdapter extends BaseListAdapter<MyServerBean> {
     /**
      * 免费领
      */
-    private String freeZenoName = BaseApp.app.getString(R.string.free_zeno);
+    private String freeZenoName = BaseApp.instance.getString(R.string.free_zeno);
     /**
      * 免费领vip
      */

@@ -576,14 +576,14 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                     if (!DoubleClickUtil.isDoubleClickByKey("summary")) {
                         // The dialog gets the complete untruncated text captured here, not the
                         // shortened span text.
-                        DialogManger.DescriptionDialog.show(activity, text);
+                        DialogManger.INSTANCE.showSummaryDialog(activity, text);
                     }
                 }
 
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(ContextCompat.getColor(BaseApp.context, R.color.color_00C0C0));
+                    ds.setColor(ContextCompat.getColor(BaseApp.getAppContext(), R.color.color_00C0C0));
                     ds.setUnderlineText(false);
                 }
             }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -46,7 +46,7 @@ import com.prisazo.lyhxq.ui.adapter.item.TheatergoingHelperAdapter;
 import com.prisazo.lyhxq.ui.fragment.AbsListFragment;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.lyhxq.widget.PendantView;
-import com.prisazo.umeng.UmengStatistics;
+import com.prisazo.umeng.UmengTracker;
 import com.dr.iptv.msg.res.LocalSectResponse;
 import com.dr.iptv.msg.res.PopupListResponse;
 import com.dr.iptv.msg.res.base.BaseResponse;
@@ -204,7 +204,7 @@ public class MineFragment extends AbsListFragment {
                 }
             }
         });
-        UmengStatistics.getInstance().onPageStart("主页_我的tab",getHostActivity());
+        UmengTracker.getInstance().onFragmentResume("主页_我的tab",getHostActivity());
     }
 
     @Override
@@ -265,9 +265,9 @@ public class MineFragment extends AbsListFragment {
         super.onHiddenChanged(hidden);
         LogUtil.error("MineFragment", "--hidden:" + hidden);
         if (hidden) {
-            UmengStatistics.getInstance().onPageEnd("主页_我的tab",getActivity());
+            UmengTracker.getInstance().onFragmentPause("主页_我的tab",getActivity());
         } else {
-            UmengStatistics.getInstance().onPageStart("主页_我的tab",getActivity());
+            UmengTracker.getInstance().onFragmentResume("主页_我的tab",getActivity());
         }
     }
 
@@ -280,10 +280,10 @@ public class MineFragment extends AbsListFragment {
         }
         // initViews re-runs setupBackground, refreshData and the pendant listener setup, and also
         // starts the page statistics again on each login or member-login event.
-        if (isLogin || statues.isMemberLogin()) {
+        if (isLogin || statues.isAuth()) {
             initViews();
         }
-        if (statues.isMemberLogin()) {
+        if (statues.isAuth()) {
             // A new presenter and callback are created on every member-login event rather than
             // reusing the field.
             memberLoginPresenter = new MemberLoginPresenter(new ApiRepository());
@@ -369,7 +369,7 @@ public class MineFragment extends AbsListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        UmengStatistics.getInstance().onPageStart("主页_我的tab", getActivity());
+        UmengTracker.getInstance().onFragmentResume("主页_我的tab", getActivity());
         // Resume clears the static needRefresh flag. It is not read anywhere else in this class
         // except in a log message.
         needRefresh = false;

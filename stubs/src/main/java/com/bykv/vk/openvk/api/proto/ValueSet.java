@@ -11,8 +11,6 @@ public interface ValueSet {
 
     int intValue(int key);
 
-    long longValue(int key);
-
     float floatValue(int key);
 
     double doubleValue(int key);
