@@ -45,7 +45,9 @@ final class Account {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
+                Toast latest = ShadowToast.getLatestToast();
+                throw new AssertionError("timed out waiting for " + what + " (latest toast: "
+                        + (latest == null ? null : texts(latest.getView())) + ")");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -56,6 +58,19 @@ final class Account {
     static boolean toasted(String text) {
         Toast latest = ShadowToast.getLatestToast();
         return ShadowToast.showedToast(text) || (latest != null && shows(latest.getView(), text));
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     static boolean shows(View view, String text) {

@@ -59,6 +59,7 @@ public class LoginTest {
     @Test
     public void smsCodeLogsInAndWrongOrEmptyCodeIsRefused() throws Exception {
         String phone = "13800000001";
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
         new OpenActivityUtil(host).openLogin(false, false);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());

@@ -92,7 +92,7 @@ public class PagesTest {
                 return row.findViewById(R.id.switch_view);
             }
         }
-        throw new AssertionError("no settings row " + title);
+        throw new AssertionError("no settings row " + title + " in " + rows.getChildCount() + " rows: " + Account.texts(rows));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * E5, E6, F1: a redeem code is checked by the server (an unknown one shows its error, a known one
@@ -41,6 +42,8 @@ public class ShopTest {
         Account.backend();
         ((App) RuntimeEnvironment.getApplication()).initModules();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the coin page plays a short sound (raw resource): a second of audio for any source
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     private Intent opened(Runnable opener) throws InterruptedException {

@@ -56,7 +56,7 @@ public class StartRun {
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = StartFlow.nextStarted(splash)) != null, 20000);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
-        int[] tabs = {R.id.video_layout, R.id.selections_layout, R.id.audio_layout, R.id.member_layout, R.id.mine_layout};
+        int[] tabs = {R.id.cl_video, R.id.cl_selections, R.id.cl_audio, R.id.cl_member, R.id.cl_mine};
         String[] names = {"3-tab-home", "4-tab-short-videos", "5-tab-dramas", "6-tab-listen", "7-tab-mine"};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();

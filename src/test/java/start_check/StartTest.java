@@ -102,7 +102,7 @@ public class StartTest {
     @Test
     public void eachTabShowsItsFragment() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] tabs = {R.id.selections_layout, R.id.audio_layout, R.id.member_layout, R.id.mine_layout, R.id.video_layout};
+        int[] tabs = {R.id.cl_selections, R.id.cl_audio, R.id.cl_member, R.id.cl_mine, R.id.cl_video};
         Class<?>[] fragments = {UgcFragment.class, VideoClassFragment.class, MainAudioNewFragment.class, MineFragment.class,
                 MainVideoStandardFragment.class};
         for (int i = 0; i < tabs.length; i++) {

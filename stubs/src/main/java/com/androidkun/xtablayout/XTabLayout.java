@@ -60,13 +60,26 @@ public class XTabLayout extends HorizontalScrollView {
         }
     }
 
-    class TabView extends TextView {
+    /** A tab: a LinearLayout holding its title TextView (the app walks its children for the title). */
+    class TabView extends LinearLayout {
+        private final TextView title;
+
         TabView(Context context) {
             super(context);
             setGravity(Gravity.CENTER);
             int pad = dp(12);
             setPadding(pad, 0, pad, 0);
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            title = new TextView(context);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            addView(title);
+        }
+
+        void setText(CharSequence text) {
+            title.setText(text);
+        }
+
+        void setTextColor(int color) {
+            title.setTextColor(color);
         }
     }
 

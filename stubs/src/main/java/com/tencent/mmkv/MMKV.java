@@ -14,6 +14,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context appContext;
     private static MMKV defaultInstance;
+    private static Context defaultContext;
 
     private final SharedPreferences prefs;
 
@@ -28,22 +29,27 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public static synchronized MMKV defaultMMKV() {
-        if (defaultInstance == null) {
-            defaultInstance = new MMKV(context().getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
+        Context context = context();
+        if (defaultInstance == null || defaultContext != context) {
+            defaultInstance = new MMKV(context.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
+            defaultContext = context;
         }
         return defaultInstance;
     }
 
+    /** The running Application (a host that starts the app anew, such as a test runner, gets the new one's store). */
     private static Context context() {
-        if (appContext == null) {
-            // The app never calls initialize(); fall back to the running Application.
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                appContext = (Application) app;
-            } catch (Exception e) {
-                throw new IllegalStateException("MMKV: no application context", e);
+        try {
+            Object app = Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (app != null) {
+                return (Application) app;
             }
+        } catch (Exception e) {
+            // no running application: fall back to the context given to initialize()
+        }
+        if (appContext == null) {
+            throw new IllegalStateException("MMKV: no application context");
         }
         return appContext;
     }
