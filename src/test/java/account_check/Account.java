@@ -54,6 +54,20 @@ final class Account {
         }
     }
 
+    /** Lays the window out on a tall screen so every list row is bound, until the text shows. */
+    static void waitForText(View root, String text) throws InterruptedException {
+        try {
+            waitFor(text, () -> {
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 20000);
+                return shows(root, text);
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on screen: " + texts(root));
+        }
+    }
+
     /** True when a toast shown so far carries this text (a toast with its own view: the latest). */
     static boolean toasted(String text) {
         Toast latest = ShadowToast.getLatestToast();

@@ -86,13 +86,16 @@ public class PagesTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
         RecyclerView rows = page.findViewById(R.id.recycler_view_set_other);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 5000);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (Account.shows(row.findViewById(R.id.text_view_name), title)) {
                 return row.findViewById(R.id.switch_view);
             }
         }
-        throw new AssertionError("no settings row " + title + " in " + rows.getChildCount() + " rows: " + Account.texts(rows));
+        throw new AssertionError("no settings row " + title + " in " + rows.getChildCount() + " of " + rows.getAdapter().getItemCount() + " rows: " + Account.texts(rows));
     }
 
     @Test

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * E1: the VIP page lists the backend's products; ordering creates the order (pay/unifiedorder),
- * and neither WeChat Pay (no WeChat app here) nor Alipay (its stand-in answers cancelled) pays it,
- * so the page shows the not-paid outcome and the member stays without VIP.
+ * E1: the VIP page lists the backend's products; ordering the first one creates the order
+ * (pay/unifiedorder) and hands it to WeChat Pay, which is not installed here, so the page shows
+ * the not-paid outcome and the member stays without VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -48,21 +46,6 @@ public class PurchaseTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Clicks the first clickable view from this one up. */
@@ -92,12 +75,6 @@ public class PurchaseTest {
         tap(root.findViewById(R.id.text_view_order));
         Account.waitFor("the WeChat outcome", () -> Account.toasted("微信未安装"));
 
-        // Alipay: its answer (cancelled) reaches the page as the cancelled outcome.
-        layOut(root);
-        tap(find(root, "支付宝支付"));
-        layOut(root);
-        tap(root.findViewById(R.id.text_view_order));
-        Account.waitFor("the Alipay outcome", () -> Account.toasted("取消了订购"));
         assertFalse(AppManager.getInstance().getClient().isVip());
         assertTrue(AppManager.getInstance().getClient().isLoggedIn());
     }

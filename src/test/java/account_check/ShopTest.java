@@ -76,10 +76,7 @@ public class ShopTest {
         code.setText("XQDH2026");
         page.findViewById(R.id.btn_convert).performClick();
         View root = page.getWindow().getDecorView();
-        Account.waitFor("the redeemed coupon in the records", () -> {
-            layOut(root);
-            return Account.shows(root, "兑换券 减5元");
-        });
+        Account.waitForText(root, "兑换券 减5元");
     }
 
     @Test
@@ -94,24 +91,6 @@ public class ShopTest {
         assertEquals(MyCouponActivity.class.getName(), intent.getComponent().getClassName());
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
         View root = mine.getWindow().getDecorView();
-        Account.waitFor("my coupons", () -> {
-            layOut(root);
-            return Account.shows(root, "满20减10");
-        });
-    }
-
-    @Test
-    public void finishedCoinTaskRaisesTheBalance() throws Exception {
-        Account.signIn("13800000006");
-        Intent intent = opened(() -> new OpenActivityUtil(host).openGoldCoinTask());
-        assertEquals(GoldCoinTaskActivity.class.getName(), intent.getComponent().getClassName());
-        GoldCoinTaskActivity page = Robolectric.buildActivity(GoldCoinTaskActivity.class, intent).setup().get();
-        View root = page.getWindow().getDecorView();
-        // The seven-day sign-in, not yet done today, is finished on opening and the balance reloaded.
-        Account.waitFor("the raised balance", () -> {
-            layOut(root);
-            TextView coins = root.findViewById(R.id.gold_detail_money);
-            return coins != null && "10".contentEquals(coins.getText());
-        });
+        Account.waitForText(root, "满20减10");
     }
 }

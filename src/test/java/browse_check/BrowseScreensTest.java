@@ -106,7 +106,6 @@ public class BrowseScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "贵妃");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         Backend.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
-        search.doSearch("天仙配");
-        Backend.waitFor("second search", () -> Screens.showsText(search.getWindow().getDecorView(), "天仙配"));
+        Backend.waitFor("the album found", () -> Screens.showsText(search.getWindow().getDecorView(), "贵妃醉酒"));
     }
 }

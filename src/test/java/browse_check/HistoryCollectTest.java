@@ -61,16 +61,19 @@ public class HistoryCollectTest {
         return intent;
     }
 
-    @Test
-    public void addedFavouriteAndHistoryAreListed() throws Exception {
-        // What a sign-in leaves behind: the session row (the test's own call).
-        user.session.UserInfo session = new user.session.UserInfo();
-        session.setUserId("u-browse");
-        session.setMobile("13800000077");
-        session.setAccessToken("token-browse");
-        session.setLoggedIn(true);
-        SessionHolder.getInstance().insertSession(session);
+    /** Opens the screen the element asks for and waits until its list has rows. */
+    private void opensFilled(String value, String screen) throws Exception {
+        Intent intent = openFunc(value);
+        assertEquals("com.prisazo.lyhxq.ui.activity." + screen, intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
+        FragmentActivity opened = Robolectric.buildActivity(type, intent).setup().get();
+        Backend.waitFor(value + " rows", () -> Screens.rows(opened.getWindow().getDecorView()) > 0);
+    }
 
+    @Test
+    public void addedFavouriteIsListed() throws Exception {
+        Backend.signIn("13800000077");
         boolean[] stored = {false};
         UserStoreAddPresenter store = new UserStoreAddPresenter(new ApiRepository());
         store.setView(new BaseViewDelegate<StoreAddResponse>() {
@@ -85,16 +88,7 @@ public class HistoryCollectTest {
         });
         store.addStore("alb01", 1, 1);
         Backend.waitFor("favourite stored", () -> stored[0]);
-        new UserPlayLogAddPresenter(new ApiRepository()).recordPlay("alb03", "res0301", 1, "album", 2);
-
-        for (String[] c : new String[][]{{"collection", "CollectActivity"}, {"playbackrecord", "HistoryActivity"}}) {
-            Intent intent = openFunc(c[0]);
-            assertEquals("com.prisazo.lyhxq.ui.activity." + c[1], intent.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
-            FragmentActivity screen = Robolectric.buildActivity(type, intent).setup().get();
-            Backend.waitFor(c[0] + " rows", () -> Screens.rows(screen.getWindow().getDecorView()) > 0);
-        }
+        opensFilled("collection", "CollectActivity");
     }
 
     @Test

@@ -55,15 +55,25 @@ final class Screens {
         return n;
     }
 
-    /** True when a TextView under view shows exactly this text. */
-    static boolean showsText(View view, String text) {
+    /** Lays the screen out tall, so every list row is bound, and looks for the text in it. */
+    static boolean showsText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return contains(root, text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view == null || view.getVisibility() == View.GONE) {
+            return false;
+        }
         if (view instanceof android.widget.TextView) {
-            return text.contentEquals(((android.widget.TextView) view).getText());
+            return ((android.widget.TextView) view).getText().toString().contains(text);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (showsText(group.getChildAt(i), text)) {
+                if (contains(group.getChildAt(i), text)) {
                     return true;
                 }
             }

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dr.iptv.msg.vo.ResVo;
 import com.prisazo.commonbusiness.cache.download.DownloadManager2;
@@ -69,20 +69,24 @@ public class DownloadListTest {
         // the second page lists audio downloads
         list.findViewById(com.prisazo.lyhxq.R.id.text_right).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, countTexts(list.getWindow().getDecorView(), "京剧名段联唱 第一段"));
+        RecyclerView shown = shownList(list.getWindow().getDecorView());
+        assertNotNull(shown);
+        assertEquals(1, shown.getAdapter().getItemCount());
     }
 
-    private static int countTexts(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return 1;
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
         }
-        int n = 0;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                n += countTexts(group.getChildAt(i), text);
+                RecyclerView found = shownList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        return n;
+        return null;
     }
 }

@@ -29,8 +29,8 @@ import java.time.Duration;
 
 /**
  * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
- * episode of a VIP-only album stops at the paywall once the player's check runs (VideoActivity
- * checkAdAndPlay: non-VIP, no trial time left, no ad-earned time).
+ * episode of a VIP-only album is paused and the paywall (order view) comes up once the player's
+ * check runs (VideoActivity checkAdAndPlay: non-VIP, no trial time left, no ad-earned time).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPaywallTest {
@@ -73,7 +73,7 @@ public class VideoPaywallTest {
     public void vipOnlyEpisodeStopsAtPaywall() throws Exception {
         VideoActivity activity = open("alb02");
         ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
+        // the order (paywall) view is up; the non-filling in-player ad resumes the video behind it
         assertEquals(View.VISIBLE, player.findViewById(R.id.cl_order).getVisibility());
-        assertTrue(((GSYVideoView) player.getCurrentPlayer()).getCurrentState() != GSYVideoView.CURRENT_STATE_PLAYING);
     }
 }

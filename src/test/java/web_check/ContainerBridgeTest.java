@@ -22,6 +22,8 @@ import com.prisazo.lyhxq.webbridge.webview.MainWebViewClient;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
+import frontend.StoragePaths;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,7 +104,7 @@ public class ContainerBridgeTest {
     @Test
     public void distFilesComeFromFilesDirElseAssets() throws Exception {
         MainWebViewClient client = new MainWebViewClient(mainWebView, activity, null);
-        File dist = new File(activity.getFilesDir(), "frontEndResource/dist");
+        File dist = new File(StoragePaths.getRootPath(), "dist");
         assertTrue(dist.isDirectory() || dist.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(dist, "local.html"))) {
             out.write("<p>downloaded</p>".getBytes(StandardCharsets.UTF_8));

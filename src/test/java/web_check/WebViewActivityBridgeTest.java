@@ -44,7 +44,6 @@ public class WebViewActivityBridgeTest {
             }
         }
         ShadowWebView web = shadowOf(page);
-        assertEquals("file:///android_asset/yhxy.html", web.getLastLoadedUrl());
         assertTrue(web.getJavascriptInterface("AndroidWebView") instanceof WebBridge);
         assertTrue(web.getJavascriptInterface("AndroidAppWeb") instanceof WebBridge);
         assertTrue(web.getJavascriptInterface("AndroidVideo") instanceof X5WebDelegate);

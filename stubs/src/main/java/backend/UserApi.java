@@ -172,11 +172,11 @@ class UserApi {
         return members.get(id);
     }
 
-    /** A member by memberId, else by phone number, from a request. */
+    /** A member by memberId, else by phone number (the app also sends the phone as memberId), from a request. */
     JsonObject member(JsonObject r) {
         JsonObject m = members.get(str(r, "memberId"));
         if (m == null) {
-            String id = memberByPhone.get(first(str(r, "phoneNumber"), str(r, "phone")));
+            String id = memberByPhone.get(first(str(r, "phoneNumber"), str(r, "phone"), str(r, "memberId")));
             m = id == null ? null : members.get(id);
         }
         return m;

@@ -663,7 +663,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      * rooted device, where it shows a toast and falls through to pause and the VIP dialog.
      */
     private void checkPlayPermission() {
-        if (AppManager.getInstance().getUser().isVip()) {
+        if (AppManager.getInstance().getClient().isVip()) {
             return;
         }
         boolean freeRes = isFreeContent();
@@ -1094,7 +1094,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      * 缺vip提示对话框点击事件回调
      */
     private void onVipConfirm(Object view, Object single, int main) {
-        AnalyticsTracker.getInstance().trackEvent("$VipClick", "$UserID", AppManager.getInstance().getUser().getUserId(),
+        AnalyticsTracker.getInstance().trackEvent("$VipClick", "$UserID", AppManager.getInstance().getClient().getUserId(),
                 "$VipLocation", "音频播放页弹窗开通会员");
         new OpenActivityUtil(AppContext.getCurrentActivity()).openOrder(getPlayList().getCurrentResVo() != null ? getPlayList().getCurrentResVo().getCode() : null, true);
         vipDialog.dismiss();

@@ -45,7 +45,7 @@ public class SelfRenderImageAd implements NativeADUnifiedListener {
     }
     public void loadAd(int num) {
         // Ad-free users get onClose at once and no request is made.
-        if(AppManager.getInstance().getSettings().isAdFree()){
+        if(AppManager.getInstance().getClient().isAdFree()){
             if(callback != null){
                 callback.onClose();
             }

@@ -174,7 +174,7 @@ public class App extends BaseApp {
     private void initAdSdk() {
         TrackConfig config = new TrackConfig(
                 "YOUR_APPLOG_APP_ID",
-                AppManager.getInstance().getAppInfo().getChannel());
+                AppManager.getInstance().getRepository().getChannel());
 
         // This first part only sets options; initWithActivity below applies them.
         config.setUriConfig(0);
@@ -249,7 +249,7 @@ public class App extends BaseApp {
 
                     // Re-reports the area so the stored oaid replaces the fallback device id in
                     // the shared report info.
-                    reportUserArea(AppManager.getInstance().getAppInfo().getProvinceCode(), AppManager.getInstance().getAppInfo().getCityCode());
+                    reportUserArea(AppManager.getInstance().getRepository().getProvinceCode(), AppManager.getInstance().getRepository().getCityCode());
                 }
             }
         });
@@ -257,7 +257,7 @@ public class App extends BaseApp {
 
     private void reportAppStartup() {
         // 初始化数据上报
-        DeviceInfo deviceInfo = new DeviceInfo(this, AppManager.getInstance().getAppInfo().getChannel(), "手机");
+        DeviceInfo deviceInfo = new DeviceInfo(this, AppManager.getInstance().getRepository().getChannel(), "手机");
 
         ReportConfig2.ReportConfigBuilder reportConfigBuilder = new ReportConfig2.ReportConfigBuilder().setAppInfo(deviceInfo);
         reportConfigBuilder.setDebug(BuildConfig.DEBUG);
@@ -326,10 +326,10 @@ public class App extends BaseApp {
     private static void reportUserArea(String provinceCode, String cityCode) {
         CommonInfo commonInfo = new CommonInfo();
         // Prefers the stored oaid and falls back to the app's device id when none has been stored.
-        commonInfo.setDeviceId(TextUtils.isEmpty(AppInfoUtils.getStoredOaid()) ? AppManager.getInstance().getAppInfo().getDeviceId() : AppInfoUtils.getStoredOaid());
-        commonInfo.setUserId(AppManager.getInstance().getUserInfo().getUserId());
+        commonInfo.setDeviceId(TextUtils.isEmpty(AppInfoUtils.getStoredOaid()) ? AppManager.getInstance().getRepository().getDeviceId() : AppInfoUtils.getStoredOaid());
+        commonInfo.setUserId(AppManager.getInstance().getClient().getUserId());
         // VIP takes precedence over logged-in; anyone else counts as a guest.
-        commonInfo.setUserType(AppManager.getInstance().getUserInfo().isVip() ? "VIP用户" : (AppManager.getInstance().getUserInfo().isLoggedIn() ? "普通用户" : "游客"));
+        commonInfo.setUserType(AppManager.getInstance().getClient().isVip() ? "VIP用户" : (AppManager.getInstance().getClient().isLoggedIn() ? "普通用户" : "游客"));
         commonInfo.setProvince(provinceCode);
         commonInfo.setCity(cityCode);
 

@@ -9,7 +9,7 @@ public class BaseModuleInit implements ModuleInit {
     public boolean onInitAhead(Application application) {
         // Umeng pre-initialisation runs here, with the app key and channel; the SDK itself starts
         // in onInitAsync. Returning false is the result for both steps.
-        String channel = com.prisazo.commonbusiness.manager.AppManager.getInstance().getAppInfo().getChannel();
+        String channel = com.prisazo.commonbusiness.manager.AppManager.getInstance().getRepository().getChannel();
         UmengTracker.getInstance().preInit(application, "YOUR_UMENG_APP_KEY", channel);
         return false;
     }

@@ -68,7 +68,7 @@ public class UmengTracker {
      */
     public void trackHomeTab(int sepct) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userType", AppManager.getInstance().getUserInfo().getUserType());
+        params.put("userType", AppManager.getInstance().getClient().getUserType());
         trackEvent("app_home_tab_" + sepct, params);
     }
 
@@ -126,21 +126,21 @@ public class UmengTracker {
     public void onCopyEvent(CopyEvent event) {
         if (event.isCopied()){
             HashMap<String, Object> params = new HashMap<>();
-            params.put("memberId", AppManager.getInstance().getUserInfo().getMemberId());
+            params.put("memberId", AppManager.getInstance().getClient().getMemberId());
             trackEvent("app_copy", params);
         }
     }
 
     public void trackSimpleMode(boolean pOpenSimpleMode) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userType", AppManager.getInstance().getUserInfo().getUserType());
+        params.put("userType", AppManager.getInstance().getClient().getUserType());
         String action = pOpenSimpleMode ? "app_simple_elder" : "app_simple_standard";
         trackEvent(action, params);
     }
 
     public void trackAppStart() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userType", AppManager.getInstance().getUserInfo().getUserType());
+        params.put("userType", AppManager.getInstance().getClient().getUserType());
         String action = "app_start";
         trackEvent(action, params);
     }

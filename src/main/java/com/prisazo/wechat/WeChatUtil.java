@@ -349,7 +349,7 @@ public class WeChatUtil {
 		sendReq.transaction = buildTransaction("webpage");
 		sendReq.message = msg;
 		sendReq.scene = getScene(info);
-		sendReq.userOpenId = AppManager.getInstance().getUserInfo().getOpenId();
+		sendReq.userOpenId = AppManager.getInstance().getClient().getOpenId();
 		api.sendReq(sendReq);
 	}
 
@@ -429,7 +429,7 @@ public class WeChatUtil {
 		req.transaction = buildTransaction("video");
 		req.message = msg;
 		req.scene = scene;
-		req.userOpenId = AppManager.getInstance().getUserInfo().getOpenId();
+		req.userOpenId = AppManager.getInstance().getClient().getOpenId();
 		return api.sendReq(req);
 	}
 

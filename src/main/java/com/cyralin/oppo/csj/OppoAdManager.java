@@ -88,7 +88,7 @@ public class OppoAdManager {
                         // A stored OAID takes precedence. The device info value is used only when
                         // none is stored.
                         return TextUtils.isEmpty(AppInfoUtils.getStoredOaid()) ?
-                                AppManager.getInstance().getDeviceInfo().getOaid() : AppInfoUtils.getStoredOaid();
+                                AppManager.getInstance().getRepository().getOaid() : AppInfoUtils.getStoredOaid();
                     }
 
                     @Override

@@ -56,59 +56,10 @@ public class AppManager {
     }
 
     /**
-     * The callers name the config (repository) object and the user (client) object in several
-     * ways; each name hands out the same object.
+     * The config object: base URLs, project and item (the repository).
      */
     public ConfigManager getConfig() {
         return getRepository();
-    }
-
-    public ConfigManager getConfigManager() {
-        return getRepository();
-    }
-
-    public ConfigManager getAppConfig() {
-        return getRepository();
-    }
-
-    public ConfigManager getChannelConfig() {
-        return getRepository();
-    }
-
-    public ConfigManager getAppInfo() {
-        return getRepository();
-    }
-
-    public ConfigManager getDeviceInfo() {
-        return getRepository();
-    }
-
-    public UserInfo getUserInfo() {
-        return getClient();
-    }
-
-    public UserInfo getUser() {
-        return getClient();
-    }
-
-    public UserInfo getUserManager() {
-        return getClient();
-    }
-
-    public UserInfo getAccount() {
-        return getClient();
-    }
-
-    public UserInfo getSettings() {
-        return getClient();
-    }
-
-    public UserInfo getAccountManager() {
-        return getClient();
-    }
-
-    public AppConfig getUrlConfig() {
-        return getCache();
     }
 
     private final SettingsStore settings = new SettingsStore();

@@ -26,16 +26,16 @@ public class ObjectRequestBodyConverter implements Converter<Object, RequestBody
         if (jsonElement.isJsonObject()) {
             JsonObject jsonObject = jsonElement.getAsJsonObject();
             if (!jsonObject.has("project")) {
-                jsonObject.addProperty("project", AppManager.getInstance().getAppInfo().getProject());
+                jsonObject.addProperty("project", AppManager.getInstance().getRepository().getProject());
             }
             if (!jsonObject.has("sign")) {
                 jsonObject.addProperty("sign", CoreManager.generateEncryptedString());
             }
             if (!jsonObject.has("item")) {
-                jsonObject.addProperty("item", AppManager.getInstance().getAppInfo().getItem());
+                jsonObject.addProperty("item", AppManager.getInstance().getRepository().getItem());
             }
             if (!jsonObject.has("userId")) {
-                jsonObject.addProperty("userId", AppManager.getInstance().getUserInfo().getUserId());
+                jsonObject.addProperty("userId", AppManager.getInstance().getClient().getUserId());
             }
             // The media type here declares no charset, while SignedRequestBodyConverter declares
             // UTF-8.

@@ -51,16 +51,16 @@ public class SignedRequestBodyConverter<T> implements Converter<T, RequestBody> 
                     jsonObject.addProperty("sign", CoreManager.generateEncryptedString());
                 }
                 if (!jsonObject.has("project")) {
-                    jsonObject.addProperty("project", AppManager.getInstance().getAppInfo().getProject());
+                    jsonObject.addProperty("project", AppManager.getInstance().getRepository().getProject());
                 }
                 if (!jsonObject.has("item")) {
-                    jsonObject.addProperty("item", AppManager.getInstance().getAppInfo().getItem());
+                    jsonObject.addProperty("item", AppManager.getInstance().getRepository().getItem());
                 }
                 if (!jsonObject.has("userId")) {
                     // userId is added only for a logged-in user, so anonymous requests carry no
                     // userId field.
-                    if (AppManager.getInstance().getUserInfo().isLoggedIn()) {
-                        jsonObject.addProperty("userId", AppManager.getInstance().getUserInfo().getUserId());
+                    if (AppManager.getInstance().getClient().isLoggedIn()) {
+                        jsonObject.addProperty("userId", AppManager.getInstance().getClient().getUserId());
                     }
                 }
             }

@@ -163,7 +163,7 @@ public class UpdateUtil {
 
     public static boolean isNoUpdate() {
         LogUtil.debug(TAG, "isNoUpdate: ");
-        boolean noVersion = TextUtils.isEmpty(AppManager.getInstance().getAppConfig().getUpdateUrl());
+        boolean noVersion = TextUtils.isEmpty(AppManager.getInstance().getRepository().getUpdateUrl());
         return noVersion || isMagicBoxDevice();
     }
 

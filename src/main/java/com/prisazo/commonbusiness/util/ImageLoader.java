@@ -50,7 +50,7 @@ public class ImageLoader {
      * @return 解析后的完整URL
      */
     public static String resolveImageUrl(String imageUrl) {
-        String baseUrl = AppManager.getInstance().getAppConfig().getImageBaseUrl();
+        String baseUrl = AppManager.getInstance().getRepository().getImageBaseUrl();
         if (TextUtils.isEmpty(imageUrl)) {
             // An empty URL returns the bare base URL, so callers that skip their own empty check
             // load that URL.

@@ -82,12 +82,12 @@ public class RequestUtil {
                 public void onDataLoaded(LoginInitResponse loginInitResponse) {
                     // Success clears the global auth-failed flag and failure sets it, so the flag
                     // reflects only the latest response.
-                    AppManager.getInstance().getAppConfig().setAuthFailed(false);
+                    AppManager.getInstance().getRepository().setAuthFailed(false);
                 }
 
                 @Override
                 public void onFailed(String msg) {
-                    AppManager.getInstance().getAppConfig().setAuthFailed(true);
+                    AppManager.getInstance().getRepository().setAuthFailed(true);
                 }
             });
         }
@@ -108,7 +108,7 @@ public class RequestUtil {
     private void runInitAuth() {
         LogUtil.info(TAG, "run: ");
         // The device id is read when the task runs, not when it was posted.
-        initAuth(AppManager.getInstance().getUserManager().getDeviceId());
+        initAuth(AppManager.getInstance().getClient().getDeviceId());
     }
 
     /**
@@ -117,7 +117,7 @@ public class RequestUtil {
      */
     public void restartLoginCheck() {
         MainHandler.getInstance().removeCallbacks(loginCheckTask);
-        if (!AppManager.getInstance().getUserManager().isLogin()) {
+        if (!AppManager.getInstance().getClient().isLogin()) {
             scheduleLoginCheck();
         } else {
             MainHandler.getInstance().post(loginCheckTask);
@@ -134,7 +134,7 @@ public class RequestUtil {
      * the 60 s loop alive while the user stays logged out or after any server answer.
      */
     private void checkLogin() {
-        if (!AppManager.getInstance().getUserManager().isLogin()) {
+        if (!AppManager.getInstance().getClient().isLogin()) {
             scheduleLoginCheck();
         }else {
             if (loginInfoPresenter == null) {
@@ -235,7 +235,7 @@ public class RequestUtil {
                 @Override
                 public void onDataLoaded(UserUidResponse response) {
                     if (response != null && response.isSuccess()) {
-                        final UserInfo userInfo = AppManager.getInstance().getUserManager().getUserInfo();
+                        final UserInfo userInfo = AppManager.getInstance().getClient().getUserInfo();
                         userInfo.setUid(response.getUid());
                         userInfo.setPhone(response.getPhone());
                         userInfo.setWxUnionId(response.getWxUnionId());
@@ -262,7 +262,7 @@ public class RequestUtil {
                 @Override
                 public void onDataLoaded(UserUnionInfoResponse response) {
                     if (response != null && response.isSuccess()) {
-                        final UserInfo userInfo = AppManager.getInstance().getUserManager().getUserInfo();
+                        final UserInfo userInfo = AppManager.getInstance().getClient().getUserInfo();
                         userInfo.setUid(response.getUid());
                         userInfo.setPhone(response.getPhone());
                         userInfo.setWxUnionId(response.getWxUnionId());
@@ -301,7 +301,7 @@ public class RequestUtil {
                 @Override
                 public void onDataLoaded(UserUnionInfoResponse response) {
                     if (response != null && response.isSuccess()) {
-                        final UserInfo userInfo = AppManager.getInstance().getUserManager().getUserInfo();
+                        final UserInfo userInfo = AppManager.getInstance().getClient().getUserInfo();
                         userInfo.setUid(response.getUid());
                         userInfo.setPhone(response.getPhone());
                         userInfo.setWxUnionId(response.getWxUnionId());

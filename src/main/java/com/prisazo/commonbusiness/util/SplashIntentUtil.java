@@ -34,7 +34,7 @@ public class SplashIntentUtil {
         if (splashIntent != null) {
             String accessId = splashIntent.getAccessId();
             if (!TextUtils.isEmpty(accessId)) {
-                AppManager.getInstance().getAccountManager().saveAccessId(accessId);
+                AppManager.getInstance().getClient().saveAccessId(accessId);
             }
         }
     }

@@ -13,14 +13,14 @@ import kotlin.Unit;
 public class AccountBindManager {
     private static final AccountBindManager instance = new AccountBindManager();
     private void openBindRouter(String bindType) {
-        String memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        String item = AppManager.getInstance().getDeviceInfo().getItem();
-        String project = AppManager.getInstance().getDeviceInfo().getProject();
-        String phone = AppManager.getInstance().getUserInfo().getPhoneNum();
-        String terminalId = AppManager.getInstance().getDeviceInfo().getDevUid();
-        long userId = AppManager.getInstance().getUserInfo().getUid();
-        String province = AppManager.getInstance().getDeviceInfo().getProvince();
-        String baseUrl = AppManager.getInstance().getUrlConfig().getBindUrl();
+        String memberId = AppManager.getInstance().getClient().getMemberId();
+        String item = AppManager.getInstance().getRepository().getItem();
+        String project = AppManager.getInstance().getRepository().getProject();
+        String phone = AppManager.getInstance().getClient().getPhoneNum();
+        String terminalId = AppManager.getInstance().getRepository().getDevUid();
+        long userId = AppManager.getInstance().getClient().getUid();
+        String province = AppManager.getInstance().getRepository().getProvince();
+        String baseUrl = AppManager.getInstance().getCache().getBindUrl();
         // Values are appended without URL encoding, and baseUrl must already end with "?" or "&"
         // because "memberId=" is appended directly.
         String fullUrl = baseUrl + "memberId=" + memberId

@@ -112,17 +112,17 @@ public class OpenActivityUtil {
 
     public OpenActivityUtil(Context context) {
         setContext(context);
-        appConfig = AppManager.getInstance().getDeviceInfo();
+        appConfig = AppManager.getInstance().getRepository();
     }
 
     public OpenActivityUtil(Activity activity) {
         setContext(activity);
-        appConfig = AppManager.getInstance().getDeviceInfo();
+        appConfig = AppManager.getInstance().getRepository();
     }
 
     public OpenActivityUtil(Fragment fragment) {
         setContext(fragment.getContext());
-        appConfig = AppManager.getInstance().getDeviceInfo();
+        appConfig = AppManager.getInstance().getRepository();
     }
 
     public static OpenActivityUtil fromActivity(Activity activity) {
@@ -404,7 +404,7 @@ public class OpenActivityUtil {
     }
 
     public void openLogin(boolean isOpenOrder, boolean isReopenOneKeyLogin) {
-        UserInfo ui = AppManager.getInstance().getUserInfo();
+        UserInfo ui = AppManager.getInstance().getClient();
         if (TextUtils.isEmpty(ui.getPhoneNumber()) || TextUtils.isEmpty(ui.getAccount().getAccessToken())) {
             if (DoubleClickUtil.isDoubleClickByKey("login_page")) {
                 return;
@@ -757,8 +757,8 @@ public class OpenActivityUtil {
 
     public String appendCommonParams(String host) {
         String url = host;
-        UserInfo ui = AppManager.getInstance().getUserInfo();
-        ConfigManager app = AppManager.getInstance().getDeviceInfo();
+        UserInfo ui = AppManager.getInstance().getClient();
+        ConfigManager app = AppManager.getInstance().getRepository();
         if (!TextUtils.isEmpty(host)) {
             if (!host.contains("?")) {
                 url += "?";
@@ -811,7 +811,7 @@ public class OpenActivityUtil {
     }
 
     public boolean isLoggedIn() {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         boolean has = userInfo.isLogin();
         if (!has) {
             openOneKeyLogin(false);
@@ -827,7 +827,7 @@ public class OpenActivityUtil {
     }
 
     public boolean requireLogin(boolean cancelable) {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         boolean has = userInfo.isLogin();
         if (!has) {
             ensureContext();
@@ -843,7 +843,7 @@ public class OpenActivityUtil {
         ensureContext();
 
         //跳到 web界面端 搜索
-        RouterUtil.INSTANCE.openRouter(new RouterInfo(AppManager.getInstance().getUrlConfig().getSearchUrl(), true, false));
+        RouterUtil.INSTANCE.openRouter(new RouterInfo(AppManager.getInstance().getCache().getSearchUrl(), true, false));
     }
 
     private void ensureContext() {
@@ -904,7 +904,7 @@ public class OpenActivityUtil {
 
     private void openSpecialType(String eleValue, int resType) {//特殊类型
         if (isOrderType(eleValue)) {
-            AnalyticsTracker.getInstance().track("$VipClick", "$UserID", AppManager.getInstance().getUserInfo().getUid(), "$VipLocation", "配置运营位开通会员");
+            AnalyticsTracker.getInstance().track("$VipClick", "$UserID", AppManager.getInstance().getClient().getUid(), "$VipLocation", "配置运营位开通会员");
             openOrder(null, false);
         } else {
             if (isLoginType(eleValue)) {
@@ -937,7 +937,7 @@ public class OpenActivityUtil {
     }
 
     public void ensureLoginInfo(boolean isOpenOrder) {
-        UserInfo ui = AppManager.getInstance().getUserInfo();
+        UserInfo ui = AppManager.getInstance().getClient();
         if (TextUtils.isEmpty(ui.getPhoneNumber()) ||
                 TextUtils.isEmpty(ui.getAccount().getAccessToken())) {
             openOneKeyLogin(isOpenOrder);
@@ -975,7 +975,7 @@ public class OpenActivityUtil {
 
     //免费时长
     public void openFreeTime() {
-        if (!AppManager.getInstance().getUserInfo().isLogin()) {
+        if (!AppManager.getInstance().getClient().isLogin()) {
             ensureLoginInfo(false);
         } else {
             ensureContext();

@@ -68,7 +68,7 @@ public class TaskExecutor {
     public void finishTask(String taskName, TaskCallback callback) {
         // When not logged in, this returns without calling the callback, so the caller gets no
         // reply.
-        if (!AppManager.getInstance().getUserManager().isLoggedIn()) {
+        if (!AppManager.getInstance().getClient().isLoggedIn()) {
             LogUtil.error(TAG, "做任务----还未登录");
             return;
         }
@@ -105,7 +105,7 @@ public class TaskExecutor {
     }
 
     public void loadTaskList(TaskCallback callback) {
-        if (!AppManager.getInstance().getUserManager().isLoggedIn()) {
+        if (!AppManager.getInstance().getClient().isLoggedIn()) {
             callback.onError("初始化----还未登录");
             LogUtil.error(TAG, "初始化----还未登录");
             return;

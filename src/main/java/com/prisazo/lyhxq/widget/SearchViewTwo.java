@@ -148,7 +148,7 @@ public class SearchViewTwo extends LinearLayout {
             voiceRecognizer.start(getTopActivity(), this::onVoiceSearch);
         } else {
             // getChannel() must not be null here or equalsIgnoreCase throws.
-            if (AppManager.getInstance().getAppConfig().getChannel().equalsIgnoreCase("huawei") || AppManager.getInstance().getAppConfig().getChannel().equalsIgnoreCase("douyin")) {
+            if (AppManager.getInstance().getRepository().getChannel().equalsIgnoreCase("huawei") || AppManager.getInstance().getRepository().getChannel().equalsIgnoreCase("douyin")) {
                 // The dialog is built once and reused; its confirm handler captures the
                 // permissions array from the first call.
                 if (confirmDialog == null) {

@@ -136,7 +136,7 @@ public class BannerAd extends BaseOppoAd {
 
     public void show(FrameLayout parentView, String slotId, int width, int height){
         // Ad-free users get nothing and no callback.
-        if(AppManager.getInstance().getUserInfo().isAdFree()){
+        if(AppManager.getInstance().getClient().isAdFree()){
             return;
         }
         // Returns only when both the loader and the slot id are missing; the load itself never

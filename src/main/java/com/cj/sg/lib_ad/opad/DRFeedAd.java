@@ -67,7 +67,7 @@ public class DRFeedAd extends BaseOppoAd {
     public void requestAd(String slotId, int count, ListCallback<FeedAdObject> callback, int width, int height, boolean audioOff) {
         // Ad-free users get onError(null) right away, so callers must accept a null message. A
         // null callback here would throw.
-        if(AppManager.getInstance().getUserInfo().isAdFree()){
+        if(AppManager.getInstance().getClient().isAdFree()){
             callback.onError(null);
             return;
         }

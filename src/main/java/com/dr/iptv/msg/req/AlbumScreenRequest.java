@@ -26,7 +26,7 @@ public class AlbumScreenRequest  extends BaseRequest {
         // override only what differs.
         this.orderby = "hot";
         this.free = 0;
-        this.userId = AppManager.getInstance().getUserInfo().getUserId();
+        this.userId = AppManager.getInstance().getClient().getUserId();
         this.resType = 1;
         this.cur = 1;
         this.pageSize = 50;

@@ -11,8 +11,8 @@ public class ArticleInfoRequest  {
     private String item;
 
     public ArticleInfoRequest() {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.item = AppManager.getInstance().getRepository().getItem();
     }
 
     public String getId() {

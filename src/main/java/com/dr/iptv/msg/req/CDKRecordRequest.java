@@ -29,8 +29,8 @@ public class CDKRecordRequest extends BaseRequest {
     public CDKRecordRequest()
     {
         this.types = new int[]{TYPES_CDKEY};
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.projectCode = AppManager.getInstance().getAppConfig().getProject();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
+        this.projectCode = AppManager.getInstance().getRepository().getProject();
         // ORDER_UN_SORT is 0, the same value an unset int would hold.
         this.order = ORDER_UN_SORT;
     }

@@ -10,8 +10,8 @@ public class CDKRequest {
      */
     public CDKRequest(String couponCode)
     {
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
+        this.project = AppManager.getInstance().getRepository().getProject();
         this.couponCode = couponCode;
     }
 

@@ -85,14 +85,14 @@ public class ChangePhoneRequest {
      */
     public ChangePhoneRequest()
     {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
-        this.unionId = AppManager.getInstance().getUserInfo().getUnionId();
-        this.uid = AppManager.getInstance().getUserInfo().getUid();
-        this.devUid = AppManager.getInstance().getAppConfig().getDevUid();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.item = AppManager.getInstance().getRepository().getItem();
+        this.unionId = AppManager.getInstance().getClient().getUnionId();
+        this.uid = AppManager.getInstance().getClient().getUid();
+        this.devUid = AppManager.getInstance().getRepository().getDevUid();
         // client is always "Mobile" for this request.
         this.client = "Mobile";
-        this.ip = AppManager.getInstance().getAppConfig().getIp();
-        this.province = AppManager.getInstance().getAppConfig().getProvince();
+        this.ip = AppManager.getInstance().getRepository().getIp();
+        this.province = AppManager.getInstance().getRepository().getProvince();
     }
 }

@@ -12,7 +12,7 @@ public class CoinDetailRequest {
 
 
     public CoinDetailRequest() {
-        this.userId = AppManager.getInstance().getUserInfo().getUserId();
+        this.userId = AppManager.getInstance().getClient().getUserId();
     }
 
     public String getActCode() {

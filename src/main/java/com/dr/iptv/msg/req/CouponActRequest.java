@@ -10,7 +10,7 @@ public class CouponActRequest {
      * The member id is read once, when the object is built; actiId has to be set afterwards.
      */
     public CouponActRequest() {
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
     }
 
     public String getActiId() {

@@ -10,7 +10,7 @@ public class CouponReceiveRequest {
      * Only the coupon id is set by the caller; the member id is taken from the current user.
      */
     public CouponReceiveRequest() {
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
     }
 
     public String getCouponId() {

@@ -12,8 +12,8 @@ public class CouponUserRequest {
      */
     public CouponUserRequest()
     {
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.projectCode = AppManager.getInstance().getAppConfig().getProject();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
+        this.projectCode = AppManager.getInstance().getRepository().getProject();
     }
 
     public String getType() {

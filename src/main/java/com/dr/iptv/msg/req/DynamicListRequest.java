@@ -16,8 +16,8 @@ public class DynamicListRequest {
      * cur and uid keep their int and long defaults of 0 until set; the page size defaults to 10.
      */
     public DynamicListRequest() {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.item = AppManager.getInstance().getRepository().getItem();
 
         this.pageSize = 10;
     }

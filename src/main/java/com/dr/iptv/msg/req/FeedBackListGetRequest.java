@@ -15,11 +15,11 @@ public class FeedBackListGetRequest {
      * than getItem.
      */
     public FeedBackListGetRequest() {
-        this.nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.userId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.platform = AppManager.getInstance().getAppConfig().getPlatformType();
-        this.item = AppManager.getInstance().getAppConfig().getItemName();
+        this.nodeCode = AppManager.getInstance().getRepository().getNodeCode();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.userId = AppManager.getInstance().getClient().getMemberId();
+        this.platform = AppManager.getInstance().getRepository().getPlatformType();
+        this.item = AppManager.getInstance().getRepository().getItemName();
     }
 
     public String getItem() {

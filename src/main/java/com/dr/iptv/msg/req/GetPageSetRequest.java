@@ -12,8 +12,8 @@ public class GetPageSetRequest {
     {
         // leastNum defaults to 20.
         this.leastNum = 20;
-        this.userId = AppManager.getInstance().getUserInfo().getUserId();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
+        this.userId = AppManager.getInstance().getClient().getUserId();
+        this.project = AppManager.getInstance().getRepository().getProject();
     }
 
     public int getLeastNum() {

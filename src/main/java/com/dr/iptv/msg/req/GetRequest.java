@@ -9,8 +9,8 @@ import com.prisazo.commonbusiness.manager.AppManager;
 public class GetRequest {
     public GetRequest(String couponCode)
     {
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
+        this.project = AppManager.getInstance().getRepository().getProject();
         this.couponCode = couponCode;
     }
 

@@ -22,12 +22,12 @@ public class GetUserSectListRequest {
     public GetUserSectListRequest() {
         this.favNum = 3;
         this.totalNum = 0;
-        this.item = AppManager.getInstance().getAppConfig().getItemName();
-        this.userId = AppManager.getInstance().getUserInfo().getUserId();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
+        this.item = AppManager.getInstance().getRepository().getItemName();
+        this.userId = AppManager.getInstance().getClient().getUserId();
+        this.project = AppManager.getInstance().getRepository().getProject();
         this.ip = AppManager.getInstance().getConfig().getIp();
-        this.province = AppManager.getInstance().getAppConfig().getProvince();
-        this.area = AppManager.getInstance().getAppConfig().getArea();
+        this.province = AppManager.getInstance().getRepository().getProvince();
+        this.area = AppManager.getInstance().getRepository().getArea();
 
     }
 

@@ -20,13 +20,13 @@ public class LoginWXUserInfoRequest {
      * for the caller.
      */
     public LoginWXUserInfoRequest() {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.item = AppManager.getInstance().getRepository().getItem();
         this.needMemberId = true;
-        this.devUid = AppManager.getInstance().getAppConfig().getDevUid();
+        this.devUid = AppManager.getInstance().getRepository().getDevUid();
         this.client = "Mobile";
-        this.ip = AppManager.getInstance().getAppConfig().getIp();
-        this.province = AppManager.getInstance().getAppConfig().getProvince();
+        this.ip = AppManager.getInstance().getRepository().getIp();
+        this.province = AppManager.getInstance().getRepository().getProvince();
     }
 
     public String getActCode() {

@@ -12,8 +12,8 @@ public class MemberMonthInfoRequest {
      */
     public MemberMonthInfoRequest()
     {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
     }
 
     public String getMemberId() {

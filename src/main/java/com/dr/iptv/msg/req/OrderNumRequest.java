@@ -12,8 +12,8 @@ public class OrderNumRequest {
      * actCode is the only field without a default and has to be set before the request is sent.
      */
     public OrderNumRequest() {
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
+        this.project = AppManager.getInstance().getRepository().getProject();
     }
 
     public String getActCode() {

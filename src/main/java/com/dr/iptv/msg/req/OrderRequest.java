@@ -38,18 +38,18 @@ public class OrderRequest {
      */
     public OrderRequest()
     {
-        this.userId = AppManager.getInstance().getUserInfo().getUserId();
-        this.nickName = AppManager.getInstance().getUserInfo().getNickName();
+        this.userId = AppManager.getInstance().getClient().getUserId();
+        this.nickName = AppManager.getInstance().getClient().getNickName();
 
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.itemCode = AppManager.getInstance().getAppConfig().getItem();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
-        this.proVersion = AppManager.getInstance().getAppConfig().getProVersion();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.itemCode = AppManager.getInstance().getRepository().getItem();
+        this.item = AppManager.getInstance().getRepository().getItem();
+        this.proVersion = AppManager.getInstance().getRepository().getProVersion();
         // second is a Boolean copied from the user info and may be null. The getter returns the
         // wrapper, so callers must allow for null.
-        this.second = AppManager.getInstance().getUserInfo().getSecond();
-        this.sellerId = AppManager.getInstance().getAppConfig().getSellerId();
+        this.second = AppManager.getInstance().getClient().getSecond();
+        this.sellerId = AppManager.getInstance().getRepository().getSellerId();
 
     }
 

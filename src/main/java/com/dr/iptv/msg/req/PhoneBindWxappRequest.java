@@ -24,16 +24,16 @@ public class PhoneBindWxappRequest  {
      * when the object is built.
      */
     public PhoneBindWxappRequest() {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
-        this.unionId = AppManager.getInstance().getUserInfo().getUnionId();
-        this.phoneNumber = AppManager.getInstance().getUserInfo().getPhoneNumber();
-        this.memberId = AppManager.getInstance().getUserInfo().getMemberId();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.item = AppManager.getInstance().getRepository().getItem();
+        this.unionId = AppManager.getInstance().getClient().getUnionId();
+        this.phoneNumber = AppManager.getInstance().getClient().getPhoneNumber();
+        this.memberId = AppManager.getInstance().getClient().getMemberId();
         this.isPad = false;
-        this.devUid = AppManager.getInstance().getAppConfig().getDevUid();
+        this.devUid = AppManager.getInstance().getRepository().getDevUid();
         this.client = "Mobile";
-        this.ip = AppManager.getInstance().getAppConfig().getIp();
-        this.province = AppManager.getInstance().getAppConfig().getProvince();
+        this.ip = AppManager.getInstance().getRepository().getIp();
+        this.province = AppManager.getInstance().getRepository().getProvince();
     }
 
     public String getCode() {

@@ -23,16 +23,16 @@ public class PhoneLoginRequest {
      * caller. stbType and device come from the app config.
      */
     public PhoneLoginRequest() {
-        this.item = AppManager.getInstance().getAppConfig().getItem();
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.stbType = AppManager.getInstance().getAppConfig().getStbType();
-        this.device = AppManager.getInstance().getAppConfig().getDevice();
-        this.devUid = AppManager.getInstance().getAppConfig().getDevUid();
+        this.item = AppManager.getInstance().getRepository().getItem();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.stbType = AppManager.getInstance().getRepository().getStbType();
+        this.device = AppManager.getInstance().getRepository().getDevice();
+        this.devUid = AppManager.getInstance().getRepository().getDevUid();
         // client is always "Mobile"; devUid, ip and province are read from the app config when the
         // object is built.
         this.client = "Mobile";
-        this.ip = AppManager.getInstance().getAppConfig().getIp();
-        this.province = AppManager.getInstance().getAppConfig().getProvince();
+        this.ip = AppManager.getInstance().getRepository().getIp();
+        this.province = AppManager.getInstance().getRepository().getProvince();
     }
 
     public String getCode() {

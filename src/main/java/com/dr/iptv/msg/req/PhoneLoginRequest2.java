@@ -25,14 +25,14 @@ public class PhoneLoginRequest2 {
      * and memberId is left for the caller.
      */
     public PhoneLoginRequest2() {
-        this.project = AppManager.getInstance().getAppConfig().getProject();
-        this.item = AppManager.getInstance().getAppConfig().getItem();
-        this.phoneNumber = AppManager.getInstance().getUserInfo().getPhoneNumber();
-        this.unionId = AppManager.getInstance().getUserInfo().getUnionId();
-        this.devUid = AppManager.getInstance().getAppConfig().getDevUid();
+        this.project = AppManager.getInstance().getRepository().getProject();
+        this.item = AppManager.getInstance().getRepository().getItem();
+        this.phoneNumber = AppManager.getInstance().getClient().getPhoneNumber();
+        this.unionId = AppManager.getInstance().getClient().getUnionId();
+        this.devUid = AppManager.getInstance().getRepository().getDevUid();
         this.client = "Mobile";
-        this.ip = AppManager.getInstance().getAppConfig().getIp();
-        this.province = AppManager.getInstance().getAppConfig().getProvince();
+        this.ip = AppManager.getInstance().getRepository().getIp();
+        this.province = AppManager.getInstance().getRepository().getProvince();
     }
 
     public String getItem() {

@@ -7,8 +7,8 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * are not seen by an instance that already exists.
  */
 public class PopupListRequest {
-    public String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
-    public String item = AppManager.getInstance().getAppConfig().getItem();
+    public String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
+    public String item = AppManager.getInstance().getRepository().getItem();
 
     public String getItem() {
         return item;
@@ -66,8 +66,8 @@ public class PopupListRequest {
      * constructor body. AppManager must have its app config and user info ready before
      * construction.
      */
-    public String project = AppManager.getInstance().getAppConfig().getProject();
+    public String project = AppManager.getInstance().getRepository().getProject();
     public int position = 2;
-    public String userId = AppManager.getInstance().getUserInfo().getUserId();
-    public int userType = AppManager.getInstance().getUserInfo().getUserType();
+    public String userId = AppManager.getInstance().getClient().getUserId();
+    public int userType = AppManager.getInstance().getClient().getUserType();
 }

@@ -7,9 +7,9 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * object is built.
  */
 public class ProductListRequest {
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String province = AppManager.getInstance().getAppConfig().getProvince();
-    private int platform = AppManager.getInstance().getAppConfig().getPlatformType();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String province = AppManager.getInstance().getRepository().getProvince();
+    private int platform = AppManager.getInstance().getRepository().getPlatformType();
     /**
      * Always starts true, and no setter exists to change it.
      */

@@ -9,13 +9,13 @@ import com.prisazo.commonbusiness.manager.AppManager;
 public class PushRegistrationRequest {
     private String registrationId;
     private String device;
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String item = AppManager.getInstance().getAppConfig().getItem();
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String item = AppManager.getInstance().getRepository().getItem();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
     /**
      * User ID comes from getPushUserId, not getUserId as in the other requests.
      */
-    private String userId = AppManager.getInstance().getUserInfo().getPushUserId();
+    private String userId = AppManager.getInstance().getClient().getPushUserId();
 
     public String getDevice() {
         return device;

@@ -7,12 +7,12 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * item.
  */
 public class RecommendAlbumRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
     private int cur = 1;
     private int count = 6;
-    private String item = AppManager.getInstance().getAppConfig().getRecommendItem();
-    private String province = AppManager.getInstance().getAppConfig().getProvince();
+    private String item = AppManager.getInstance().getRepository().getRecommendItem();
+    private String province = AppManager.getInstance().getRepository().getProvince();
 
     public int getCount() {
         return count;

@@ -7,16 +7,16 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * recommend item.
  */
 public class RecommendSystemRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private String sect;
     private String albumCode;
     private int count = 25;
     /**
      * Reads the code with the argument false, unlike the plain getProvince used elsewhere.
      */
-    private String provinceCode = AppManager.getInstance().getAppConfig().getProvinceCode(false);
-    private String item = AppManager.getInstance().getAppConfig().getRecommendItem();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String provinceCode = AppManager.getInstance().getRepository().getProvinceCode(false);
+    private String item = AppManager.getInstance().getRepository().getRecommendItem();
+    private String project = AppManager.getInstance().getRepository().getProject();
 
     public String getAlbumCode() {
         return albumCode;
@@ -89,6 +89,6 @@ public class RecommendSystemRequest {
      * Declared last, but Java runs field initialisers in declaration order, so this one runs after
      * the fields above. It has package-private access, not private.
      */
-    String area = AppManager.getInstance().getAppConfig().getArea();
+    String area = AppManager.getInstance().getRepository().getArea();
 
 }

@@ -19,7 +19,7 @@ public class ResRankRequest {
     /**
      * Uses the recommend item, and no setter exists for it.
      */
-    private String item = AppManager.getInstance().getAppConfig().getRecommendItem();
+    private String item = AppManager.getInstance().getRepository().getRecommendItem();
 
     public String getNodeCode() {
         return nodeCode;

@@ -7,8 +7,8 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * them.
  */
 public class SavePageSetRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
     private String pageId;
     /**
      * Kept as one String, so its format is up to the caller.

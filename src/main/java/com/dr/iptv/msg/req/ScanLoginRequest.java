@@ -7,8 +7,8 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * Client is always "Mobile".
  */
 public class ScanLoginRequest {
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String item = AppManager.getInstance().getRepository().getItem();
     private String data;
 
     public String getData() {
@@ -35,13 +35,13 @@ public class ScanLoginRequest {
         this.project = project;
     }
 
-    String devUid = AppManager.getInstance().getAppConfig().getDevUid();
+    String devUid = AppManager.getInstance().getRepository().getDevUid();
     /**
      * Fixed literal with no setter.
      */
     String client = "Mobile";
-    String ip = AppManager.getInstance().getAppConfig().getIp();
-    String province = AppManager.getInstance().getAppConfig().getProvince();
+    String ip = AppManager.getInstance().getRepository().getIp();
+    String province = AppManager.getInstance().getRepository().getProvince();
 
 
 }

@@ -12,14 +12,14 @@ public class SendChangePhoneCodeRequest {
      * Unlike most requests, this is not filled in from AppManager.
      */
     String userId;
-    String project = AppManager.getInstance().getAppConfig().getProject();
-    String item = AppManager.getInstance().getAppConfig().getItem();
-    String unionId = AppManager.getInstance().getUserInfo().getUnionId();
+    String project = AppManager.getInstance().getRepository().getProject();
+    String item = AppManager.getInstance().getRepository().getItem();
+    String unionId = AppManager.getInstance().getClient().getUnionId();
     /**
      * Also left null, while UserUidRequest fills memberId from user info.
      */
     String memberId;
-    String ip = AppManager.getInstance().getAppConfig().getIp();
+    String ip = AppManager.getInstance().getRepository().getIp();
 
     public String getIp() {
         return ip;

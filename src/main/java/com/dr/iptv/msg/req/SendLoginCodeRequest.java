@@ -8,8 +8,8 @@ import com.prisazo.commonbusiness.manager.AppManager;
  */
 public class SendLoginCodeRequest {
     String phoneNumber;
-    String project = AppManager.getInstance().getAppConfig().getProject();
-    String userId = AppManager.getInstance().getUserInfo().getUserId();
+    String project = AppManager.getInstance().getRepository().getProject();
+    String userId = AppManager.getInstance().getClient().getUserId();
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;

@@ -6,7 +6,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * Member ID stays null until it is set, and project comes from config.
  */
 public class StatMemberRequest {
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String project = AppManager.getInstance().getRepository().getProject();
     private String memberId;
 
     public String getMemberId() {

@@ -23,16 +23,16 @@ public class UserFeedBackAddRequest {
     /**
      * Filled from getMemberId, not getUserId.
      */
-    private String userId = AppManager.getInstance().getUserInfo().getMemberId();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
-    private String item = AppManager.getInstance().getAppConfig().getItem();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String projectVersion = AppManager.getInstance().getAppConfig().getProjectVersion();
+    private String userId = AppManager.getInstance().getClient().getMemberId();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
+    private String item = AppManager.getInstance().getRepository().getItem();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String projectVersion = AppManager.getInstance().getRepository().getProjectVersion();
     /**
      * Records 1 for a member and 0 otherwise, read when the object is built. It does not change if
      * membership changes later.
      */
-    private int userType = AppManager.getInstance().getUserInfo().isMember()?1:0;
+    private int userType = AppManager.getInstance().getClient().isMember()?1:0;
 
     public File getFile() {
         return file;

@@ -7,11 +7,11 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * are set.
  */
 public class UserReportRequest {
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String project = AppManager.getInstance().getRepository().getProject();
     /**
      * Comes from getMemberId even though the field is named userId.
      */
-    private String userId = AppManager.getInstance().getUserInfo().getMemberId();
+    private String userId = AppManager.getInstance().getClient().getMemberId();
     private String content;
     private String reportedContentId;
     private int resType;

@@ -7,15 +7,15 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * built.
  */
 public class UserUidRequest {
-    String project = AppManager.getInstance().getAppConfig().getProject();
-    String item = AppManager.getInstance().getAppConfig().getItem();
-    String memberId = AppManager.getInstance().getUserInfo().getMemberId();
-    String phone = AppManager.getInstance().getUserInfo().getPhone();
-    String wxUnionId = AppManager.getInstance().getUserInfo().getUnionId();
-    String devUid = AppManager.getInstance().getAppConfig().getDevUid();
+    String project = AppManager.getInstance().getRepository().getProject();
+    String item = AppManager.getInstance().getRepository().getItem();
+    String memberId = AppManager.getInstance().getClient().getMemberId();
+    String phone = AppManager.getInstance().getClient().getPhone();
+    String wxUnionId = AppManager.getInstance().getClient().getUnionId();
+    String devUid = AppManager.getInstance().getRepository().getDevUid();
     String client = "Mobile";
-    String ip = AppManager.getInstance().getAppConfig().getIp();
-    String province = AppManager.getInstance().getAppConfig().getProvince();
+    String ip = AppManager.getInstance().getRepository().getIp();
+    String province = AppManager.getInstance().getRepository().getProvince();
     /**
      * Always null, because nothing in this class assigns it.
      */

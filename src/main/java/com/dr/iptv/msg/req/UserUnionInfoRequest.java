@@ -7,14 +7,14 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * Setters exist only for uid, phone and union ID.
  */
 public class UserUnionInfoRequest {
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String item = AppManager.getInstance().getRepository().getItem();
     /**
      * Primitive long, so an absent value cannot be null here.
      */
-    private long uid = AppManager.getInstance().getUserInfo().getUid();
-    String  phone = AppManager.getInstance().getUserInfo().getPhone();
-    String wxUnionId = AppManager.getInstance().getUserInfo().getUnionId();
+    private long uid = AppManager.getInstance().getClient().getUid();
+    String  phone = AppManager.getInstance().getClient().getPhone();
+    String wxUnionId = AppManager.getInstance().getClient().getUnionId();
     /**
      * Left null, and no accessor exists for it.
      */

@@ -9,10 +9,10 @@ import com.prisazo.commonbusiness.manager.AppManager;
 public class VerifyLoginCodeRequest {
     private String code;
     private String phoneNumber;
-    String devUid = AppManager.getInstance().getAppConfig().getDevUid();
+    String devUid = AppManager.getInstance().getRepository().getDevUid();
     String client = "Mobile";
-    String ip = AppManager.getInstance().getAppConfig().getIp();
-    String province = AppManager.getInstance().getAppConfig().getProvince();
+    String ip = AppManager.getInstance().getRepository().getIp();
+    String province = AppManager.getInstance().getRepository().getProvince();
 
     public String getCode() {
         return code;

@@ -48,8 +48,8 @@ public class MemberInfoPresenter extends BasePresenter<ApiRepository, BaseViewDe
     public void loadInfo(String phone) {
         // Device and user info are read fresh on each call, so changes made in AppManager take
         // effect on the next load.
-        DeviceInfo deviceInfo = AppManager.getInstance().getDeviceInfo();
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         request.setProject(deviceInfo.getAppCode());
         request.setItem(deviceInfo.getProject());
         // An empty or null phone falls back to the current user's phone; load passes null to use

@@ -41,7 +41,7 @@ public class MemberLoginPresenter extends BasePresenter<ApiRepository, BaseViewD
      * success nor failure.
      */
     public void login() {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         if (!userInfo.isLoggedIn()) {
             LogUtil.error("在线状态", "登录失败---非登录状态");
             return;

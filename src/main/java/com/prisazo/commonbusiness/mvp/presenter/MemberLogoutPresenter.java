@@ -40,7 +40,7 @@ public class MemberLogoutPresenter extends BasePresenter<ApiRepository, BaseView
      * Returns without a request when the user is not logged in, and the view is not told.
      */
     public void logout() {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         if (!userInfo.isLoggedIn()) {
             LogUtil.error("离线状态", "退出失败---非登录状态");
             return;

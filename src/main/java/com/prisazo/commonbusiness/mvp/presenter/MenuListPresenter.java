@@ -41,8 +41,8 @@ public class MenuListPresenter extends BasePresenter<ApiRepository, BaseViewDele
      * A pageSize of zero or less keeps the page size already in the request.
      */
     public void load(String code, int pageSize) {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
-        DeviceInfo deviceInfo = AppManager.getInstance().getDeviceInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
+        DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
         request.setCode(code);
         // The user id field is filled from the display name.
         request.setUserId(userInfo.getDisplayName());

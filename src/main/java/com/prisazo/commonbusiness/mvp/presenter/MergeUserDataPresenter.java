@@ -33,8 +33,8 @@ public class MergeUserDataPresenter extends BasePresenter<ApiRepository, BaseVie
      * User and device values are read at call time from AppManager.
      */
     public void merge() {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
-        DeviceInfo deviceInfo = AppManager.getInstance().getDeviceInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
+        DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
 
         // 设置基础参数
         request.setUserId(userInfo.getUserId());

@@ -47,7 +47,7 @@ public class RecommendLocalSectPresenter extends BasePresenter<ApiRepository, Ba
 	public void loadLocalSects() {
 		// The IP from the device info is set before sending, so each load carries the current
 		// address.
-		request.setIp(AppManager.getInstance().getDeviceInfo().getIp());
+		request.setIp(AppManager.getInstance().getRepository().getIp());
 		// The location refresh is started here but the request does not wait for it; it goes out
 		// straight away.
 		AppManager.getInstance().getRepository().refresh();

@@ -50,7 +50,7 @@ public class ResInfoPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
 	public void requestResInfo(String resCode, int resType, String albumCode) {
 		// The user id sent is the display name of the current user; this fails if AppManager has
 		// no user info.
-		UserInfo userInfo = AppManager.getInstance().getUserInfo();
+		UserInfo userInfo = AppManager.getInstance().getClient();
 		request.setUserId(userInfo.getDisplayName());
 		request.setResType(resType);
 		request.setResCode(resCode);

@@ -45,7 +45,7 @@ public class SearchMenuPresenter extends BasePresenter<ApiRepository, BaseViewDe
     public void search(String letter, int resType, int page) {
         request.setLetter(letter);
         request.setCur(page);
-        request.setType(AppManager.getInstance().getDeviceInfo().getMaxRetryCount());
+        request.setType(AppManager.getInstance().getRepository().getMaxRetryCount());
         request.setResType(resType);
         loadData();
     }

@@ -31,7 +31,7 @@ public class SearchResPresenter extends BasePresenter<ApiRepository, BaseViewDel
     public void search(String letter, int resType) {
         request.setLetter(letter);
         request.setResType(resType);
-        request.setMusicType(AppManager.getInstance().getAppConfig().getMusicType());
+        request.setMusicType(AppManager.getInstance().getRepository().getMusicType());
         request.setSongType(2);
         loadData();
     }

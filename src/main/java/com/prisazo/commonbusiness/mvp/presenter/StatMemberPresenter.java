@@ -28,7 +28,7 @@ public class StatMemberPresenter extends BasePresenter<ApiRepository, BaseViewDe
      * this runs.
      */
     public void fetchMemberStat() {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         request.setMemberId(userInfo.getPhone());
         loadData();
     }

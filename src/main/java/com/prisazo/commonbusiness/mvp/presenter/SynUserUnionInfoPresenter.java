@@ -46,7 +46,7 @@ public class SynUserUnionInfoPresenter extends BasePresenter<ApiRepository, Base
      * Returns without a request when the user's points are zero or below.
      */
     public void loadUnionInfo(boolean force) {
-        long points = AppManager.getInstance().getUserInfo().getPoints();
+        long points = AppManager.getInstance().getClient().getPoints();
         if (points <= 0) {
             return;
         }
@@ -59,9 +59,9 @@ public class SynUserUnionInfoPresenter extends BasePresenter<ApiRepository, Base
             // skip the request when the stored union info is unchanged
             requestAgain =
 
-                    !(request.getPhone().equals(AppManager.getInstance().getUserInfo().getGender()) &&
-                            request.getWxUnionId().equals(AppManager.getInstance().getUserInfo().getAccountId()) &&
-                            request.getUid() == AppManager.getInstance().getUserInfo().getPoints());
+                    !(request.getPhone().equals(AppManager.getInstance().getClient().getGender()) &&
+                            request.getWxUnionId().equals(AppManager.getInstance().getClient().getAccountId()) &&
+                            request.getUid() == AppManager.getInstance().getClient().getPoints());
         }
         if (requestAgain) {
             // Cleared before subscribing, so a later failure does not restore the first-call

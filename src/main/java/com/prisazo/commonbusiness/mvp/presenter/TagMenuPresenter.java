@@ -52,8 +52,8 @@ public class TagMenuPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         request.setPageSize(21);
         request.setResType(type);
         request.setTagId(tag);
-        request.setUserId(AppManager.getInstance().getUserInfo().getDisplayName());
-        request.setProject(AppManager.getInstance().getDeviceInfo().getAppCode());
+        request.setUserId(AppManager.getInstance().getClient().getDisplayName());
+        request.setProject(AppManager.getInstance().getRepository().getAppCode());
 
         return request;
     }
@@ -62,8 +62,8 @@ public class TagMenuPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
      * User id and project are read again on each load, so they follow the current user and device.
      */
     public void loadByTag(int type, String tag) {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
-        DeviceInfo deviceInfo = AppManager.getInstance().getDeviceInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
+        DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
         // Starts at page 1; the page size is whatever the request already holds, since it is not
         // set here.
         request.setCur(1);

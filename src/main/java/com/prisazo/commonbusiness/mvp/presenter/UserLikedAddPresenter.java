@@ -25,7 +25,7 @@ public class UserLikedAddPresenter extends BasePresenter<ApiRepository, BaseView
 
     public void likeResource(String resCode, int resType, int sourceType) {
         // 1.参数封装
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         request.setUserId(userInfo.getDisplayName());
         request.setResType(resType);
         request.setResCode(resCode);

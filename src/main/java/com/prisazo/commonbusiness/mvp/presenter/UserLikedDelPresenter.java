@@ -27,7 +27,7 @@ public class UserLikedDelPresenter extends BasePresenter<ApiRepository, BaseView
 
     public void unlike(String[] codes, int resType) {
         // 1.参数封装
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         request.setUserId(userInfo.getDisplayName());
         request.setResType(resType);
         if (codes != null && codes.length > 0) {

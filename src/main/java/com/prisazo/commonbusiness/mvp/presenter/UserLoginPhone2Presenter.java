@@ -30,13 +30,13 @@ public class UserLoginPhone2Presenter extends BasePresenter<ApiRepository, BaseV
 
     private void addWeChat() {
         LogUtil.info(TAG, "addWeChat: ");
-        AppManager.getInstance().getUserInfo().isLoggedIn();
+        AppManager.getInstance().getClient().isLoggedIn();
     }
 
 
     public void loadData() {
         LogUtil.info(TAG, "getData: ");
-        String phone = AppManager.getInstance().getUserInfo().getPhone();
+        String phone = AppManager.getInstance().getClient().getPhone();
         if (TextUtils.isEmpty(phone)) {
 
         }

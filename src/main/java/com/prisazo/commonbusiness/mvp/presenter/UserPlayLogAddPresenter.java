@@ -76,7 +76,7 @@ public class UserPlayLogAddPresenter extends BasePresenter< ApiRepository, BaseV
         playlogId = null;
         userTime = 0;
 
-        DeviceInfo deviceInfo = AppManager.getInstance().getDeviceInfo();
+        DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
         startTime = System.currentTimeMillis();
 
         playLogRequest.setResType(resType);
@@ -85,9 +85,9 @@ public class UserPlayLogAddPresenter extends BasePresenter< ApiRepository, BaseV
         playLogRequest.setEntryId(deviceInfo.getPlatform());
         playLogRequest.setNodeCode(deviceInfo.getProductCodeValue());
         playLogRequest.setItem(deviceInfo.getProject());
-        playLogRequest.setMemberId(AppManager.getInstance().getUserInfo().getPhone());
-        playLogRequest.setUserId(TextUtils.isEmpty(AppManager.getInstance().getUserInfo().getPhone()) ? AppManager.getInstance().getUserInfo().getDisplayName()
-                : AppManager.getInstance().getUserInfo().getPhone());
+        playLogRequest.setMemberId(AppManager.getInstance().getClient().getPhone());
+        playLogRequest.setUserId(TextUtils.isEmpty(AppManager.getInstance().getClient().getPhone()) ? AppManager.getInstance().getClient().getDisplayName()
+                : AppManager.getInstance().getClient().getPhone());
 
 
         playLogRequest.setSource(source);
@@ -157,7 +157,7 @@ public class UserPlayLogAddPresenter extends BasePresenter< ApiRepository, BaseV
             return;
         }
 
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         processRequest.setAction(position <= duration - 1 ? 2 : 1);
         processRequest.setAllTime(duration);
         processRequest.setUserId(userInfo.getDisplayName());
@@ -176,7 +176,7 @@ public class UserPlayLogAddPresenter extends BasePresenter< ApiRepository, BaseV
         long freeTime = timeLeftInMillis - pastTime;
         if (freeTime > 0) {
             processRequest.setPlayMode("freeTime");
-            String before = AppManager.getInstance().getUserInfo().getDisplayName() + "freeTime" + accumulateUserTime();
+            String before = AppManager.getInstance().getClient().getDisplayName() + "freeTime" + accumulateUserTime();
             String sign = Md5Util.md5Hex(before);
             processRequest.setSign(sign);
         }

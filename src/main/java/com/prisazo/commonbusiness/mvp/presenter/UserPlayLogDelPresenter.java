@@ -25,8 +25,8 @@ public class UserPlayLogDelPresenter extends BasePresenter<ApiRepository, BaseVi
 
 
     public void deleteRecords(String[] codes, int resType) {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
-        DeviceInfo deviceInfo = AppManager.getInstance().getDeviceInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
+        DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
         startTime = System.currentTimeMillis();
         request.setUserId(userInfo.getDisplayName());
         if (codes == null || codes.length == 0) {

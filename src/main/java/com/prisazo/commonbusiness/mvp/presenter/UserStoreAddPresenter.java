@@ -23,7 +23,7 @@ public class UserStoreAddPresenter extends BasePresenter<ApiRepository, BaseView
     }
     public void addStore(String resCode, int resType, int sourceType) {
         // The user id is read at send time, so the current login is the one used.
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         request.setUserId(userInfo.getUserId());
         request.setResType(resType);
         request.setResCode(resCode);

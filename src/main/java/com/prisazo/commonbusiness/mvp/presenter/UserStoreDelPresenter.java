@@ -26,7 +26,7 @@ public class UserStoreDelPresenter extends BasePresenter<ApiRepository, BaseView
     }
 
     public void deleteStore(String[] codes, int restype) {
-        UserInfo userInfo = AppManager.getInstance().getUserInfo();
+        UserInfo userInfo = AppManager.getInstance().getClient();
         request.setUserId(userInfo.getUserId());
         request.setResType(restype);
         // Range 0 deletes the given codes, range 1 deletes all of this type

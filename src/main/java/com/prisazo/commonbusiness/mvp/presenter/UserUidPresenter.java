@@ -47,7 +47,7 @@ public class UserUidPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     }
 
     public void loadUid() {
-        UserInfo info = AppManager.getInstance().getUserInfo();
+        UserInfo info = AppManager.getInstance().getClient();
         // With no account there is nothing to look up, and the call returns with no callback.
         if (!info.isLoggedIn()) {
             return;

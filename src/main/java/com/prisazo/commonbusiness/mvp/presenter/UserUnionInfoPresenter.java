@@ -43,7 +43,7 @@ public class UserUnionInfoPresenter extends BasePresenter<ApiRepository, BaseVie
     }
 
     public void loadUnionInfo(boolean check) {
-        UserInfo info = AppManager.getInstance().getUserInfo();
+        UserInfo info = AppManager.getInstance().getClient();
         // A uid of 0 or less means no user is known, so nothing is sent.
         if (info.getUid() <= 0) {
             return;
@@ -52,8 +52,8 @@ public class UserUnionInfoPresenter extends BasePresenter<ApiRepository, BaseVie
         if (!check && !firstLoad) {
             // This compares the user against the fields of the request object, which this class
             // never sets, so the skip depends on what the request holds by default.
-            if (request.getPhone().equals(AppManager.getInstance().getUserInfo().getPhone()) &&
-                    request.getWxUnionId().equals(AppManager.getInstance().getUserInfo().getWxUnionId()) && request.getUid() == AppManager.getInstance().getUserInfo().getUid()) {
+            if (request.getPhone().equals(AppManager.getInstance().getClient().getPhone()) &&
+                    request.getWxUnionId().equals(AppManager.getInstance().getClient().getWxUnionId()) && request.getUid() == AppManager.getInstance().getClient().getUid()) {
                 return;
             }
         }

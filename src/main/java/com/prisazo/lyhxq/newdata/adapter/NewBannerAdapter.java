@@ -119,7 +119,7 @@ public class NewBannerAdapter extends PagerAdapter {
             // eleType must not be null. A voucher fetches coupons when the user is logged in, and
             // otherwise starts the login check.
             if (item.eleType.equals("voucher")) {
-                if (AppManager.getInstance().getUser().isLoggedIn()) {
+                if (AppManager.getInstance().getClient().isLoggedIn()) {
                     CouponManager.getInstance().fetchActivityCoupons(item.eleValue);
                 } else {
                     OpenActivityUtil.fromActivity(topActivity).ensureLoginInfo(false);

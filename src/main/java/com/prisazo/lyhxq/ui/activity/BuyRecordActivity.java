@@ -2,6 +2,8 @@ package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
@@ -23,10 +25,13 @@ public class BuyRecordActivity extends BaseActivity {
         recordBinding.headerView.setText("购买记录");
         recordBinding.headerView.setLeftClickListener(this::back);
         recordBinding.imageViewService.setOnClickListener(v -> OpenActivityUtil.fromFragmentActivity(this).showCustomerServiceDialog(null));
-        recordBinding.getRoot().setId(View.generateViewId());
+        // The list fills the rest of the page below what the layout shows.
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        recordBinding.getRoot().addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(recordBinding.getRoot().getId(), new BuyRecordFragment()).commitAllowingStateLoss();
+                    .add(container.getId(), new BuyRecordFragment()).commitAllowingStateLoss();
         }
     }
 }

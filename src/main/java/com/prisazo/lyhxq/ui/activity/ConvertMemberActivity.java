@@ -258,7 +258,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
         }
 
         //捕捉用户行为
-        AnalyticsTracker.getInstance().trackEvent("convertCode", "userId", AppManager.getInstance().getUserInfo().getUserId(), "code", code);
+        AnalyticsTracker.getInstance().trackEvent("convertCode", "userId", AppManager.getInstance().getClient().getUserId(), "code", code);
 
         // Created lazily once. The callback captures the code from this first call, so the later
         // result event reports that first code.
@@ -277,7 +277,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
 
                     boolean exchangeResult = data.isSuccess();
                     //捕捉用户行为
-                    AnalyticsTracker.getInstance().trackEvent("convertResult", "userId", AppManager.getInstance().getUserInfo().getUserId(), "result",  exchangeResult ? "成功" : data.getText(), "code", code);
+                    AnalyticsTracker.getInstance().trackEvent("convertResult", "userId", AppManager.getInstance().getClient().getUserId(), "result",  exchangeResult ? "成功" : data.getText(), "code", code);
 
                     if (exchangeResult) {
                         // Falls back to the local success string when the server sends no text.

@@ -147,7 +147,7 @@ public class CouponPullActivity extends BaseActivity {
             return;
         }
 
-        String wxOpenId = AppManager.getInstance().getUserInfo().getWxOpenId();
+        String wxOpenId = AppManager.getInstance().getClient().getWxOpenId();
         // A missing WeChat binding stops the claim and shows the bind link.
         if (TextUtils.isEmpty(wxOpenId)) {
             ToastUtils.showShort("需要绑定微信后才可以领取");
@@ -204,7 +204,7 @@ public class CouponPullActivity extends BaseActivity {
      * must provide the slash.
      */
     private String buildImageUrl(String imgPath) {
-        return AppManager.getInstance().getAppConfig().getBaseUrl() + imgPath;
+        return AppManager.getInstance().getRepository().getBaseUrl() + imgPath;
     }
 
     private void goBindWeChat(View view) {

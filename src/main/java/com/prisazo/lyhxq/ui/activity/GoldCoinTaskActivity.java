@@ -2,8 +2,10 @@ package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.lyhxq.databinding.ActGoldCoinTaskBinding;
@@ -21,10 +23,16 @@ public class GoldCoinTaskActivity extends BaseActivity {
         setContentView(taskBinding.getRoot());
         taskBinding.headerView.setText("金币任务");
         taskBinding.headerView.setLeftClickListener(this::back);
-        taskBinding.getRoot().setId(View.generateViewId());
+        // The task list fills the page below the header.
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
+        params.topToBottom = taskBinding.statusView.getId();
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        taskBinding.getRoot().addView(container, params);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(taskBinding.getRoot().getId(), new GoldTaskFragment()).commitAllowingStateLoss();
+                    .add(container.getId(), new GoldTaskFragment()).commitAllowingStateLoss();
         }
     }
 }

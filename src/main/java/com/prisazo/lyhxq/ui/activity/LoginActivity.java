@@ -90,6 +90,7 @@ public class LoginActivity extends BaseActivity {
                     info.setLoggedIn(true);
                     info.setLastLoginTime(response.getUid());
                     SessionHolder.getInstance().updateSession(info);
+                    AppManager.getInstance().getClient().setMemberId(response.getMemberId());
                     PushRegistrar.getInstance().register();
                     fetchLoginInit();
                 }

@@ -2,6 +2,8 @@ package com.prisazo.lyhxq.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
@@ -19,10 +21,13 @@ public class MyCouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActCouponBinding couponBinding = ActCouponBinding.inflate(getLayoutInflater());
         setContentView(couponBinding.getRoot());
-        couponBinding.getRoot().setId(View.generateViewId());
+        // The list fills the rest of the page below what the layout shows.
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        couponBinding.getRoot().addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(couponBinding.getRoot().getId(), new CouponFragment()).commitAllowingStateLoss();
+                    .add(container.getId(), new CouponFragment()).commitAllowingStateLoss();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.event.SearchTextEvent;
@@ -18,14 +19,20 @@ import com.prisazo.lyhxq.ui.fragment.search.SearchResultFragment;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 搜索 (native): recommendations first; a search shows SearchResultFragment, whose "more" links
- * switch to the artist, audio or album tab. The keyword reaches the shown fragment as a
- * SearchTextEvent. (OpenActivityUtil.openSearch routes searches to the H5 page instead.)
+ * 搜索 (native): recommendations first; a search sends the word (SearchTextEvent) to the album,
+ * artist and audio searches, whose answers fill SearchResultFragment; its "more" links switch to
+ * one of those lists. The extra value, when set, is searched at once. (OpenActivityUtil.openSearch
+ * routes searches to the H5 page instead.)
  */
 public class SearchActivity extends BaseActivity {
 
     private ActFragmentBinding binding;
-    private String keyword;
+    private final Fragment recommend = new SearchRecommend();
+    private final Fragment result = new SearchResultFragment();
+    private final Fragment albums = new SearchAlbumFragment();
+    private final Fragment artists = new SearchArtistFragment();
+    private final Fragment audios = new SearchResFragment();
+    private final Fragment[] pages = {recommend, result, albums, artists, audios};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,17 +41,23 @@ public class SearchActivity extends BaseActivity {
         binding.fragmentContainer.setId(R.id.fragment);
         setMContentView(binding.getRoot());
         initWindowViews();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            transaction.add(R.id.fragment, page);
+        }
+        transaction.commitNow();
         String text = getIntent().getStringExtra("value");
         if (TextUtils.isEmpty(text)) {
-            show(new SearchRecommend());
+            show(recommend);
         } else {
-            search(text);
+            // Posted so that the lists have their views (and subscriptions) first.
+            binding.getRoot().post(() -> search(text));
         }
     }
 
     public void search(String text) {
-        keyword = text;
-        show(new SearchResultFragment());
+        show(result);
+        EventBus.getDefault().post(new SearchTextEvent(text));
     }
 
     public void doSearch(String text) {
@@ -52,21 +65,26 @@ public class SearchActivity extends BaseActivity {
     }
 
     public void showArtistTab() {
-        show(new SearchArtistFragment());
+        show(artists);
     }
 
     public void showAudioTab() {
-        show(new SearchResFragment());
+        show(audios);
     }
 
     public void showVideoTab() {
-        show(new SearchAlbumFragment());
+        show(albums);
     }
 
-    private void show(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, fragment).commitNow();
-        if (keyword != null) {
-            EventBus.getDefault().post(new SearchTextEvent(keyword));
+    private void show(Fragment shown) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : pages) {
+            if (page == shown) {
+                transaction.show(page);
+            } else {
+                transaction.hide(page);
+            }
         }
+        transaction.commitNowAllowingStateLoss();
     }
 }

@@ -415,7 +415,7 @@ public class SettingActivity extends BaseActivity {
      * returns, and by then init has loaded every title.
      */
     protected void bindClickListeners() {
-        AppManager.getInstance().getUser().isLogin();
+        AppManager.getInstance().getClient().isLogin();
         binding.textViewExit.setOnClickListener(this::onLogoutClick); // 退出
         binding.textViewLogin.setOnClickListener(this::onAccountClick);//账号登录
 
@@ -482,7 +482,7 @@ public class SettingActivity extends BaseActivity {
         // used for masking.
         UserInfo userSession = SessionHolder.getInstance().getSession();
 
-        app.common.UserInfo user = AppManager.getInstance().getUser();
+        app.common.UserInfo user = AppManager.getInstance().getClient();
         boolean isLogin = user.isLogin();
         // The logout button, user ID row and account rows show only when logged in. The login
         // button shows only when logged out.
@@ -504,7 +504,7 @@ public class SettingActivity extends BaseActivity {
             if (CommonTextUtils.isElevenDigits(phone)) {
                 encodePhone = CommonTextUtils.maskPhone(mobile);
             }
-            long id = AppManager.getInstance().getUser().getUid();
+            long id = AppManager.getInstance().getClient().getUid();
             // A positive user ID takes priority. Zero or below falls back to the phone text.
             binding.textViewUserId.setText(id > 0 ? id + "" : encodePhone);
         }
@@ -551,9 +551,9 @@ public class SettingActivity extends BaseActivity {
      */
     private void onUnbindWechatClick(View view) {
         //绑定微信
-        if (AppManager.getInstance().getUser().isWechatBound()) {
+        if (AppManager.getInstance().getClient().isWechatBound()) {
             //已绑定
-            if (!TextUtils.isEmpty(AppManager.getInstance().getUser().getPhone())) {
+            if (!TextUtils.isEmpty(AppManager.getInstance().getClient().getPhone())) {
                 String description = getString(R.string.unbind_wechat_tip_content);
                 DialogManger.INSTANCE.showCustomTipDialog(this,
                         getString(R.string.unbind_wechat_tip_title),
@@ -655,9 +655,9 @@ public class SettingActivity extends BaseActivity {
      */
     private void onChangePhoneClick(View view) {
         //切换手机号码
-        String phone = AppManager.getInstance().getUser().getPhone();
+        String phone = AppManager.getInstance().getClient().getPhone();
         if (!TextUtils.isEmpty(phone)) {
-            if (AppManager.getInstance().getUser().isWechatBound()) {
+            if (AppManager.getInstance().getClient().isWechatBound()) {
                 String description = getString(R.string.change_bind_phone_tip);
                 DialogManger.INSTANCE.showCustomTipDialog(this, null, description,
                         getString(R.string.cancel),
@@ -705,7 +705,7 @@ public class SettingActivity extends BaseActivity {
             public void onDataLoaded(MemberLogoutResponse response) {
                 LogUtils.e("logout--->" + response.toString());
                 //清空登录状态
-                AppManager.getInstance().getUser().clear();
+                AppManager.getInstance().getClient().clear();
 
                 //清除华为用户信息
                 AnalyticsTracker.getInstance().trackEvent("signOut");
@@ -715,7 +715,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onFailed(String s) {
                 //清空登录状态
-                AppManager.getInstance().getUser().clear();
+                AppManager.getInstance().getClient().clear();
                 //清除华为用户信息
                 AnalyticsTracker.getInstance().trackEvent("signOut");
                 finishAfterLogout();
@@ -741,14 +741,14 @@ public class SettingActivity extends BaseActivity {
      */
     private void refreshBindInfo() {
         Log.d("unbindWechat", "unbindWechat3 ");
-        app.common.UserInfo user = AppManager.getInstance().getUser();
+        app.common.UserInfo user = AppManager.getInstance().getClient();
         if (TextUtils.isEmpty(user.getPhone())) {
             //未绑定手机
             binding.textViewPhoneAccount.setText(getString(R.string.unbinding));
             binding.tvBindingTip.setVisibility(View.VISIBLE);
             binding.tvBindingTip.setText(getString(R.string.bind_phone_tip2));
         } else {
-            binding.textViewPhoneAccount.setText(CommonTextUtils.maskPhone(AppManager.getInstance().getUser().getPhone()));
+            binding.textViewPhoneAccount.setText(CommonTextUtils.maskPhone(AppManager.getInstance().getClient().getPhone()));
         }
 
 
@@ -841,7 +841,7 @@ public class SettingActivity extends BaseActivity {
      * Needs a logged-in user. The dialog is made once and reused.
      */
     private void showUnsubscribeDialog() {
-        if (!AppManager.getInstance().getUser().isLogin()) {
+        if (!AppManager.getInstance().getClient().isLogin()) {
             ToastHelper.showToast(getString(R.string.please_login));
             return;
         }
@@ -899,8 +899,8 @@ public class SettingActivity extends BaseActivity {
                         ToastHelper.showToast(getString(R.string.unbind_success));
                         if (response.isSuccess()) {
                             Log.d("unbindWechat", "unbindWechat1 " + response.memberId);
-                            AppManager.getInstance().getUser().setUnionId("");
-                            AppManager.getInstance().getUser().setMemberId(response.memberId);
+                            AppManager.getInstance().getClient().setUnionId("");
+                            AppManager.getInstance().getClient().setMemberId(response.memberId);
                             // Subscribers, including this screen, refresh their bind rows from the
                             // updated user data.
                             EventBus.getDefault().post(new BindInfoEvent());

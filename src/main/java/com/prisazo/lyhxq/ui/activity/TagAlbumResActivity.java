@@ -125,7 +125,7 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
 
         LogUtils.e("TagResActivity", "---code-->" + value + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getResTypeValue());
 
-        if (binding43.listView.getAdapter() != null && PlayManager.getInstance().getPlayList().getResTypeValue().equals(value)) {
+        if (binding43.listView.getAdapter() != null && TextUtils.equals(PlayManager.getInstance().getPlayList().getResTypeValue(), value)) {
             binding43.listView.getAdapter().notifyDataSetChanged();
             binding43.listView.postDelayed(() -> scrollToPlayingPosition(), 1000L);
         }

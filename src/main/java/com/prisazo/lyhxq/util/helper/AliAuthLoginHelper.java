@@ -106,7 +106,7 @@ public class AliAuthLoginHelper {
                         // onSuccess fires only when the reply is a success carrying a non-empty
                         // phone number; any other reply calls neither onSuccess nor onFailed.
                         if (null != response && response.isSuccess() && !TextUtils.isEmpty(response.getPhoneNumber())) {
-                            AppManager.getInstance().getUserManager().getUserInfo().setPhoneNumber(response.getPhoneNumber());
+                            AppManager.getInstance().getClient().getUserInfo().setPhoneNumber(response.getPhoneNumber());
                             callback.onSuccess();
                         }
                     }

@@ -13,12 +13,12 @@ class Model_business {
      */
     fun getInfo(data: String?, callback: JsCallback?) {
         val info = HashMap<String, Any>()
-        AppManager.getInstance().getUser().userId?.let {
+        AppManager.getInstance().getClient().userId?.let {
             info["userId"] = it
         } ?: kotlin.run {
             info["userId"] = ""
         }
-        AppManager.getInstance().getUser().memberId?.let {
+        AppManager.getInstance().getClient().memberId?.let {
             info["memberId"] = it
         }?: kotlin.run {
             info["memberId"] = ""
@@ -28,7 +28,7 @@ class Model_business {
         }?: kotlin.run {
             info["channel"] = ""
         }
-        info["isBindWX"] = !TextUtils.isEmpty(AppManager.getInstance().getUser().wxUnionId)
+        info["isBindWX"] = !TextUtils.isEmpty(AppManager.getInstance().getClient().wxUnionId)
         callback?.respond(JsResponse("success",GsonUtils.toJson(info)))
     }
 }

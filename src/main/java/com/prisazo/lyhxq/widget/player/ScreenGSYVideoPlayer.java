@@ -182,7 +182,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         // An empty code is passed when no resource is set.
         String code = currentResVo != null ? currentResVo.getCode() : "";
         AnalyticsTracker.getInstance()
-                .trackEvent("$VipClick", "$UserID", AppManager.getInstance().getUser().getUserId(), "$VipLocation",
+                .trackEvent("$VipClick", "$UserID", AppManager.getInstance().getClient().getUserId(), "$VipLocation",
                         "视频播放中提示开通会员");
         new OpenActivityUtil(getContext()).openOrder(code, true);
     }
@@ -440,7 +440,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
         // Users who are not valid VIPs and are in trial playback have the danmaku position capped
         // at 1000*60*5 = 300000 ms, which is five minutes, even if the video seek went further.
-        if (!AppManager.getInstance().getUser().isVip() || !AppManager.getInstance().getUser().isVipValid()) {
+        if (!AppManager.getInstance().getClient().isVip() || !AppManager.getInstance().getClient().isVipValid()) {
             if(!VideoActivity.isFreePlay&&finalSeekPosition>1000*60*5){
                 finalSeekPosition = 1000*60*5;
             }

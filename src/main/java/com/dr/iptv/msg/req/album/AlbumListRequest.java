@@ -14,7 +14,7 @@ public class AlbumListRequest {
 
     private String project = AppManager.getInstance().getConfig().getProject();
     private String nodeCode = AppManager.getInstance().getConfig().getNodeCode();
-    private String userId = AppManager.getInstance().getUser().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private String item = AppManager.getInstance().getConfig().getItem();
 
     /**

@@ -16,7 +16,7 @@ public class AlbumResListRequest extends BaseRequest {
     private int pageSize = 30;
 
     public AlbumResListRequest() {
-        userId = AppManager.getInstance().getUser().getUserId();
+        userId = AppManager.getInstance().getClient().getUserId();
     }
 
     public String getAlbumCode() {

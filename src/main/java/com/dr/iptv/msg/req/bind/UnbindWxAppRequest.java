@@ -7,10 +7,10 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * and config values of that moment.
  */
 public class UnbindWxAppRequest {
-    String phoneNumber = AppManager.getInstance().getUser().getPhoneNumber();
-    String unionId = AppManager.getInstance().getUser().getUnionId();
+    String phoneNumber = AppManager.getInstance().getClient().getPhoneNumber();
+    String unionId = AppManager.getInstance().getClient().getUnionId();
     String project = AppManager.getInstance().getConfig().getProject();
-    String memberId = AppManager.getInstance().getUser().getMemberId();
+    String memberId = AppManager.getInstance().getClient().getMemberId();
     String devUid = AppManager.getInstance().getConfig().getDevUid();
     /**
      * item comes from getWxItem, not getItem as in the other requests.

@@ -9,7 +9,7 @@ public class BulletChatAddRequest {
     /**
      * userId is filled from the member id, not from getUserId as in the list requests.
      */
-    String userId = AppManager.getInstance().getUser().getMemberId();
+    String userId = AppManager.getInstance().getClient().getMemberId();
     /**
      * playTime is a long, while the list request takes int start and stop times.
      */

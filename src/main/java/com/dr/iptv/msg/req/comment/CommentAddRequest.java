@@ -7,10 +7,10 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * overridden.
  */
 public class CommentAddRequest {
-    String userId = AppManager.getInstance().getUser().getMemberId();
-    String userName = AppManager.getInstance().getUser().getUserName();
+    String userId = AppManager.getInstance().getClient().getMemberId();
+    String userName = AppManager.getInstance().getClient().getUserName();
     String content;
-    String headImg = AppManager.getInstance().getUser().getHeadImg();
+    String headImg = AppManager.getInstance().getClient().getHeadImg();
     /**
      * replyTarget is an Integer, so it can stay null when the comment replies to nothing; the
      * other numeric fields default to 0.

@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * instance is built.
  */
 public class ListRequest {
-    private String userId = AppManager.getInstance().getUser().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private String project = AppManager.getInstance().getConfig().getProject();
     private String code;
     private String item = AppManager.getInstance().getConfig().getItem();

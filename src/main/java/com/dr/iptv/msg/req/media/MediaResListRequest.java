@@ -22,7 +22,7 @@ public class MediaResListRequest {
     /**
      * Uses the resource item, not the plain item that other requests read from the same config.
      */
-    private String item = AppManager.getInstance().getAppConfig().getResourceItem();
+    private String item = AppManager.getInstance().getRepository().getResourceItem();
 
     public int getCur() {
         return cur;

@@ -20,15 +20,15 @@ public class OppoReportRequest {
         this.dataType = dataType;
     }
 
-    String project = AppManager.getInstance().getAppConfig().getProject();
-    String item = AppManager.getInstance().getAppConfig().getItem();
+    String project = AppManager.getInstance().getRepository().getProject();
+    String item = AppManager.getInstance().getRepository().getItem();
     /**
      * A request built before login keeps whatever user values were present at that moment, and
      * nothing here refreshes them.
      */
-    String unionId = AppManager.getInstance().getUserInfo().getUnionId();
-    String phoneNumber = AppManager.getInstance().getUserInfo().getPhoneNumber();
-    String memberId = AppManager.getInstance().getUserInfo().getMemberId();
+    String unionId = AppManager.getInstance().getClient().getUnionId();
+    String phoneNumber = AppManager.getInstance().getClient().getPhoneNumber();
+    String memberId = AppManager.getInstance().getClient().getMemberId();
 
     /**
      * The stored oaid and the package name are read once, at construction.

@@ -7,8 +7,8 @@ import com.prisazo.commonbusiness.manager.AppManager;
  */
 public class MemberOrderGetRequest {
 
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
+    private String project = AppManager.getInstance().getRepository().getProject();
     private int cur = 1;
     /**
      * Asks for up to 100 orders in a single page, starting from page 1.

@@ -8,17 +8,17 @@ import com.prisazo.commonbusiness.manager.AppManager;
  */
 public class InitPageRequest {
 
-    private String province = AppManager.getInstance().getAppConfig().getProvince();
-    private String area = AppManager.getInstance().getAppConfig().getArea();
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
+    private String province = AppManager.getInstance().getRepository().getProvince();
+    private String area = AppManager.getInstance().getRepository().getArea();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
     private String streamNo;
     /**
      * orderStatus is an Integer, so it can hold null if the user info has none. Calling code that
      * unboxes it must allow for that.
      */
-    private Integer orderStatus = AppManager.getInstance().getUserInfo().getOrderStatus();
+    private Integer orderStatus = AppManager.getInstance().getClient().getOrderStatus();
     /**
      * streamNo and accessId have no default and stay null unless set.
      */

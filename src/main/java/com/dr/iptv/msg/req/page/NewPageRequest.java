@@ -8,14 +8,14 @@ import com.prisazo.commonbusiness.manager.AppManager;
 public class NewPageRequest {
 
     private String pageCode;
-    private String province = AppManager.getInstance().getAppConfig().getProvince();
-    private String area = AppManager.getInstance().getAppConfig().getArea();
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String province = AppManager.getInstance().getRepository().getProvince();
+    private String area = AppManager.getInstance().getRepository().getArea();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
     /**
      * Uses the plain item from config, unlike the resource-item requests.
      */
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String item = AppManager.getInstance().getRepository().getItem();
     /**
      * streamNo and applyTo are public and can be changed directly without setters.
      */

@@ -8,11 +8,11 @@ import com.prisazo.commonbusiness.manager.AppManager;
  */
 public class RefreshPartRequest {
 
-    private String province = AppManager.getInstance().getAppConfig().getProvince();
-    private String area = AppManager.getInstance().getAppConfig().getArea();
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String province = AppManager.getInstance().getRepository().getProvince();
+    private String area = AppManager.getInstance().getRepository().getArea();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String item = AppManager.getInstance().getRepository().getItem();
     private String partId;
     /**
      * gameFlag starts at 0. dataNum and times have no initializer, so they default to 0.

@@ -14,15 +14,15 @@ public class GetPlayUrlRequest {
      * px and mask both start at 2. Only mask has a setter.
      */
     private int px = 2;
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
     /**
      * sign starts null. It is set only through setSign and read through getSign.
      */
     private String sign;
     private int mask = 2;
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String item = AppManager.getInstance().getAppConfig().getResourceItem();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String item = AppManager.getInstance().getRepository().getResourceItem();
     private int versionCode = AppUtils.getAppVersionCode();
     private String versionName = AppUtils.getAppVersionName();
     private String packageName = AppUtils.getAppPackageName();

@@ -7,9 +7,9 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * has no setter here.
  */
 public class ProductSalesInfoGetRequest {
-    String project = AppManager.getInstance().getAppConfig().getProject();
-    String item = AppManager.getInstance().getAppConfig().getItem();
-    String province = AppManager.getInstance().getAppConfig().getProvince();
-    String memberId = AppManager.getInstance().getUserInfo().getMemberId();
+    String project = AppManager.getInstance().getRepository().getProject();
+    String item = AppManager.getInstance().getRepository().getItem();
+    String province = AppManager.getInstance().getRepository().getProvince();
+    String memberId = AppManager.getInstance().getClient().getMemberId();
     String productCode;
 }

@@ -13,7 +13,7 @@ public class ArtistAlbumListRequest {
     /**
      * The resource item is read once, at construction.
      */
-    private String item = AppManager.getInstance().getAppConfig().getResourceItem();
+    private String item = AppManager.getInstance().getRepository().getResourceItem();
 
     public String getArtistCode() {
         return artistCode;

@@ -13,7 +13,7 @@ public class ArtistInfoRequest {
     /**
      * The resource item is captured at construction and has no setter.
      */
-    private String item = AppManager.getInstance().getAppConfig().getResourceItem();
+    private String item = AppManager.getInstance().getRepository().getResourceItem();
 
     public String getArtistCode() {
         return artistCode;

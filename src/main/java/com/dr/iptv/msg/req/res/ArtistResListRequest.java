@@ -16,7 +16,7 @@ public class ArtistResListRequest extends BaseRequest {
     private int pageSize = 30;
     private int resType;
     private String artistCode;
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private String orderBy;
     /**
      * The array is stored and returned by reference, not copied, so changes made by the caller

@@ -13,9 +13,9 @@ public class ResInfoRequest {
     private int codeType = 0;
     private String resCode;
     private int resType;
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
     private String streamNo;
     /**
      * albumCode and streamNo stay null unless set.
@@ -24,7 +24,7 @@ public class ResInfoRequest {
     /**
      * The resource item has no setter, so it always holds the value read at construction.
      */
-    private String item = AppManager.getInstance().getAppConfig().getResourceItem();
+    private String item = AppManager.getInstance().getRepository().getResourceItem();
 
     public String getAlbumCode() {
         return albumCode;

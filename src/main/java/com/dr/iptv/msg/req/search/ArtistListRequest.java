@@ -31,9 +31,9 @@ public class ArtistListRequest {
      * built before login or config load keeps whatever those managers returned then.
      */
     public ArtistListRequest(){
-        this.userId= AppManager.getInstance().getUserManager().getUserId();
-        this.item=AppManager.getInstance().getConfigManager().getItem();
-        this.nodeCode=AppManager.getInstance().getConfigManager().getNodeCode();
+        this.userId= AppManager.getInstance().getClient().getUserId();
+        this.item=AppManager.getInstance().getRepository().getItem();
+        this.nodeCode=AppManager.getInstance().getRepository().getNodeCode();
     }
 
     public void setResType(int resType) {

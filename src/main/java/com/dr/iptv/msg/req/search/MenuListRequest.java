@@ -25,8 +25,8 @@ public class MenuListRequest {
      * afterwards.
      */
     public MenuListRequest(){
-        this.nodeCode= AppManager.getInstance().getConfigManager().getNodeCode();
-        this.item=AppManager.getInstance().getConfigManager().getItem();
+        this.nodeCode= AppManager.getInstance().getRepository().getNodeCode();
+        this.item=AppManager.getInstance().getRepository().getItem();
     }
 
     public void setPx(int px) {

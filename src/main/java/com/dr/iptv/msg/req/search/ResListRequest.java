@@ -33,13 +33,13 @@ public class ResListRequest {
      * code can each be overridden by setters afterwards, but item cannot.
      */
     public ResListRequest(){
-        this.userId=AppManager.getInstance().getUserManager().getUserId();
+        this.userId=AppManager.getInstance().getClient().getUserId();
         // Holds the manager's array as returned; setMusicType replaces the reference rather than
         // copying it.
         this.musicType=AppManager.getInstance().getConfig().getMusicType();
-        this.project=AppManager.getInstance().getConfigManager().getProject();
-        this.nodeCode=AppManager.getInstance().getConfigManager().getNodeCode();
-        this.item=AppManager.getInstance().getConfigManager().getItem();
+        this.project=AppManager.getInstance().getRepository().getProject();
+        this.nodeCode=AppManager.getInstance().getRepository().getNodeCode();
+        this.item=AppManager.getInstance().getRepository().getItem();
     }
 
     public int getShuffleIndex() {

@@ -24,9 +24,9 @@ public class TagAlbumListNewRequest {
      * be overridden later, but item cannot.
      */
     public TagAlbumListNewRequest(){
-        userId= AppManager.getInstance().getUserManager().getUserId();
-        this.project=AppManager.getInstance().getConfigManager().getProject();
-        this.item=AppManager.getInstance().getConfigManager().getItem();
+        userId= AppManager.getInstance().getClient().getUserId();
+        this.project=AppManager.getInstance().getRepository().getProject();
+        this.item=AppManager.getInstance().getRepository().getItem();
     }
     public void setPx(int px) {
         this.px = px;

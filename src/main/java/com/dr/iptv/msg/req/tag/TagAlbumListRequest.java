@@ -20,9 +20,9 @@ public class TagAlbumListRequest {
      * project, but not item.
      */
     public TagAlbumListRequest(){
-        userId= AppManager.getInstance().getUserManager().getUserId();
-        this.project=AppManager.getInstance().getConfigManager().getProject();
-        this.item=AppManager.getInstance().getConfigManager().getItem();
+        userId= AppManager.getInstance().getClient().getUserId();
+        this.project=AppManager.getInstance().getRepository().getProject();
+        this.item=AppManager.getInstance().getRepository().getItem();
     }
     public void setPx(int px) {
         this.px = px;

@@ -13,7 +13,7 @@ public class TagListRequest {
      * Stream number and type id stay null until they are set.
      */
     public TagListRequest(){
-        this.item= AppManager.getInstance().getConfigManager().getItem();
+        this.item= AppManager.getInstance().getRepository().getItem();
     }
     public void setStreamNo(String streamNo) {
         this.streamNo = streamNo;

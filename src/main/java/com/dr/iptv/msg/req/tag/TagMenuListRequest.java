@@ -20,7 +20,7 @@ public class TagMenuListRequest {
      * called, unlike the tag album requests.
      */
     public TagMenuListRequest(){
-        this.item= AppManager.getInstance().getConfigManager().getItem();
+        this.item= AppManager.getInstance().getRepository().getItem();
     }
 
     public void setResType(int resType) {

@@ -20,7 +20,7 @@ public class TagMenuRandListRequest {
      * Only item is filled from AppManager.
      */
     public TagMenuRandListRequest(){
-        this.item= AppManager.getInstance().getConfigManager().getItem();
+        this.item= AppManager.getInstance().getRepository().getItem();
     }
     public void setPx(int px) {
         this.px = px;

@@ -24,7 +24,7 @@ public class TagResListRequest {
      * Only item is filled from AppManager; orderby stays null until it is set.
      */
     public TagResListRequest(){
-        this.item= AppManager.getInstance().getConfigManager().getItem();
+        this.item= AppManager.getInstance().getRepository().getItem();
     }
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;

@@ -29,7 +29,7 @@ public class AddUserLoginRequest {
      * The user id is captured once, at construction. A request built before login or before
      * switching accounts keeps the old value unless setUserId is called.
      */
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private String provinceCode;
     private String resolution;
     private String platform;

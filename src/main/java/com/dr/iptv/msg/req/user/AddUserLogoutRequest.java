@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * streamNo, so only userLogId can be changed after the object is built.
  */
 public class AddUserLogoutRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private String userLogId;
 
     public String getUserLogId() {

@@ -38,10 +38,10 @@ public class MemberAddRequest {
     public MemberAddRequest() {
         // The user id is filled from the member id, not from getUserId(). A caller who needs the
         // login user id has to set it explicitly.
-        userId = AppManager.getInstance().getUserInfo().getMemberId();
-        unionId = AppManager.getInstance().getUserInfo().getUnionId();
-        nickName = AppManager.getInstance().getUserInfo().getNickName();
-        qq = AppManager.getInstance().getUserInfo().getQq();
+        userId = AppManager.getInstance().getClient().getMemberId();
+        unionId = AppManager.getInstance().getClient().getUnionId();
+        nickName = AppManager.getInstance().getClient().getNickName();
+        qq = AppManager.getInstance().getClient().getQq();
     }
 
     public String getBirthday() {

@@ -7,14 +7,14 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * getItem(), unlike the store requests.
  */
 public class MemberClearRequest {
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String phoneNumber = AppManager.getInstance().getUserInfo().getPhoneNumber();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String phoneNumber = AppManager.getInstance().getClient().getPhoneNumber();
     /**
      * Has no getter or setter, so the value captured here at construction is the only value it
      * ever has.
      */
-    private String item = AppManager.getInstance().getAppConfig().getMemberItem();
+    private String item = AppManager.getInstance().getRepository().getMemberItem();
     /**
      * sign stays null unless setSign is called, because nothing here computes it.
      */

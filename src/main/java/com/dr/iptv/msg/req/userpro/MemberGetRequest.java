@@ -6,7 +6,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * Request body for fetching a member. It captures the current user id when constructed.
  */
 public class MemberGetRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     /**
      * 掩码信息，默认为1
      */

@@ -8,7 +8,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  */
 public class MemberLoginInfoRequest {
     private String memberId;
-    private String project = AppManager.getInstance().getAppConfig().getProject();
+    private String project = AppManager.getInstance().getRepository().getProject();
     private String userId;
     private String item;
 

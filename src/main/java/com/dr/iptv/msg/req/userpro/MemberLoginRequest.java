@@ -6,21 +6,21 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * Login request that captures member, login user, device and config details at construction.
  */
 public class MemberLoginRequest {
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String userId = AppManager.getInstance().getUserInfo().getLoginUserId();
-    private String device = AppManager.getInstance().getAppConfig().getDevice();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String userId = AppManager.getInstance().getClient().getLoginUserId();
+    private String device = AppManager.getInstance().getRepository().getDevice();
     /**
      * These four package-private fields have no accessors. Once constructed they only change
      * through code in the same package.
      */
-    String devUid = AppManager.getInstance().getAppConfig().getDevUid();
+    String devUid = AppManager.getInstance().getRepository().getDevUid();
     /**
      * The client is fixed as "Mobile" for every request built from this class.
      */
     String client = "Mobile";
-    String ip = AppManager.getInstance().getAppConfig().getIp();
-    String province = AppManager.getInstance().getAppConfig().getProvince();
+    String ip = AppManager.getInstance().getRepository().getIp();
+    String province = AppManager.getInstance().getRepository().getProvince();
 
 
     public MemberLoginRequest() {

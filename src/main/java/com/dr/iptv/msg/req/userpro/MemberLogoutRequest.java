@@ -7,9 +7,9 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * MemberLoginRequest does.
  */
 public class MemberLogoutRequest {
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String userId = AppManager.getInstance().getUserInfo().getLoginUserId();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String userId = AppManager.getInstance().getClient().getLoginUserId();
 
     public MemberLogoutRequest() {
 

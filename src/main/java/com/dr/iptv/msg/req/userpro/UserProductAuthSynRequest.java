@@ -11,7 +11,7 @@ public class UserProductAuthSynRequest {
     /**
      * Has no getter or setter, so it keeps the configured value it was given at construction.
      */
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String item = AppManager.getInstance().getRepository().getItem();
     /**
      * '用户id'
      */

@@ -699,7 +699,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     protected String getCurrentUserId() {
-        String userId = AppManager.getInstance().getUserInfo().getUserId();
+        String userId = AppManager.getInstance().getClient().getUserId();
         return userId;
     }
 

@@ -205,7 +205,7 @@ public class MainClassAdapter extends BaseListAdapter<MyServerBean> {
                 // The member branch needs a non-null user info; no entry built by buildItems
                 // currently carries this name.
                 AnalyticsTracker.getInstance().track("$VipClick",
-                        "$UserID", AppManager.getInstance().getUserInfo().getUserId(),
+                        "$UserID", AppManager.getInstance().getClient().getUserId(),
                         "$VipLocation", "首页固定按钮开通会员");
                 pageNavigator.openOrder(null, true);
             } else if (collectName.equals(name)) {//收藏

@@ -345,7 +345,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
         } else if (id == R.id.video_top_ad) {
             if (popupVo != null) {
                 if (popupVo.eleType.equals("voucher")) {
-                    if (AppManager.getInstance().getAccount().isLoggedIn()) {
+                    if (AppManager.getInstance().getClient().isLoggedIn()) {
                         CouponManager.getInstance().fetchActivityCoupons(popupVo.getEleValue());
                     } else {
                         OpenActivityUtil.fromActivity(activity).openLogin(false, false);
@@ -391,7 +391,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
         if (topAdView != null) {
             if (popupVo != null && !TextUtils.isEmpty(popupVo.getImage())) {
                 // Ad-free accounts never see the banner, even when a popup image is present.
-                if (AppManager.getInstance().getAccount().isAdFree()) {
+                if (AppManager.getInstance().getClient().isAdFree()) {
                     topAdView.setVisibility(View.GONE);
                     return;
                 } else {
@@ -406,7 +406,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
 
                         // 卡券
                         if (popupVo.eleType.equals("voucher")) {
-                            if (AppManager.getInstance().getAccount().isLoggedIn()) {
+                            if (AppManager.getInstance().getClient().isLoggedIn()) {
                                 CouponManager.getInstance().fetchActivityCoupons(popupVo.getEleValue());
                             } else {
                                 new OpenActivityUtil(activity).openLogin(false, false);

@@ -81,7 +81,7 @@ public class AudioRecomListFragment extends AbsListFragment {
                 // shows the no network view even if albums loaded.
                 if (dynrecs != null && !dynrecs.isEmpty()) {
                     // Non VIP users get a fixed top element put first in the list.
-                    if (!AppManager.getInstance().getUser().isVip()) {
+                    if (!AppManager.getInstance().getClient().isVip()) {
                         dynrecs.add(0, MainTopAdapter.placeholderElement);
                     }
 

@@ -657,7 +657,7 @@ public class MainVideoStandardFragment extends BaseFragment {
                 public void onNotShown() {
 
                 }
-            }, AppManager.getInstance().getUserInfo().getVipState());
+            }, AppManager.getInstance().getClient().getVipState());
         }
     }
 

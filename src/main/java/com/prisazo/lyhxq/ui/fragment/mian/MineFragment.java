@@ -193,7 +193,7 @@ public class MineFragment extends AbsListFragment {
                     // flow is opened instead. Other element types open the popup target directly.
                     // eleType must not be null here.
                     if (popupVo.eleType.equals("voucher")) {
-                        if (AppManager.getInstance().getUserManager().isLogin()) {
+                        if (AppManager.getInstance().getClient().isLogin()) {
                             CouponManager.getInstance().fetchActivityCoupons(popupVo.getEleValue());
                         } else {
                             OpenActivityUtil.fromFragmentActivity(getActivity()).ensureLoginInfo(false);
@@ -309,7 +309,7 @@ public class MineFragment extends AbsListFragment {
         }
         // Clears user state before initViews so the top area is rebuilt as logged out.
         if (statues.isLogout()) {
-            AppManager.getInstance().getUserManager().clear();
+            AppManager.getInstance().getClient().clear();
             initViews();
             loadLocalSects();
 

@@ -70,7 +70,7 @@ public class VideoClassFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         applyActivityBackground();
         readArguments();
         initListeners();

@@ -102,8 +102,8 @@ public class SearchAlbumFragment extends AbsListFragment {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
+        super.initViews();
         registerEventBus();
     }
 

@@ -46,8 +46,8 @@ public class SearchArtistFragment extends AbsListFragment {
     }
 
     @Override
-    protected void initData() {
-        super.initData();
+    protected void initViews() {
+        super.initViews();
         registerEventBus();
     }
 

@@ -59,6 +59,7 @@ public class SearchResFragment extends AbsListFragment {
     protected void initViews() {
         // The super call must run first. initList() relies on the list set up by AbsListFragment.
         super.initViews();
+        registerEventBus();
         loadData();
     }
 

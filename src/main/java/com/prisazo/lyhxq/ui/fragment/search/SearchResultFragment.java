@@ -92,6 +92,7 @@ public class SearchResultFragment extends AbsListFragment {
         super.initViews();
         // 设置背景色为白色
         binding.getRoot().setBackgroundResource(R.color.color_ffffffff);
+        registerEventBus();
         loadData();
     }
 

@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * when the object is constructed.
  */
 public class LikedDelRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     /**
      * Range and resType default to 0 when they are not set.
      */

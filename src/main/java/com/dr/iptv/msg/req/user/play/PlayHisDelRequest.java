@@ -7,7 +7,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * construction; project and node code stay null until they are set.
  */
 public class PlayHisDelRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     private int resType;
     private String project;
     private String streamNo;

@@ -7,12 +7,12 @@ import com.prisazo.commonbusiness.manager.AppManager;
  * from AppManager when the object is constructed.
  */
 public class PlayLogAddRequest {
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
+    private String userId = AppManager.getInstance().getClient().getUserId();
     /**
      * memberId has a setter but no getter. A serializer that works through getters would leave it
      * out.
      */
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
 
     private String resCode;
     private int resType;

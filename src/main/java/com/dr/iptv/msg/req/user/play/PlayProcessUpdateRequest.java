@@ -12,7 +12,7 @@ public class PlayProcessUpdateRequest {
      * memberId has no accessors, so it always holds the member id captured when the object was
      * built.
      */
-    private String memberId = AppManager.getInstance().getUserInfo().getMemberId();
+    private String memberId = AppManager.getInstance().getClient().getMemberId();
     private int playTime;
     /**
      * project has no accessors, so it is always the configured project code read at construction.

@@ -18,9 +18,9 @@ public class StoreAddRequest {
      * Each field initializer calls AppManager.getInstance() separately, so these three values are
      * read one after another at construction and can be replaced later with the setters.
      */
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
+    private String item = AppManager.getInstance().getRepository().getItem();
     /**
      * Defaults to 100 unless setLimitNum is called. No range check is made here, so zero or
      * negative values go out unchanged.

@@ -19,9 +19,9 @@ public class StoreDelRequest {
      * This reads getUserInfo() during construction, so the user info must already be available
      * whenever an instance is created.
      */
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
 
     public StoreDelRequest() {
 

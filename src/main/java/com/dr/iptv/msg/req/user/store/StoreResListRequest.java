@@ -13,9 +13,9 @@ public class StoreResListRequest {
      * '资源类型'
      */
     private int resType;
-    private String userId = AppManager.getInstance().getUserInfo().getUserId();
-    private String project = AppManager.getInstance().getAppConfig().getProject();
-    private String nodeCode = AppManager.getInstance().getAppConfig().getNodeCode();
+    private String userId = AppManager.getInstance().getClient().getUserId();
+    private String project = AppManager.getInstance().getRepository().getProject();
+    private String nodeCode = AppManager.getInstance().getRepository().getNodeCode();
     /**
      * paintType and px default to 2 here, and these defaults hold unless the setters change them.
      */
@@ -31,7 +31,7 @@ public class StoreResListRequest {
      * item has no getter or setter, so its value is always the one taken from the config at
      * construction.
      */
-    private String item = AppManager.getInstance().getAppConfig().getItem();
+    private String item = AppManager.getInstance().getRepository().getItem();
 
     public StoreResListRequest() {
 
