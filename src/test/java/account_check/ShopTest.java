@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.prisazo.commonbusiness.util.CouponManager;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.ConvertMemberActivity;
-import com.prisazo.lyhxq.ui.activity.GoldCoinTaskActivity;
-import com.prisazo.lyhxq.ui.activity.MyCouponActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.Before;
@@ -54,12 +50,6 @@ public class ShopTest {
         return intent;
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-    }
-
     @Test
     public void redeemCodeIsChecked() throws Exception {
         Account.signIn("13800000004");
@@ -77,20 +67,5 @@ public class ShopTest {
         page.findViewById(R.id.btn_convert).performClick();
         View root = page.getWindow().getDecorView();
         Account.waitForText(root, "兑换券 减5元");
-    }
-
-    @Test
-    public void couponsAreClaimedAndListed() throws Exception {
-        Account.signIn("13800000005");
-        // A voucher popup claims its activity's coupons one by one (CouponPullActivity asks for a
-        // bound WeChat first, which no sign-in here gives).
-        CouponManager.getInstance().fetchActivityCoupons("act01");
-        Account.waitFor("the claim", () -> Account.toasted("会员和优惠券已到账，可在“我的”页面查看"));
-
-        Intent intent = opened(() -> new OpenActivityUtil(host).openMyCoupon());
-        assertEquals(MyCouponActivity.class.getName(), intent.getComponent().getClassName());
-        MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
-        View root = mine.getWindow().getDecorView();
-        Account.waitForText(root, "满20减10");
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.dr.iptv.msg.res.user.store.StoreAddResponse;
 import com.dr.iptv.msg.vo.ElementVo;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
-import com.prisazo.commonbusiness.mvp.presenter.UserPlayLogAddPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.UserStoreAddPresenter;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
