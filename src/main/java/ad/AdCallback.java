@@ -1,7 +1,5 @@
 package ad;
 
-import android.view.View;
-
 import java.util.List;
 
 /**
@@ -48,9 +46,6 @@ public interface AdCallback<T> {
     }
 
     default void onAdClicked() {
-    }
-
-    default void onOrderClick(View view) {
     }
 
     default void onShow() {

@@ -1,11 +1,11 @@
 package util;
 
 /**
- * Checks on strings and on the resource types the app uses (1 audio, 2 video).
+ * Checks on strings and on the resource types the app uses (1 video, 2 audio).
  */
 public class StrUtil {
-    public static final int TYPE_AUDIO = 1;
-    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_AUDIO = 2;
+    public static final int TYPE_VIDEO = 1;
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;

@@ -27,13 +27,13 @@ import mvp.base.BaseViewDelegate;
  * answers while the main looper runs, the toasts shown, and signing in through the app's own
  * SMS-code login.
  */
-final class Account {
+public final class Account {
     private static StubServer server;
 
     private Account() {
     }
 
-    static synchronized StubServer backend() throws Exception {
+    public static synchronized StubServer backend() throws Exception {
         if (server == null) {
             server = StubServer.start(0);
         }
@@ -41,7 +41,7 @@ final class Account {
         return server;
     }
 
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -102,7 +102,7 @@ final class Account {
     }
 
     /** Signs in with the phone number: the server issues a code, LoginActivity logs in with it. */
-    static void signIn(String phone) throws Exception {
+    public static void signIn(String phone) throws Exception {
         StubServer s = backend();
         AuthCodePresenter codes = new AuthCodePresenter(new BaseViewDelegate<BaseResponse>() {
             @Override

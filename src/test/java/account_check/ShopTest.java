@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.ConvertMemberActivity;
+import com.prisazo.lyhxq.ui.activity.GoldCoinTaskActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.Before;
@@ -67,5 +69,24 @@ public class ShopTest {
         page.findViewById(R.id.btn_convert).performClick();
         View root = page.getWindow().getDecorView();
         Account.waitForText(root, "兑换券 减5元");
+    }
+
+    @Test
+    public void finishedCoinTaskRaisesTheBalance() throws Exception {
+        Account.signIn("13800000006");
+        Intent intent = opened(() -> new OpenActivityUtil(host).openGoldCoinTask());
+        assertEquals(GoldCoinTaskActivity.class.getName(), intent.getComponent().getClassName());
+        GoldCoinTaskActivity page = Robolectric.buildActivity(GoldCoinTaskActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        // The seven-day sign-in, not yet done today, is finished on opening: its popup shows the
+        // first day's coins, and the balance (0 for a new user) is reloaded with them.
+        Account.waitForText(root, "+10金币");
+        Account.waitFor("the raised balance", () -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 20000);
+            TextView coins = root.findViewById(R.id.gold_detail_money);
+            return coins != null && "10".contentEquals(coins.getText());
+        });
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Consumer;
 
+import account_check.Account;
+
 /**
  * C5-C12: each browsing screen opened from its opener, as the app opens it, fills its list from
  * the backend (a sect's albums, a tag's albums and tracks, an audio album, a performer's works,
@@ -37,7 +39,7 @@ public class BrowseScreensTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        Account.backend();
     }
 
     @Before
@@ -56,7 +58,7 @@ public class BrowseScreensTest {
         @SuppressWarnings("unchecked")
         Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
         FragmentActivity opened = Robolectric.buildActivity(type, intent).setup().get();
-        Backend.waitFor(what + " rows", () -> Screens.rows(opened.getWindow().getDecorView()) > 0);
+        Account.waitFor(what + " rows", () -> Screens.rows(opened.getWindow().getDecorView()) > 0);
         return opened;
     }
 
@@ -93,7 +95,7 @@ public class BrowseScreensTest {
     @Test
     public void performerPageShowsTheArtistAndWorks() throws Exception {
         FragmentActivity profile = openAndFill("performer works", "UserProfileActivity", u -> u.openUserProfile("art01", 0));
-        Backend.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
+        Account.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
     }
 
     @Test
@@ -105,7 +107,7 @@ public class BrowseScreensTest {
     public void searchShowsResultsForTheWord() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "贵妃");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        Backend.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
-        Backend.waitFor("the album found", () -> Screens.showsText(search.getWindow().getDecorView(), "贵妃醉酒"));
+        Account.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
+        Account.waitFor("the album found", () -> Screens.showsText(search.getWindow().getDecorView(), "贵妃醉酒"));
     }
 }

@@ -9,9 +9,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dr.iptv.msg.res.user.play.PlayLogAddResponse;
 import com.dr.iptv.msg.res.user.store.StoreAddResponse;
 import com.dr.iptv.msg.vo.ElementVo;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.UserPlayLogAddPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.UserStoreAddPresenter;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import account_check.Account;
 import data.store.SessionHolder;
 import mvp.base.BaseViewDelegate;
 
@@ -39,7 +42,7 @@ public class HistoryCollectTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        Account.backend();
     }
 
     @Before
@@ -67,12 +70,12 @@ public class HistoryCollectTest {
         @SuppressWarnings("unchecked")
         Class<? extends FragmentActivity> type = (Class<? extends FragmentActivity>) Class.forName(intent.getComponent().getClassName());
         FragmentActivity opened = Robolectric.buildActivity(type, intent).setup().get();
-        Backend.waitFor(value + " rows", () -> Screens.rows(opened.getWindow().getDecorView()) > 0);
+        Account.waitFor(value + " rows", () -> Screens.rows(opened.getWindow().getDecorView()) > 0);
     }
 
     @Test
     public void addedFavouriteIsListed() throws Exception {
-        Backend.signIn("13800000077");
+        Account.signIn("13800000077");
         boolean[] stored = {false};
         UserStoreAddPresenter store = new UserStoreAddPresenter(new ApiRepository());
         store.setView(new BaseViewDelegate<StoreAddResponse>() {
@@ -86,8 +89,28 @@ public class HistoryCollectTest {
             }
         });
         store.addStore("alb01", 1, 1);
-        Backend.waitFor("favourite stored", () -> stored[0]);
+        Account.waitFor("favourite stored", () -> stored[0]);
         opensFilled("collection", "CollectActivity");
+    }
+
+    @Test
+    public void playedAlbumIsInTheHistory() throws Exception {
+        Account.signIn("13800000078");
+        boolean[] recorded = {false};
+        UserPlayLogAddPresenter playLog = new UserPlayLogAddPresenter(new ApiRepository());
+        playLog.setView(new BaseViewDelegate<PlayLogAddResponse>() {
+            @Override
+            public void onSuccess(PlayLogAddResponse response) {
+                recorded[0] = true;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        });
+        playLog.recordPlay("alb01", "res0101", 1, "album", 0);
+        Account.waitFor("the play recorded", () -> recorded[0]);
+        opensFilled("playbackrecord", "HistoryActivity");
     }
 
     @Test

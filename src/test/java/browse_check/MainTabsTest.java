@@ -4,7 +4,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
@@ -26,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import account_check.Account;
+
 /**
  * B1, B6-B11: the main screen's five tabs as a user taps them, the home channel filled from the
  * backend, and the simple (elder) mode overlay.
@@ -35,7 +43,7 @@ public class MainTabsTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        Account.backend();
     }
 
     @Before
@@ -47,26 +55,28 @@ public class MainTabsTest {
     public void fiveTabsShowTheirScreensAndHomeChannelFills() throws Exception {
         SettingsStore.setHaveSimple(false);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.waitFor("home tab", () -> Screens.shown(main, MainVideoStandardFragment.class) != null);
-        Backend.waitFor("home channel rows", () -> {
+        Account.waitFor("home tab", () -> Screens.shown(main, MainVideoStandardFragment.class) != null);
+        Account.waitFor("home channel rows", () -> {
             NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
-            return channel != null && Screens.rows(channel.getView()) > 0;
+            return channel != null && Screens.rows(channel.getView()) > 0 && drawsRows(channel.getView());
         });
 
         main.findViewById(R.id.cl_selections).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull("短视频", Screens.shown(main, UgcFragment.class));
+        Account.waitFor("短视频 rows on screen", () -> {
+            UgcFragment f = Screens.shown(main, UgcFragment.class);
+            return f != null && drawsRows(f.getView());
+        });
 
         main.findViewById(R.id.cl_audio).performClick();
-        Backend.waitFor("戏曲大全 rows", () -> {
+        Account.waitFor("戏曲大全 rows", () -> {
             VideoClassFragment f = Screens.shown(main, VideoClassFragment.class);
-            return f != null && Screens.rows(f.getView()) > 0;
+            return f != null && Screens.rows(f.getView()) > 0 && drawsRows(f.getView());
         });
 
         main.findViewById(R.id.cl_member).performClick();
-        Backend.waitFor("听戏 rows", () -> {
+        Account.waitFor("听戏 rows", () -> {
             MainAudioNewFragment f = Screens.shown(main, MainAudioNewFragment.class);
-            return f != null && Screens.rows(f.getView()) > 0;
+            return f != null && Screens.rows(f.getView()) > 0 && drawsRows(f.getView());
         });
 
         main.findViewById(R.id.cl_mine).performClick();
@@ -82,8 +92,29 @@ public class MainTabsTest {
     public void simpleModeLaysItsOwnTabsOverTheMainScreen() throws Exception {
         SettingsStore.setHaveSimple(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.waitFor("simple overlay", () -> Screens.shown(main, MainSimpleFragment.class) != null);
+        Account.waitFor("simple overlay", () -> Screens.shown(main, MainSimpleFragment.class) != null);
         assertTrue(main.findViewById(R.id.fragment_concise).isShown());
         SettingsStore.setHaveSimple(false);
+    }
+
+    /** True when a list under view (not a pager of fragments) has a row the user sees: laid out, with some of it on screen. */
+    private static boolean drawsRows(View view) {
+        if (view instanceof RecyclerView && view.isShown()
+                && !(((RecyclerView) view).getAdapter() instanceof FragmentStateAdapter)) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).getGlobalVisibleRect(new Rect())) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (drawsRows(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

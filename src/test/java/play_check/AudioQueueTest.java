@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import account_check.Account;
+
 /**
  * C4: an album queued through PlayManager plays its first track through AudioPlayer, and when
  * that track completes the next one follows.
@@ -26,7 +28,7 @@ public class AudioQueueTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        Account.backend();
     }
 
     @Test
@@ -46,18 +48,18 @@ public class AudioQueueTest {
         manager.setAutoPlay(true);
         manager.setPlayData(album);
 
-        Backend.waitFor("first track URL", () -> manager.getAudioPlayer() != null
+        Account.waitFor("first track URL", () -> manager.getAudioPlayer() != null
                 && manager.getAudioPlayer().getUri() != null);
         AudioPlayer player = manager.getAudioPlayer();
         String first = player.getUri();
         assertTrue(first, first.contains("res0801"));
-        Backend.waitFor("first track playing", player::isPlaying);
+        Account.waitFor("first track playing", player::isPlaying);
         assertEquals(0, manager.getPlayList().getCurrentPos());
 
         // the shadow player completes after its 2 s; PlayManager moves on to the next track
-        Backend.waitFor("next track URL", () -> player.getUri() != null && !player.getUri().equals(first));
+        Account.waitFor("next track URL", () -> player.getUri() != null && !player.getUri().equals(first));
         assertTrue(player.getUri(), player.getUri().contains("res0802"));
         assertEquals(1, manager.getPlayList().getCurrentPos());
-        Backend.waitFor("next track playing", player::isPlaying);
+        Account.waitFor("next track playing", player::isPlaying);
     }
 }

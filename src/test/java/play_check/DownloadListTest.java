@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
+import account_check.Account;
+
 /**
  * C3: a download fetches the play URL from the backend, lands as a file in app storage and as a
  * ResVoDao row, and the download list shows it.
@@ -37,7 +39,7 @@ public class DownloadListTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        Account.backend();
     }
 
     @Test
@@ -54,7 +56,7 @@ public class DownloadListTest {
         vo.setDownFlag(true);
         DownloadManager2.getInstance().addDownload(host, vo);
 
-        Backend.waitFor("download finished", () -> {
+        Account.waitFor("download finished", () -> {
             ResVo row = data.store.DownloadManager2.getInstance().findByCode("res0801");
             return row != null && row.getState() == 3;
         });

@@ -27,6 +27,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import account_check.Account;
+
 /**
  * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
  * episode of a VIP-only album is paused and the paywall (order view) comes up once the player's
@@ -37,7 +39,7 @@ public class VideoPaywallTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        Backend.start();
+        Account.backend();
     }
 
     private VideoActivity open(String album) throws Exception {
@@ -54,7 +56,7 @@ public class VideoPaywallTest {
                 .putExtra("position", 0);
         VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
-        Backend.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
+        Account.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
                 == GSYVideoView.CURRENT_STATE_PLAYING);
         // the player's periodic check runs every 5 minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));

@@ -18,20 +18,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import backend.StubServer;
-
 /** Drives the app's start as a user would, for StartTest and the README's start command (StartRun). */
 final class StartFlow {
-    static StubServer server;
-
-    /** Starts the backend stand-in once and points the app at it (the setting the config object reads). */
-    static synchronized void startBackend() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty("app.server.url", server.getBaseUrl());
-        }
-    }
-
     /** Runs the main looper, advancing its clock, until the condition holds or the time runs out. */
     static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;

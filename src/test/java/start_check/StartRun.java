@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import account_check.Account;
+
 /**
  * The README's start command (mvn -B test -Dtest=StartRun): starts the backend stand-in, launches SplashActivity as a
  * user would, agrees to the privacy terms, picks an opera, reaches the main screen and opens each tab, writing a PNG of
@@ -34,8 +36,7 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
-        StartFlow.startBackend();
-        System.out.println("backend stand-in at " + StartFlow.server.getBaseUrl());
+        System.out.println("backend stand-in at " + Account.backend().getBaseUrl());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> find(splash, PrivacyDialog.class) != null, 5000);

@@ -33,13 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import account_check.Account;
+
 /** The start: launcher to the main screen (privacy consent, opera picker, main screen and its tabs). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @BeforeClass
     public static void backend() throws Exception {
-        StartFlow.startBackend();
+        Account.backend();
     }
 
     @Test

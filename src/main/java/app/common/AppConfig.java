@@ -22,7 +22,7 @@ public class AppConfig {
     private boolean authFailed;
     public static String sessionId = "";
 
-    public List<SalesInfoVo> getSalesList() {
+    public List<SalesInfoVo> getSalesInfos() {
         if(null == salesList || salesList.isEmpty()) {
             return null;
         }
@@ -90,7 +90,7 @@ public class AppConfig {
         return AppManager.getInstance().getConfig().getPrimaryUrl() + "h5/videoRing/";
     }
 
-    public String getBindAccountUrl(){
+    public String getBindUrl(){
         return AppManager.getInstance().getConfig().getPrimaryUrl() + "h5/h5ActV3/#/bindAccount?";
     }
 
@@ -178,7 +178,7 @@ public class AppConfig {
         return "http://wechat.vendor.example/API_AOP/";
     }
 
-    public void setSalesList(List<SalesInfoVo> salesList) {
+    public void setSalesInfos(List<SalesInfoVo> salesList) {
         this.salesList = salesList;
     }
 
@@ -250,8 +250,8 @@ public class AppConfig {
         return level;
     }
 
-    public String getCityJsonUrl(){
-        return "http://pv.sohu.com/cityjson?ie=utf-8";
+    public String getIpUrl(){
+        return AppManager.getInstance().getConfig().getPrimaryUrl() + "cityjson?ie=utf-8";
     }
 
     public String getAreaCode() {
@@ -316,21 +316,6 @@ public class AppConfig {
     }
 
     /**
-     * The IP and city lookup goes to the app's own server, not to a fixed outside host.
-     */
-    public String getIpUrl() {
-        return AppManager.getInstance().getConfig().getPrimaryUrl() + "cityjson";
-    }
-
-    public List<SalesInfoVo> getSalesInfos() {
-        return getSalesList();
-    }
-
-    public void setSalesInfos(List<SalesInfoVo> salesInfos) {
-        setSalesList(salesInfos);
-    }
-
-    /**
      * The session check (auth) stays on; a failed auth or login init is remembered so the
      * pages can show the network hint.
      */
@@ -352,9 +337,5 @@ public class AppConfig {
 
     public void refresh() {
         authFailed = false;
-    }
-
-    public String getBindUrl() {
-        return getBindAccountUrl();
     }
 }

@@ -345,13 +345,4 @@ public class UserInfo {
     public boolean isAdFree() {
         return isVip();
     }
-
-    public long getRegisterTime() {
-        String time = extra("registerTime");
-        return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
-    }
-
-    public void setRegisterTime(long time) {
-        setExtra("registerTime", String.valueOf(time));
-    }
 }

@@ -156,14 +156,15 @@ class UserApi {
         return false;
     }
 
+    /** A phone's member; its member id is the phone number, which the app keeps as its phone (getPhone()) and sends as memberId/userId. */
     private JsonObject memberFor(String phone) {
         String id = memberByPhone.get(phone);
         if (id == null) {
-            id = "M" + (100000 + nextId++);
+            id = phone;
             JsonObject m = new JsonObject();
             m.addProperty("memberId", id);
             m.addProperty("phone", phone);
-            m.addProperty("uid", 10000 + nextId);
+            m.addProperty("uid", 10000 + nextId++);
             m.addProperty("nickName", "戏迷" + phone.substring(phone.length() - 4));
             m.addProperty("regTime", System.currentTimeMillis());
             members.put(id, m);
@@ -314,7 +315,8 @@ class UserApi {
         user.addProperty("ip", "127.0.0.1");
         user.addProperty("province", str(area, "provinceCode"));
         user.addProperty("cityCode", str(area, "cityCode"));
-        user.addProperty("nickName", m == null ? "" : str(m, "nickName"));
+        // AuthPresenter.applyLoginInfo keeps userVo.nickName as the member's phone (setPhoneNumber)
+        user.addProperty("nickName", m == null ? "" : str(m, "phone"));
         user.addProperty("phone", m == null ? "" : str(m, "phone"));
         user.addProperty("headImg", m == null ? "" : cat.image("head_" + str(m, "memberId")));
         user.addProperty("sellerId", "");
@@ -589,7 +591,7 @@ class UserApi {
         return album != null && (resType != 1 && resType != 2 || num(album, "resType", 1) == resType);
     }
 
-    /** Newest first. Albums (resType 5) in albpb; resources in pb and listpb. The album history lists the albums of played episodes. */
+    /** Newest first. Albums (resType 5) in albpb; resources (of the mediaType when given, else of the resType) in pb and listpb. The album history lists the albums of played episodes. */
     private JsonObject userList(JsonObject r, String part) {
         JsonObject u = userState(r);
         int resType = num(r, "resType", 0);
@@ -613,7 +615,8 @@ class UserApi {
             o.add("albpb", page(albumCodes, cur, size, c -> cat.albumVo(cat.albums.get(c))));
             return o;
         }
-        List<JsonObject> res = entries.stream().filter(e -> matchesType(str(e, "code"), resType)).collect(Collectors.toList());
+        int media = num(r, "mediaType", 0) > 0 ? num(r, "mediaType", 0) : resType;
+        List<JsonObject> res = entries.stream().filter(e -> matchesType(str(e, "code"), media)).collect(Collectors.toList());
         JsonObject pb = page(res, cur, size, e -> {
             JsonObject vo = cat.resVo(cat.resources.get(str(e, "code")));
             vo.addProperty("process", num(e, "playTime", 0));

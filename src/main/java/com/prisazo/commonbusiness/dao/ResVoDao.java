@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -165,75 +166,7 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ResVo e) {
-        stmt.clearBindings();
-        String v0 = e.code;
-        if (v0 != null) {
-            stmt.bindString(1, v0);
-        }
-        stmt.bindLong(2, e.id);
-        String v2 = e.name;
-        if (v2 != null) {
-            stmt.bindString(3, v2);
-        }
-        String v3 = e.playurl;
-        if (v3 != null) {
-            stmt.bindString(4, v3);
-        }
-        stmt.bindLong(5, e.state);
-        stmt.bindLong(6, e.speed);
-        stmt.bindDouble(7, e.progress);
-        stmt.bindLong(8, e.itemFileSize);
-        String v8 = e.artistCode;
-        if (v8 != null) {
-            stmt.bindString(9, v8);
-        }
-        String v9 = e.artistName;
-        if (v9 != null) {
-            stmt.bindString(10, v9);
-        }
-        String v10 = e.image;
-        if (v10 != null) {
-            stmt.bindString(11, v10);
-        }
-        String v11 = e.img;
-        if (v11 != null) {
-            stmt.bindString(12, v11);
-        }
-        stmt.bindLong(13, e.flag);
-        stmt.bindLong(14, e.allTime);
-        stmt.bindLong(15, e.getHeadTime());
-        stmt.bindLong(16, e.getResType());
-        String v16 = e.albumCode;
-        if (v16 != null) {
-            stmt.bindString(17, v16);
-        }
-        String v17 = e.albumName;
-        if (v17 != null) {
-            stmt.bindString(18, v17);
-        }
-        String v18 = e.des;
-        if (v18 != null) {
-            stmt.bindString(19, v18);
-        }
-        String v19 = e.type;
-        if (v19 != null) {
-            stmt.bindString(20, v19);
-        }
-        String v20 = e.videoType;
-        if (v20 != null) {
-            stmt.bindString(21, v20);
-        }
-        String v21 = e.getLocalPlayUrl();
-        if (v21 != null) {
-            stmt.bindString(22, v21);
-        }
-        stmt.bindLong(23, e.freeFlag);
-        String v23 = e.getFileSize();
-        if (v23 != null) {
-            stmt.bindString(24, v23);
-        }
-        stmt.bindLong(25, e.getDownFlag() ? 1L : 0L);
-        stmt.bindDouble(26, e.getCopyProgress());
+        bindValues(new StandardDatabaseStatement(stmt), e);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import user.session.UserInfo;
@@ -147,67 +148,7 @@ public class UserBeanDBDao extends AbstractDao<UserInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserInfo e) {
-        stmt.clearBindings();
-        Long v0 = e.getId();
-        if (v0 != null) {
-            stmt.bindLong(1, v0);
-        }
-        String v1 = e.getAccessToken();
-        if (v1 != null) {
-            stmt.bindString(2, v1);
-        }
-        String v2 = e.getNickname();
-        if (v2 != null) {
-            stmt.bindString(3, v2);
-        }
-        String v3 = e.getMobile();
-        if (v3 != null) {
-            stmt.bindString(4, v3);
-        }
-        String v4 = e.getEmail();
-        if (v4 != null) {
-            stmt.bindString(5, v4);
-        }
-        String v5 = e.getUserId();
-        if (v5 != null) {
-            stmt.bindString(6, v5);
-        }
-        String v6 = e.getAvatarUrl();
-        if (v6 != null) {
-            stmt.bindString(7, v6);
-        }
-        String v7 = e.getRealName();
-        if (v7 != null) {
-            stmt.bindString(8, v7);
-        }
-        String v8 = e.getProvince();
-        if (v8 != null) {
-            stmt.bindString(9, v8);
-        }
-        stmt.bindLong(10, e.getVipLevel());
-        stmt.bindLong(11, e.getExpireTime());
-        String v11 = e.getLoginChannel();
-        if (v11 != null) {
-            stmt.bindString(12, v11);
-        }
-        stmt.bindLong(13, e.getGender());
-        stmt.bindLong(14, e.getStatus());
-        stmt.bindLong(15, e.getPoints());
-        String v15 = e.getAppVersion();
-        if (v15 != null) {
-            stmt.bindString(16, v15);
-        }
-        String v16 = e.getDeviceType();
-        if (v16 != null) {
-            stmt.bindString(17, v16);
-        }
-        String v17 = e.getChannelCode();
-        if (v17 != null) {
-            stmt.bindString(18, v17);
-        }
-        stmt.bindLong(19, e.getLastLoginTime());
-        stmt.bindLong(20, e.isLoggedIn() ? 1L : 0L);
-        stmt.bindLong(21, e.isVip() ? 1L : 0L);
+        bindValues(new StandardDatabaseStatement(stmt), e);
     }
 
     @Override

@@ -137,7 +137,7 @@ public final class ActVideoSimpleBinding implements ViewBinding {
   public final SimpleVideoPlayer videoPlayer;
 
   @NonNull
-  public final TextView vipMenuTip;
+  public final TextView vipTipView;
 
   @NonNull
   public final TextView ylhAdCloseSeconds;
@@ -202,7 +202,7 @@ public final class ActVideoSimpleBinding implements ViewBinding {
     this.textViewShowDm = textViewShowDm;
     this.videoCloseCollection = videoCloseCollection;
     this.videoPlayer = videoPlayer;
-    this.vipMenuTip = vipMenuTip;
+    this.vipTipView = vipMenuTip;
     this.ylhAdCloseSeconds = ylhAdCloseSeconds;
     this.ylhAdContainer = ylhAdContainer;
     this.ylhAdDownSeconds = ylhAdDownSeconds;

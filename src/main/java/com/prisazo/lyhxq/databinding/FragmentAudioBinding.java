@@ -95,14 +95,14 @@ public final class FragmentAudioBinding implements ViewBinding {
      * on the found child, so that layout's own required views must also exist.
      */
     @NonNull
-    public final RedEnvelopePendantBinding redSmallPendant;
+    public final RedEnvelopePendantBinding countdownPanel;
 
     /**
      * Second pendant from the same included layout, bound the same way; the two differ only in the
      * id they are found by.
      */
     @NonNull
-    public final RedEnvelopePendantBinding redSmallPendantNoLogin;
+    public final RedEnvelopePendantBinding coinTaskPanel;
 
     @NonNull
     public final ScrollView scrollView;
@@ -177,8 +177,8 @@ public final class FragmentAudioBinding implements ViewBinding {
         this.downloadLayout = downloadLayout;
         this.menuTitleLayout = menuTitleLayout;
         this.timeLayout = timeLayout;
-        this.redSmallPendant = redSmallPendant;
-        this.redSmallPendantNoLogin = redSmallPendantNoLogin;
+        this.countdownPanel = redSmallPendant;
+        this.coinTaskPanel = redSmallPendantNoLogin;
         this.scrollView = scrollView;
         this.seekBar = seekBar;
         this.collectText = collectText;

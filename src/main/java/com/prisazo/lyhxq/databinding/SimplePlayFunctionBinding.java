@@ -22,10 +22,10 @@ public final class SimplePlayFunctionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout simpleCollect;
+  public final LinearLayout collectButton;
 
   @NonNull
-  public final TextView simpleCollectText;
+  public final TextView collectText;
 
   @NonNull
   public final LinearLayout simpleDownload;
@@ -37,8 +37,8 @@ public final class SimplePlayFunctionBinding implements ViewBinding {
       @NonNull LinearLayout simpleCollect, @NonNull TextView simpleCollectText,
       @NonNull LinearLayout simpleDownload, @NonNull LinearLayout simpleTouPing) {
     this.rootView = rootView;
-    this.simpleCollect = simpleCollect;
-    this.simpleCollectText = simpleCollectText;
+    this.collectButton = simpleCollect;
+    this.collectText = simpleCollectText;
     this.simpleDownload = simpleDownload;
     this.simpleTouPing = simpleTouPing;
   }

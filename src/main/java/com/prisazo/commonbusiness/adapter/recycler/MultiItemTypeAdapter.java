@@ -59,6 +59,11 @@ public abstract class MultiItemTypeAdapter<T, VH extends DRViewHolder> extends R
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            // A full bind goes through onBindViewHolder(holder, position), which subclasses override.
+            onBindViewHolder(holder, position);
+            return;
+        }
         convert(holder, getItem(position), position, payloads);
     }
 

@@ -27,7 +27,7 @@ public class GoldCoinTaskActivity extends BaseActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-        params.topToBottom = taskBinding.statusView.getId();
+        params.topToBottom = taskBinding.headerView.getId();
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         taskBinding.getRoot().addView(container, params);
         if (savedInstanceState == null) {

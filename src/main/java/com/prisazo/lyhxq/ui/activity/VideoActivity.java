@@ -2145,7 +2145,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         adLoading.getAndSet(false);
                     }
 
-                    public void onOrderClick(View v) {
+                    private void onOrderClick(View v) {
                         new OpenActivityUtil(VideoActivity.this).openOrder(null, true);
                     }
 

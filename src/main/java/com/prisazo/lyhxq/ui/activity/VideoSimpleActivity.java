@@ -809,8 +809,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (result.isSuccess() || result.isReAdd()) {
                         setCollectState(true);
                         ToastUtils.showShort(getString(R.string.collect_success));
-                        binding53.simplePlayFun.simpleCollect.setSelected(true);
-                        binding53.simplePlayFun.simpleCollectText.setText("已收藏");
+                        binding53.simplePlayFun.collectButton.setSelected(true);
+                        binding53.simplePlayFun.collectText.setText("已收藏");
                     }
                 }
 
@@ -1026,8 +1026,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (response.isSuccess() || response.isResNonentity()) {
                         setCollectState(false);
                         ToastUtils.showShort(getString(R.string.cancel_collect_success));
-                        binding53.simplePlayFun.simpleCollect.setSelected(false);
-                        binding53.simplePlayFun.simpleCollectText.setText("收藏");
+                        binding53.simplePlayFun.collectButton.setSelected(false);
+                        binding53.simplePlayFun.collectText.setText("收藏");
                     }
                 }
 
@@ -1372,7 +1372,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         binding53.simplePlayFun.simpleTouPing.setOnClickListener(this::onProjectionClick);
 
         // 收藏
-        binding53.simplePlayFun.simpleCollect.setOnClickListener(this::onCollectClick);
+        binding53.simplePlayFun.collectButton.setOnClickListener(this::onCollectClick);
 
         // 下载
         binding53.simplePlayFun.simpleDownload.setOnClickListener(this::onDownloadClick);
@@ -1384,8 +1384,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                 // Reads only the album's flag; in resource mode the button keeps its initial
                 // state. Runs 2 s later on a Handler of the current looper.
                 if(playPresenter != null && playPresenter.getAlbum() != null){
-                    binding53.simplePlayFun.simpleCollect.setSelected(playPresenter.getAlbum().isCollect());
-                    binding53.simplePlayFun.simpleCollectText.setText(playPresenter.getAlbum().isCollect()?"已收藏":"收藏");
+                    binding53.simplePlayFun.collectButton.setSelected(playPresenter.getAlbum().isCollect());
+                    binding53.simplePlayFun.collectText.setText(playPresenter.getAlbum().isCollect()?"已收藏":"收藏");
                 }
             }
         }, 2000);
@@ -1442,22 +1442,22 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // Posted to the view, so it runs after layout. After the second assignment the tip shows
         // unless the close button is visible or the user is VIP. It hides again after 10 s unless
         // the activity is finishing.
-        binding53.vipMenuTip.post(new Runnable() {
+        binding53.vipTipView.post(new Runnable() {
             @Override
             public void run() {
                 LogUtil.error("进入播放器如", "isFreeRes():" + isFreeRes2());
                 LogUtil.error("进入播放器如", "flOrderPlaySampleClose:" + binding53.flOrderPlaySampleClose.getVisibility());
-                binding53.vipMenuTip.setVisibility(!isFreeRes2()
+                binding53.vipTipView.setVisibility(!isFreeRes2()
                         && !AppManager.getInstance().getClient().isVip() ? View.VISIBLE : View.GONE);
-                binding53.vipMenuTip.setVisibility(binding53.flOrderPlaySampleClose.getVisibility() == View.VISIBLE
+                binding53.vipTipView.setVisibility(binding53.flOrderPlaySampleClose.getVisibility() == View.VISIBLE
                         || AppManager.getInstance().getClient().isVip() ? View.GONE : View.VISIBLE);
-                binding53.vipMenuTip.postDelayed(new Runnable() {
+                binding53.vipTipView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isFinishing()) {
                             return;
                         }
-                        binding53.vipMenuTip.setVisibility(View.GONE);
+                        binding53.vipTipView.setVisibility(View.GONE);
                     }
                 }, 10 * 1000);
             }

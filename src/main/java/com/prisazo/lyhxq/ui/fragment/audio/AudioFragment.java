@@ -129,23 +129,23 @@ public class AudioFragment extends BaseAudioFragment {
                         // Clearing listenTaskTimer here means every later resume or unhide calls
                         // setupCoinTaskUi again and reloads the task list.
                         if (TaskExecutor.dramaListenDone == 1) {//任务已完成
-                            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                            binding.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
-                            binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
-                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
-                            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+                            binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
+                            binding.coinTaskPanel.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding.coinTaskPanel.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                            binding.coinTaskPanel.coinLoginNo.setVisibility(View.GONE);
+                            binding.coinTaskPanel.redEnvelopeCoinText.setText("已完成");
+                            binding.countdownPanel.getRoot().setVisibility(View.GONE);
                             if (listenTaskTimer != null) {
                                 listenTaskTimer.stop();
                             }
                             listenTaskTimer = null;
-                            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::openCoinTask);
+                            binding.coinTaskPanel.getRoot().setOnClickListener(this::openCoinTask);
                         } else {
                             // The handler must exist before the countdown is built, because the
                             // countdown receives it. ensureHandler also starts the 2-second
                             // polling that pauses and resumes this timer.
                             ensureHandler();
-                            listenTaskTimer = new RedEnvelopeCountdown(handler, binding.redSmallPendant.circleProgressRedEnvelope, TaskExecutor.dramaListenTime, "听戏", new RedEnvelopeCountdown.CountdownListener() {
+                            listenTaskTimer = new RedEnvelopeCountdown(handler, binding.countdownPanel.circleProgressRedEnvelope, TaskExecutor.dramaListenTime, "听戏", new RedEnvelopeCountdown.CountdownListener() {
                                 @Override
                                 public void onProgressChanged(float max, float current, float progress) {
                                 }
@@ -162,16 +162,16 @@ public class AudioFragment extends BaseAudioFragment {
                                         @Override
                                         public void onTaskLoaded(CoinDetailResponse.Task coinTask) {
                                             if (coinTask.getTodayCoins() != null) {
-                                                binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                                                binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
-                                                binding.redSmallPendant.redEnvelopeCoinText.setText("+" + coinTask.getPerCoins());
-                                                binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
+                                                binding.countdownPanel.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                binding.countdownPanel.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
+                                                binding.countdownPanel.redEnvelopeCoinText.setText("+" + coinTask.getPerCoins());
+                                                binding.countdownPanel.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                                 handler.postDelayed(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
-                                                        binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
-                                                        binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                        binding.countdownPanel.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                        binding.countdownPanel.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
+                                                        binding.countdownPanel.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                     }
                                                 }, 2000);
                                             }
@@ -182,17 +182,17 @@ public class AudioFragment extends BaseAudioFragment {
                                             // The server message "已完成" is treated as already done,
                                             // giving the same UI as the completed branch above.
                                             if ("已完成".equals(message)) {
-                                                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                                                binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                                                binding.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
-                                                binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
-                                                binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
-                                                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+                                                binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
+                                                binding.coinTaskPanel.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                binding.coinTaskPanel.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                                                binding.coinTaskPanel.coinLoginNo.setVisibility(View.GONE);
+                                                binding.coinTaskPanel.redEnvelopeCoinText.setText("已完成");
+                                                binding.countdownPanel.getRoot().setVisibility(View.GONE);
                                                 if (listenTaskTimer != null) {
                                                     listenTaskTimer.stop();
                                                 }
                                                 listenTaskTimer = null;
-                                                binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::openCoinTask);
+                                                binding.coinTaskPanel.getRoot().setOnClickListener(this::openCoinTask);
                                             }
                                         }
 
@@ -207,9 +207,9 @@ public class AudioFragment extends BaseAudioFragment {
                             // from those paths.
                             listenTaskTimer.start();
                             //点击进度条弹出任务面板
-                            binding.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::openCoinPanelTask);
+                            binding.countdownPanel.circleProgressRedEnvelope.setOnClickListener(this::openCoinPanelTask);
                             //点击恢复倒计时面板
-                            binding.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::restoreCountdownPanel);
+                            binding.countdownPanel.hidePendantRedEnvelope.setOnClickListener(this::restoreCountdownPanel);
                         }
                     }
 
@@ -218,19 +218,19 @@ public class AudioFragment extends BaseAudioFragment {
                     @Override
                     public void onError(String message) {
                         ToastUtils.showShort("任务时长出错：" + message);
-                        binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                        binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+                        binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
+                        binding.countdownPanel.getRoot().setVisibility(View.GONE);
                     }
 
                     // Expands the folded countdown panel again, recording the progress value at
                     // that moment in savedProgress.
                     private void restoreCountdownPanel(View v) {
                         //恢复倒计时任务面板
-                        savedProgress = (int) binding.redSmallPendant.circleProgressRedEnvelope.getProgress();
-                        binding.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
-                        binding.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
-                        binding.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
-                        binding.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
+                        savedProgress = (int) binding.countdownPanel.circleProgressRedEnvelope.getProgress();
+                        binding.countdownPanel.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding.countdownPanel.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
+                        binding.countdownPanel.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding.countdownPanel.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
                     }
 
                     private void openCoinTask(View view) {
@@ -242,9 +242,9 @@ public class AudioFragment extends BaseAudioFragment {
                     }
                 });
             } else {
-                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
-                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+                binding.coinTaskPanel.getRoot().setVisibility(View.VISIBLE);
+                binding.coinTaskPanel.coinLoginNo.setVisibility(View.VISIBLE);
+                binding.countdownPanel.getRoot().setVisibility(View.GONE);
                 if (listenTaskTimer != null) {
                     listenTaskTimer.stop();
                 }
@@ -252,10 +252,10 @@ public class AudioFragment extends BaseAudioFragment {
             }
             // Set immediately. The completed branches of the asynchronous callback later replace
             // it with a listener that opens the same coin task page.
-            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCoinsPanelClicked);
+            binding.coinTaskPanel.getRoot().setOnClickListener(this::onCoinsPanelClicked);
         } else {
-            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
-            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+            binding.coinTaskPanel.getRoot().setVisibility(View.GONE);
+            binding.countdownPanel.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -276,8 +276,8 @@ public class AudioFragment extends BaseAudioFragment {
 
                         if (PlayManager.getInstance().getAudioPlayer() != null && listenTaskTimer != null) {
                             if (PlayManager.getInstance().getAudioPlayer().isPlaying() && isResumed()) {
-                                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
-                                binding.redSmallPendant.getRoot().setVisibility(View.VISIBLE);
+                                binding.coinTaskPanel.getRoot().setVisibility(View.GONE);
+                                binding.countdownPanel.getRoot().setVisibility(View.VISIBLE);
                                 listenTaskTimer.resume();
                             } else {
                                 listenTaskTimer.pause();
@@ -453,8 +453,8 @@ public class AudioFragment extends BaseAudioFragment {
         binding.download.setOnClickListener(this::onPlayListClicked);
         binding.timeLayout.setOnClickListener(this::onTimingButtonClicked);
         // Both task panels report under the same element position.
-        binding.redSmallPendant.getRoot().setElementPosition("ListenOpera_CoinTasks");
-        binding.redSmallPendantNoLogin.getRoot().setElementPosition("ListenOpera_CoinTasks");
+        binding.countdownPanel.getRoot().setElementPosition("ListenOpera_CoinTasks");
+        binding.coinTaskPanel.getRoot().setElementPosition("ListenOpera_CoinTasks");
     }
 
     private void onCollectViewClicked(View view) {
