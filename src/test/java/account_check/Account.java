@@ -2,6 +2,8 @@ package account_check;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.presenter.AuthCodePresenter;
 import com.prisazo.lyhxq.ui.activity.LoginActivity;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +55,15 @@ public final class Account {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** Runs the opener on the host and answers the screen it started. */
+    static Intent opened(Activity host, Runnable opener) throws InterruptedException {
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        opener.run();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        Assert.assertNotNull("nothing opened", intent);
+        return intent;
     }
 
     /** Lays the window out on a tall screen so every list row is bound, until the text shows. */

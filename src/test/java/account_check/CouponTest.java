@@ -1,7 +1,6 @@
 package account_check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +47,7 @@ public class CouponTest {
         CouponManager.getInstance().fetchActivityCoupons("act01");
         Account.waitFor("both claims", () -> receivedToasts() >= 3);
 
-        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
-        new OpenActivityUtil(host).openMyCoupon();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("nothing opened", intent);
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openMyCoupon());
         assertEquals(MyCouponActivity.class.getName(), intent.getComponent().getClassName());
         MyCouponActivity mine = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
         View root = mine.getWindow().getDecorView();

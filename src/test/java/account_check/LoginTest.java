@@ -59,9 +59,7 @@ public class LoginTest {
     @Test
     public void smsCodeLogsInAndWrongOrEmptyCodeIsRefused() throws Exception {
         String phone = "13800000001";
-        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
-        new OpenActivityUtil(host).openLogin(false, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openLogin(false, false));
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
 

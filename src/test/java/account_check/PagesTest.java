@@ -1,7 +1,6 @@
 package account_check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,17 +44,9 @@ public class PagesTest {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    private Intent opened(Runnable opener) throws InterruptedException {
-        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
-        opener.run();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("nothing opened", intent);
-        return intent;
-    }
-
     @Test
     public void agreementPageOpensItsAssetPage() throws Exception {
-        Intent intent = opened(() -> new OpenActivityUtil(host).openAgreement(5));
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openAgreement(5));
         assertEquals(PrivacyActivity.class.getName(), intent.getComponent().getClassName());
         PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
         WebView web = page.findViewById(R.id.webView);
@@ -65,7 +56,7 @@ public class PagesTest {
     @Test
     public void feedbackListsProblemsAndIsSent() throws Exception {
         Account.signIn("13800000002");
-        Intent intent = opened(() -> new OpenActivityUtil(host).openFeedback());
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openFeedback());
         FeedbackActivity page = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         RecyclerView problems = page.findViewById(R.id.recycler_view_feedback);
         Account.waitFor("the problem types", () -> problems.getAdapter().getItemCount() == 3);
@@ -100,7 +91,7 @@ public class PagesTest {
 
     @Test
     public void settingsTogglesAreStoredAndReadBack() throws Exception {
-        Intent intent = opened(() -> new OpenActivityUtil(host).openSettings(false));
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
         boolean before = SettingsStore.isAutoRotate();
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,10 +58,7 @@ public class PurchaseTest {
 
     @Test
     public void vipPurchaseEndsUnpaid() throws Exception {
-        Thread.sleep(520);
-        new OpenActivityUtil(host).openOrder(null, false);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull(intent);
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
         assertEquals(OrderActivity.class.getName(), intent.getComponent().getClassName());
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();

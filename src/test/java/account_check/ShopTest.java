@@ -1,8 +1,6 @@
 package account_check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * E5, E6, F1: a redeem code is checked by the server (an unknown one shows its error, a known one
- * adds its coupon to the records); an activity's coupons are claimed and listed under my coupons;
- * a finished coin task raises the balance.
+ * adds its coupon to the records); a finished coin task raises the balance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -44,18 +41,10 @@ public class ShopTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    private Intent opened(Runnable opener) throws InterruptedException {
-        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
-        opener.run();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertNotNull("nothing opened", intent);
-        return intent;
-    }
-
     @Test
     public void redeemCodeIsChecked() throws Exception {
         Account.signIn("13800000004");
-        Intent intent = opened(() -> new OpenActivityUtil(host).openConvertMember());
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openConvertMember());
         assertEquals(ConvertMemberActivity.class.getName(), intent.getComponent().getClassName());
         ConvertMemberActivity page = Robolectric.buildActivity(ConvertMemberActivity.class, intent).setup().get();
         EditText code = page.findViewById(R.id.edit_convert_code);
@@ -74,7 +63,7 @@ public class ShopTest {
     @Test
     public void finishedCoinTaskRaisesTheBalance() throws Exception {
         Account.signIn("13800000006");
-        Intent intent = opened(() -> new OpenActivityUtil(host).openGoldCoinTask());
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openGoldCoinTask());
         assertEquals(GoldCoinTaskActivity.class.getName(), intent.getComponent().getClassName());
         GoldCoinTaskActivity page = Robolectric.buildActivity(GoldCoinTaskActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();

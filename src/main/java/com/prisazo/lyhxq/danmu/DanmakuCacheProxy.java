@@ -1,27 +1,13 @@
 package com.prisazo.lyhxq.danmu;
 
 import master.flame.danmaku.controller.IDanmakuView;
-import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 
 /**
- * Cache hook of the simple player's danmaku view: text danmaku need nothing prepared, so a
- * danmaku's drawing only redraws the view it belongs to.
+ * Cache hook of the simple player's danmaku view: the same as the full player's.
  */
-public class DanmakuCacheProxy extends BaseCacheStuffer.Proxy {
-
-    private final IDanmakuView danmakuView;
+public class DanmakuCacheProxy extends DanmakuCacheStufferAdapter {
 
     public DanmakuCacheProxy(IDanmakuView danmakuView) {
-        this.danmakuView = danmakuView;
-    }
-
-    @Override
-    public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
-    }
-
-    @Override
-    public void releaseResource(BaseDanmaku danmaku) {
-        danmaku.c = null;
+        super(danmakuView);
     }
 }
