@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -73,5 +74,24 @@ public class PurchaseTest {
 
         assertFalse(AppManager.getInstance().getClient().isVip());
         assertTrue(AppManager.getInstance().getClient().isLoggedIn());
+    }
+
+    @Test
+    public void everyProductCanBePicked() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
+        OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        Account.waitForText(root, "31天会员");
+        Account.waitForText(root, "自动续费，可随时取消");
+        Account.waitForText(root, "366天会员");
+
+        // The first card is picked on opening; picking the yearly card prices the order button with it.
+        TextView button = Account.find(root, "确认协议并立即以");
+        String monthly = button.getText().toString();
+        tap(Account.find(root, "366天会员"));
+        Account.waitFor("the yearly price on the button", () -> {
+            layOut(root);
+            return !monthly.contentEquals(button.getText());
+        });
     }
 }
