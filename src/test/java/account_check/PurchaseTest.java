@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prisazo.commonbusiness.manager.AppManager;
@@ -93,5 +97,27 @@ public class PurchaseTest {
             layOut(root);
             return !monthly.contentEquals(button.getText());
         });
+    }
+
+    @Test
+    public void vipGiftToFriendIsOrdered() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
+        OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        Account.waitForText(root, "送会员给好友");
+        tap(Account.find(root, "送会员给好友"));
+
+        Fragment member = page.getSupportFragmentManager().findFragmentById(R.id.fragment_member);
+        Account.waitFor("the gift sheet", () -> member.getChildFragmentManager().findFragmentByTag("SendVipToFriendFragment") != null);
+        View sheet = ((DialogFragment) member.getChildFragmentManager().findFragmentByTag("SendVipToFriendFragment"))
+                .getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.edit_phone)).setText("13900000007");
+        ((CheckBox) sheet.findViewById(R.id.checkbox)).setChecked(true);
+        sheet.findViewById(R.id.btn_send).performClick();
+
+        // The friend's order is placed and handed to WeChat Pay, which is not installed here.
+        Account.waitFor("the WeChat outcome", () -> Account.toasted("微信未安装") || Account.toasted("下单失败"));
+        assertFalse(Account.toasted("下单失败"));
+        assertFalse(AppManager.getInstance().getClient().isVip());
     }
 }
