@@ -81,6 +81,13 @@ class Catalogue {
         return media("img/" + code + ".png");
     }
 
+    /** The area that ipAreas gives an address, else the first area. */
+    JsonObject areaOfIp(String ip) {
+        List<JsonObject> areas = objects(root, "areas");
+        String city = objects(root, "ipAreas").stream().filter(x -> ip.equals(str(x, "ip"))).map(x -> str(x, "cityCode")).findFirst().orElse("");
+        return areas.stream().filter(a -> city.equals(str(a, "cityCode"))).findFirst().orElse(areas.get(0));
+    }
+
     // ---- album and resource queries ----
 
     List<JsonObject> albums(Predicate<JsonObject> filter, String orderby) {
@@ -277,6 +284,8 @@ class Catalogue {
         e.addProperty("eleType", "tag");
         e.addProperty("eleValue", str(s, "code"));
         e.addProperty("imageVA", image(str(s, "code")));
+        // "album" + text: openElement opens a tag element so marked as the tag's album list (the sect's albums), showing the text
+        e.addProperty("imgDesA", "album" + str(s, "name"));
         return e;
     }
 
@@ -301,12 +310,17 @@ class Catalogue {
         return out;
     }
 
-    /** Elements of a floor: its listed data, else its source. */
+    /** Elements of a floor: its listed data (images by eleId where none is given: imageVA normal, imageVB selected), else its source. */
     List<JsonObject> floorElements(JsonObject floor) {
         if (floor.has("data")) {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : objects(floor, "data")) {
-                out.add(e.deepCopy());
+                JsonObject v = e.deepCopy();
+                if (!v.has("imageVA")) {
+                    v.addProperty("imageVA", image(str(e, "eleId")));
+                    v.addProperty("imageVB", image(str(e, "eleId") + "_on"));
+                }
+                out.add(v);
             }
             return out;
         }

@@ -486,9 +486,9 @@ class ContentApi {
     }
 
     private JsonObject recSectAlbum(JsonObject r) {
-        String sect = str(r, "sect");
+        List<String> sects = list(r, "sect");
         String self = str(r, "albumCode");
-        List<JsonObject> albums = cat.albums(a -> (sect.isEmpty() || sect.equals(str(a, "sect"))) && !self.equals(str(a, "code")), "hot");
+        List<JsonObject> albums = cat.albums(a -> (sects.isEmpty() || sects.contains(str(a, "sect"))) && !self.equals(str(a, "code")), "hot");
         JsonObject o = withArray("data", albumVos(albums, num(r, "count", 6)));
         o.addProperty("total", albums.size());
         return o;

@@ -5,7 +5,7 @@
  * code/text (10000000 = success, negative = error). Content comes from the catalogue file
  * backend/catalogue.json; users, sessions, favourites, history, comments, orders ... live in memory.
  * Orders stay unpaid: no endpoint marks one paid. Media files are generated and served under media/;
- * at the root also cityjson (the IP/city lookup's "var x = {cip,cid,cname};") and bi-api/api/track/batch (BI log batches, kept).
+ * at the root also cityjson (the IP/city lookup's "var x = {cip,cid,cname};", the area the catalogue's ipAreas give the caller's address) and bi-api/api/track/batch (BI log batches, kept).
  */
 package backend;
 
@@ -106,9 +106,10 @@ public class StubServer {
                 return;
             }
             if (path.equals("cityjson")) {
-                JsonObject area = Catalogue.objects(catalogue.root, "areas").get(0);
+                String cip = ex.getRemoteAddress().getAddress().getHostAddress();
+                JsonObject area = catalogue.areaOfIp(cip);
                 JsonObject ip = new JsonObject();
-                ip.addProperty("cip", ex.getRemoteAddress().getAddress().getHostAddress());
+                ip.addProperty("cip", cip);
                 ip.addProperty("cid", str(area, "provinceCode"));
                 ip.addProperty("cname", str(area, "province") + str(area, "city"));
                 send(ex, 200, "application/javascript; charset=UTF-8", ("var returnCitySN = " + GSON.toJson(ip) + ";").getBytes(StandardCharsets.UTF_8));
