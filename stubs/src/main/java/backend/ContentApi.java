@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StubServer): the content endpoints under API_ROP/ (pages, popups,
- * sects, search, resources, artists, tags, recommendations, lists, play URLs, update record, config),
+ * sects, search, resources, artists and their articles, tags, recommendations, lists, play URLs, update record, config),
  * every answer computed from the catalogue.
  */
 package backend;
@@ -62,6 +62,7 @@ class ContentApi {
         server.route(API, "res/artist/reslist", this::artistRes);
         server.route(API, "res/artist/albumlist", r -> albumPage(r, cat.albums(a -> str(r, "artistCode").equals(str(a, "artist")), "hot")));
         server.route(API, "album/res/list", this::albumRes);
+        server.route(API, "page/article/list", r -> withPb("pb", page(articlesOf(str(r, "artistCode")), num(r, "cur", 1), num(r, "pageSize", 10), this::dynamicVo)));
         server.route(API, "tag/type/list", this::tagTypes);
         server.route(API, "tag/res/list", r -> resPage(r, cat.resources(a -> tagOrSect(a, str(r, "tagId")) && resTypeMatches(a, num(r, "resType", 0)), first(str(r, "orderby"), "hot"))));
         server.route(API, "tag/album/list", r -> albumPage(r, cat.albums(a -> tagOrSect(a, str(r, "tagId")) && resTypeMatches(a, num(r, "resType", 0)), num(r, "px", 0) == 1 ? "online" : "hot")));
@@ -379,7 +380,7 @@ class ContentApi {
         o.add("artist", cat.artistVo(artist));
         o.addProperty("videoCount", cat.resources(a -> str(artist, "code").equals(str(a, "artist")) && num(a, "resType", 1) == 1, "").size());
         o.addProperty("audioCount", cat.resources(a -> str(artist, "code").equals(str(a, "artist")) && num(a, "resType", 1) == 2, "").size());
-        o.addProperty("articleCount", 0);
+        o.addProperty("articleCount", articlesOf(str(artist, "code")).size());
         o.addProperty("defaultBgImg", cat.image("bg_" + str(artist, "code")));
         o.addProperty("titleLabel", str(artist, "des"));
         return o;
@@ -398,6 +399,32 @@ class ContentApi {
         JsonObject o = resPage(r, objects(album, "episodes"));
         o.add("album", cat.albumVo(album));
         return o;
+    }
+
+    /** The catalogue's articles of an artist (all when none is named), newest first. */
+    private List<JsonObject> articlesOf(String artistCode) {
+        return objects(cat.root, "articles").stream().filter(a -> artistCode.isEmpty() || artistCode.equals(str(a, "artist")))
+                .sorted((x, y) -> str(y, "publishTime").compareTo(str(x, "publishTime"))).collect(Collectors.toList());
+    }
+
+    /** A DynamicVo of dynamicType 1 (an article) by its artist. */
+    private JsonObject dynamicVo(JsonObject a) {
+        JsonObject artist = cat.artists.get(str(a, "artist"));
+        JsonObject article = new JsonObject();
+        article.addProperty("id", str(a, "id"));
+        article.addProperty("title", str(a, "title"));
+        article.addProperty("publishTime", str(a, "publishTime"));
+        article.addProperty("authorName", artist == null ? "" : str(artist, "name"));
+        article.addProperty("avatar", cat.image(str(a, "artist")));
+        article.addProperty("poster", cat.image(str(a, "id")));
+        article.addProperty("roleLabel", str(a, "roleLabel"));
+        article.addProperty("identityType", 1);
+        JsonObject v = new JsonObject();
+        v.addProperty("dynamicType", 1);
+        v.addProperty("identityType", 1);
+        v.addProperty("titleLabel", str(a, "roleLabel"));
+        v.add("article", article);
+        return v;
     }
 
     // ---- tags, menus (lists) ----
