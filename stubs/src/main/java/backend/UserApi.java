@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see StubServer): users and sessions (SMS code and one-key sign-in, member
  * info, login checks, device and union ids) under API_UBP/ and uums/, and each user's own data under
  * API_ROP/ (favourites, history and progress, likes, comments, danmaku, feedback, saved sects, logs),
- * all kept in memory. WeChat and QR sign-in are services that are not rebuilt: they refuse.
+ * all kept in memory. A member's session is the device (the userId the app sends) that signed in last. WeChat
+ * sign-in is a service that is not rebuilt: it refuses; scan login records the payload for the device's member.
  */
 package backend;
 
@@ -74,10 +75,10 @@ class UserApi {
         server.route(USER, "user/login/phone2", this::loginVerifiedPhone);
         server.route(USER, "change/phoneNumber", this::changePhone);
         server.route(USER, "ott/member/update", this::bindPhone);
-        server.route(USER, "phone/bind/wxapp", r -> error(-30000001, "WeChat sign-in is not available"));
-        server.route(USER, "wx/app/userinfo", r -> error(-30000001, "WeChat sign-in is not available"));
-        server.route(USER, "wx/mp/userinfo", r -> error(-30000001, "WeChat sign-in is not available"));
-        server.route(USER, "login/log", r -> error(-30000002, "QR code not recognised"));
+        server.route(USER, "phone/bind/wxapp", r -> error(-30000001, "微信登录暂不可用"));
+        server.route(USER, "wx/app/userinfo", r -> error(-30000001, "微信登录暂不可用"));
+        server.route(USER, "wx/mp/userinfo", r -> error(-30000001, "微信登录暂不可用"));
+        server.route(USER, "login/log", this::scanLogin);
         server.route(USER, "unbind/wxapp", this::unbindWx);
         // members and sessions
         server.route(USER, "user/login/init", this::loginInit);
@@ -183,9 +184,23 @@ class UserApi {
         return m;
     }
 
+    /** A sign-in opens a new session of the member: the device that sent it (its userId), else the next device to claim it. */
     private JsonObject signedIn(JsonObject m, JsonObject r) {
-        m.addProperty("sessionUser", first(str(r, "userId"), str(r, "devUid"), str(m, "memberId")));
+        m.addProperty("sessionUser", str(r, "userId"));
         return memberInfo(m);
+    }
+
+    /** The device that calls first after a sign-in without a userId (user/login/init, product/member/login) takes the session. */
+    private void claimSession(JsonObject m, JsonObject r) {
+        if (str(m, "sessionUser").isEmpty()) {
+            m.addProperty("sessionUser", str(r, "userId"));
+        }
+    }
+
+    /** The member whose session is the calling device's (the app's generated userId it sends when signed in); null if none. */
+    JsonObject sessionMember(JsonObject r) {
+        String device = str(r, "userId");
+        return device.isEmpty() ? null : members.values().stream().filter(m -> device.equals(str(m, "sessionUser"))).findFirst().orElse(null);
     }
 
     private JsonObject verifyCode(JsonObject r) {
@@ -309,6 +324,9 @@ class UserApi {
         if (m == null && !str(r, "memberId").isEmpty()) {
             m = members.get(memberByPhone.getOrDefault(str(r, "memberId"), ""));
         }
+        if (m != null) {
+            claimSession(m, r);
+        }
         JsonObject area = objects(cat.root, "areas").get(0);
         JsonObject user = new JsonObject();
         user.addProperty("userId", first(str(r, "userId"), m == null ? "" : str(m, "memberId")));
@@ -344,16 +362,16 @@ class UserApi {
         }
         m.addProperty("online", on);
         if (on) {
-            m.addProperty("sessionUser", first(str(r, "userId"), str(r, "devUid"), str(m, "sessionUser")));
+            claimSession(m, r);
         }
         return ok();
     }
 
-    /** logoutFlag 1 while the member exists; 0 once it is unknown here (never signed in, or cleared by member/clear). */
+    /** logoutFlag 1 (MemberLoginInfoResponse: still signed in) while the calling device (userId) holds the member's session; 0 (logged out) once the member signed in elsewhere or is unknown here (cleared by member/clear). */
     private JsonObject loginInfo(JsonObject r) {
         JsonObject m = member(r);
         JsonObject o = ok();
-        o.addProperty("logoutFlag", m != null ? 1 : 0);
+        o.addProperty("logoutFlag", m != null && m == sessionMember(r) ? 1 : 0);
         JsonArray infos = new JsonArray();
         if (m != null) {
             JsonObject i = new JsonObject();
@@ -363,6 +381,21 @@ class UserApi {
             infos.add(i);
         }
         o.add("loginInfos", infos);
+        return o;
+    }
+
+    /** Scan login: the scanned payload is recorded for the member signed in on this device. */
+    private JsonObject scanLogin(JsonObject r) {
+        JsonObject m = sessionMember(r);
+        if (m == null) {
+            return error(-10000005, "请先登录");
+        }
+        if (str(r, "data").trim().isEmpty()) {
+            return error(-30000002, "二维码内容为空");
+        }
+        r.addProperty("memberId", str(m, "memberId"));
+        JsonObject o = logged(null, "scan", r);
+        o.addProperty("text", "扫码登录成功");
         return o;
     }
 
