@@ -3,6 +3,7 @@
  * under API_UBP/, and gold-coin tasks under API_AOP/. Payment is a service that is not rebuilt: an order
  * is created and stays unpaid (status 0), no endpoint marks it paid, so no member gets a VIP grade here.
  * Redeem codes and activity coupons give discount coupons only. Prices of orders and coupons are in fen.
+ * Invitation (seller) codes come from the catalogue; a member binds one once.
  */
 package backend;
 
@@ -64,9 +65,9 @@ class ShopApi {
             return o;
         });
         server.route(USER, "exchange/union/member", r -> error(-40000001, "no union membership to exchange for this phone number"));
-        server.route(USER, "duoduo/page/get", r -> error(-40000002, "welfare exchange is not available"));
-        server.route(USER, "seller/info/get", r -> error(-40000003, "invite code not found"));
-        server.route(USER, "seller/bind", r -> error(-40000003, "invite code not found"));
+        server.route(USER, "duoduo/page/get", this::welfarePage);
+        server.route(USER, "seller/info/get", this::sellerInfo);
+        server.route(USER, "seller/bind", this::bindSeller);
         server.route(USER, "coupon/user", this::userCoupons);
         server.route(USER, "coupon/receive", this::receiveCoupon);
         server.route(USER, "coupon/get/rewarded", this::redeem);
@@ -161,9 +162,11 @@ class ShopApi {
         return o;
     }
 
+    /** An order for a member, or for a phone number that is no member yet (a gift to a friend: it is theirs once they sign in with it). */
     private JsonObject createOrder(JsonObject r) {
         JsonObject member = server.users.member(r);
-        if (member == null) {
+        String memberId = member != null ? str(member, "memberId") : UserApi.isPhone(str(r, "memberId")) ? str(r, "memberId") : "";
+        if (memberId.isEmpty()) {
             return error(-10000005, "not signed in");
         }
         JsonObject product = objects(cat.root, "products").stream().filter(p -> str(p, "productCode").equals(str(r, "productCode"))).findFirst().orElse(null);
@@ -179,7 +182,7 @@ class ShopApi {
         }
         String couponCode = str(r, "couponCode");
         if (!couponCode.isEmpty()) {
-            JsonObject coupon = coupons.stream().filter(c -> couponCode.equals(str(c, "couponCode")) && str(member, "memberId").equals(str(c, "memberId"))).findFirst().orElse(null);
+            JsonObject coupon = coupons.stream().filter(c -> couponCode.equals(str(c, "couponCode")) && memberId.equals(str(c, "memberId"))).findFirst().orElse(null);
             if (coupon == null || num(coupon, "status", 0) != 0 || coupon.get("expireDate").getAsLong() < System.currentTimeMillis()) {
                 return error(-40000004, "coupon not usable");
             }
@@ -190,7 +193,7 @@ class ShopApi {
         }
         JsonObject order = new JsonObject();
         order.addProperty("orderId", "DR" + System.currentTimeMillis() + (nextId++));
-        order.addProperty("memberId", str(member, "memberId"));
+        order.addProperty("memberId", memberId);
         order.addProperty("productCode", str(product, "productCode"));
         order.addProperty("proName", str(product, "alias"));
         order.addProperty("project", str(r, "project"));
@@ -256,6 +259,64 @@ class ShopApi {
         JsonObject o = ok();
         o.add("pb", pb);
         o.add("orders", pb.get("dataList"));
+        return o;
+    }
+
+    // ---- invitation (seller) codes and the welfare page ----
+
+    private JsonObject seller(String code) {
+        return objects(cat.root, "sellers").stream().filter(x -> code.trim().equalsIgnoreCase(str(x, "sellerId"))).findFirst().orElse(null);
+    }
+
+    private JsonObject sellerInfo(JsonObject r) {
+        JsonObject seller = seller(str(r, "inviteCode"));
+        if (seller == null) {
+            return error(-40000003, "邀请码不存在");
+        }
+        JsonObject o = ok();
+        o.addProperty("sellerId", str(seller, "sellerId"));
+        o.addProperty("sellerName", str(seller, "name"));
+        return o;
+    }
+
+    /** Binds the member signed in on the calling device to a catalogue seller code, once. */
+    private JsonObject bindSeller(JsonObject r) {
+        JsonObject member = server.users.sessionMember(r);
+        if (member == null) {
+            return error(-10000005, "请先登录");
+        }
+        JsonObject seller = seller(str(r, "sellerId"));
+        if (seller == null) {
+            return error(-40000003, "邀请码不存在");
+        }
+        if (!str(member, "sellerId").isEmpty()) {
+            return error(-40000007, "已绑定过邀请码");
+        }
+        member.addProperty("sellerId", str(seller, "sellerId"));
+        JsonObject o = ok();
+        o.addProperty("text", "绑定成功：" + str(seller, "name"));
+        return o;
+    }
+
+    /** The welfare page of the signed-in member: an exchange link per product and the member's order list link. */
+    private JsonObject welfarePage(JsonObject r) {
+        JsonObject member = server.users.sessionMember(r);
+        if (member == null || str(r, "token").isEmpty()) {
+            return error(-10000005, "请先登录");
+        }
+        String who = "memberId=" + str(member, "memberId");
+        JsonArray links = new JsonArray();
+        for (JsonObject p : objects(cat.root, "products")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("productCode", str(p, "productCode"));
+            l.addProperty("name", str(p, "alias"));
+            l.addProperty("url", server.getBaseUrl() + "duoduo/exchange?productCode=" + str(p, "productCode") + "&" + who);
+            links.add(l);
+        }
+        JsonObject o = ok();
+        o.add("exchangeUrlList", links);
+        o.addProperty("orderListUrl", server.getBaseUrl() + "duoduo/orders?" + who);
+        o.addProperty("timeNow", System.currentTimeMillis());
         return o;
     }
 
@@ -418,6 +479,7 @@ class ShopApi {
             x.addProperty("day", "");
             x.addProperty("continueDay", 0);
             x.addProperty("lastSignDay", "");
+            x.add("done", new JsonObject());
             return x;
         });
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -442,26 +504,42 @@ class ShopApi {
         t.addProperty("todayMaxCoins", num(def, "todayMaxCount", 1) * num(def, "perCoins", 0));
         t.addProperty("finishFlag", count >= num(def, "todayMaxCount", 1) ? 1 : 0);
         if (def.has("day7CoinsList")) {
+            // day7FinishFlag: [today's day of the 7-day cycle (1-7), then per day 1 if the task was done on that day of the cycle]
             t.addProperty("day7CoinsList", str(def, "day7CoinsList"));
-            int days = u == null ? 0 : num(u, "continueDay", 0);
-            t.addProperty("continueDay", days);
+            t.addProperty("continueDay", u == null ? 0 : num(u, "continueDay", 0));
+            int today = cycleDay(u);
             JsonArray flags = new JsonArray();
-            for (int i = 0; i < 7; i++) {
-                flags.add(i < days ? 1 : 0);
+            flags.add(today);
+            for (int d = 1; d <= 7; d++) {
+                String date = dayOf(System.currentTimeMillis() - (today - d) * DAY);
+                flags.add(d <= today && u != null && StubServer.list(u.getAsJsonObject("done"), String.valueOf(type)).contains(date) ? 1 : 0);
             }
             t.add("day7FinishFlag", flags);
         }
         return t;
     }
 
-    /** Coins of a task; the 7-day sign-in pays the entry of the day it reaches. */
+    private static String dayOf(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(millis));
+    }
+
+    /** Today's day of the 7-day cycle: the sign-in streak that reaches today or yesterday continues, else day 1. */
+    private static int cycleDay(JsonObject u) {
+        String last = u == null ? "" : str(u, "lastSignDay");
+        int days = u == null ? 0 : num(u, "continueDay", 0);
+        if (last.equals(dayOf(System.currentTimeMillis()))) {
+            return Math.max(1, days);
+        }
+        return last.equals(dayOf(System.currentTimeMillis() - DAY)) ? days % 7 + 1 : 1;
+    }
+
+    /** Coins of a task; a 7-day task pays the entry of today's day of the cycle. */
     private int perCoins(JsonObject def, JsonObject u) {
         if (!def.has("day7CoinsList")) {
             return num(def, "perCoins", 0);
         }
         String[] days = str(def, "day7CoinsList").split(",");
-        int next = u == null ? 0 : num(u, "continueDay", 0) % days.length;
-        return Integer.parseInt(days[next].trim());
+        return Integer.parseInt(days[(cycleDay(u) - 1) % days.length].trim());
     }
 
     private JsonObject coinDetail(JsonObject r, JsonObject taskInfo) {
@@ -500,19 +578,19 @@ class ShopApi {
         JsonObject counts = u.getAsJsonObject("counts");
         if (num(counts, type, 0) >= num(def, "todayMaxCount", 1)) {
             JsonObject o = coinDetail(r, null);
-            o.addProperty("retMsg", "今日任务已完成");
+            o.addProperty("retMsg", "该任务已完成");
             return o;
         }
         int coins = perCoins(def, u);
-        if (def.has("day7CoinsList")) {
-            String yesterday = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - DAY));
-            int days = yesterday.equals(str(u, "lastSignDay")) ? num(u, "continueDay", 0) % 7 : 0;
-            if (days == 0) {
-                coins = perCoins(def, null);
-            }
-            u.addProperty("continueDay", days + 1);
+        if (num(def, "signIn", 0) == 1) {
+            u.addProperty("continueDay", cycleDay(u));
             u.addProperty("lastSignDay", str(u, "day"));
         }
+        JsonObject done = u.getAsJsonObject("done");
+        if (!done.has(type)) {
+            done.add(type, new JsonArray());
+        }
+        done.getAsJsonArray(type).add(str(u, "day"));
         counts.addProperty(type, num(counts, type, 0) + 1);
         u.addProperty("coins", num(u, "coins", 0) + coins);
         JsonObject info = task(def, u);
@@ -522,7 +600,7 @@ class ShopApi {
         return o;
     }
 
-    /** Exchanges useCoins of the balance into income (100 coins = 1 fen-unit of income). */
+    /** Exchanges useCoins of the balance into income (100 coins = 1 fen-unit of income); refused (a negative code) beyond the balance. */
     private JsonObject exchangeCoins(JsonObject r) {
         JsonObject u = coinUser(r);
         if (u == null) {
@@ -530,16 +608,14 @@ class ShopApi {
         }
         int use = num(r, "useCoins", 0);
         if (use <= 0 || use > num(u, "coins", 0)) {
-            JsonObject o = coinDetail(r, null);
-            o.addProperty("result", 0);
-            o.addProperty("retMsg", "金币不足");
-            return o;
+            return error(-40000008, "金币不足");
         }
         u.addProperty("coins", num(u, "coins", 0) - use);
         u.addProperty("income", num(u, "income", 0) + use / 100);
         JsonObject o = coinDetail(r, null);
         o.addProperty("result", 1);
         o.addProperty("retMsg", "兑换成功");
+        o.addProperty("text", "兑换成功");
         return o;
     }
 

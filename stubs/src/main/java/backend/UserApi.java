@@ -135,7 +135,7 @@ class UserApi {
         oneKeyTokens.put(token, phone);
     }
 
-    private static boolean isPhone(String phone) {
+    static boolean isPhone(String phone) {
         return phone.matches("1\\d{10}");
     }
 
@@ -337,7 +337,7 @@ class UserApi {
         user.addProperty("nickName", m == null ? "" : str(m, "phone"));
         user.addProperty("phone", m == null ? "" : str(m, "phone"));
         user.addProperty("headImg", m == null ? "" : cat.image("head_" + str(m, "memberId")));
-        user.addProperty("sellerId", "");
+        user.addProperty("sellerId", m == null ? "" : str(m, "sellerId"));
         user.addProperty("regTime", m == null ? System.currentTimeMillis() : m.get("regTime").getAsLong());
         JsonObject status = new JsonObject();
         status.addProperty("order", server.shop.vipOrder(m));
