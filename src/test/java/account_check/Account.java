@@ -17,6 +17,7 @@ import com.prisazo.lyhxq.ui.activity.LoginActivity;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -84,6 +85,12 @@ public final class Account {
     static boolean toasted(String text) {
         Toast latest = ShadowToast.getLatestToast();
         return ShadowToast.showedToast(text) || (latest != null && shows(latest.getView(), text));
+    }
+
+    /** How many toasts with their own view shown so far carry this text. */
+    static long toasts(String text) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .map(Toast::getView).filter(v -> v != null && shows(v, text)).count();
     }
 
     static String texts(View view) {

@@ -2,11 +2,9 @@ package account_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,11 +27,6 @@ public class CouponTest {
 
     private static final String RECEIVED = "会员和优惠券已到账，可在“我的”页面查看";
 
-    private static long receivedToasts() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                .map(Toast::getView).filter(v -> v != null && Account.shows(v, RECEIVED)).count();
-    }
-
     @Test
     public void claimedCouponIsListed() throws Exception {
         Account.backend();
@@ -45,7 +38,7 @@ public class CouponTest {
         // toasts after each claim's success and once more when none is left, so the third toast
         // is the end of the claim.
         CouponManager.getInstance().fetchActivityCoupons("act01");
-        Account.waitFor("both claims", () -> receivedToasts() >= 3);
+        Account.waitFor("both claims", () -> Account.toasts(RECEIVED) >= 3);
 
         Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openMyCoupon());
         assertEquals(MyCouponActivity.class.getName(), intent.getComponent().getClassName());

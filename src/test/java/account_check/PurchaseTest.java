@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.BuyRecordActivity;
 import com.prisazo.lyhxq.ui.activity.OrderActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * E1: the VIP page lists the backend's products; ordering the first one creates the order
  * (pay/unifiedorder) and hands it to WeChat Pay, which is not installed here, so the page shows
- * the not-paid outcome and the member stays without VIP.
+ * the not-paid outcome and the member stays without VIP. The purchase records list the unpaid order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
@@ -78,6 +79,19 @@ public class PurchaseTest {
 
         assertFalse(AppManager.getInstance().getClient().isVip());
         assertTrue(AppManager.getInstance().getClient().isLoggedIn());
+
+        // The purchase records list the unpaid order under the second tab; 继续支付 pays it by its
+        // id, again through WeChat, and it stays unpaid.
+        Intent records = Account.opened(host, () -> new OpenActivityUtil(host).openBuyRecord());
+        BuyRecordActivity list = Robolectric.buildActivity(BuyRecordActivity.class, records).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        Account.waitForText(listRoot, "待支付");
+        tap(Account.find(listRoot, "待支付"));
+        Account.waitForText(listRoot, "月卡");
+        long wechat = Account.toasts("微信未安装");
+        tap(Account.find(listRoot, "继续支付"));
+        Account.waitFor("the order paid by its id", () -> Account.toasts("微信未安装") > wechat);
+        assertFalse(AppManager.getInstance().getClient().isVip());
     }
 
     @Test

@@ -29,9 +29,15 @@ public class BuyRecordActivity extends BaseActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         recordBinding.getRoot().addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        BuyRecordFragment records = new BuyRecordFragment();
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(container.getId(), new BuyRecordFragment()).commitAllowingStateLoss();
+                    .add(container.getId(), records).commitAllowingStateLoss();
         }
+        // The two tabs: paid orders (the fragment's first tab) and the unpaid ones.
+        recordBinding.titleBinding.textLeft.setText("已支付");
+        recordBinding.titleBinding.textRight.setText("待支付");
+        recordBinding.titleBinding.textLeft.setOnClickListener(v -> records.selectTabOne());
+        recordBinding.titleBinding.textRight.setOnClickListener(v -> records.selectTabTwo());
     }
 }
