@@ -6,6 +6,7 @@ import android.util.Log;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.util.AppPreferences;
 import com.prisazo.commonbusiness.util.DateUtil;
+import com.prisazo.commonbusiness.util.SettingsStore;
 
 import data.store.SessionHolder;
 
@@ -73,7 +74,7 @@ public class UserInfo {
     }
 
     public String getOpenId(){
-        return extra("openId");
+        return SettingsStore.getOpenId();
     }
 
     public long getVipExpireTime() {
