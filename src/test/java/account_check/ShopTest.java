@@ -13,6 +13,8 @@ import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.ConvertMemberActivity;
 import com.prisazo.lyhxq.ui.activity.GoldCoinTaskActivity;
+import com.prisazo.lyhxq.ui.activity.InvitationCodeActivity;
+import com.prisazo.lyhxq.ui.activity.PickUpMemberActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.Before;
@@ -77,5 +79,28 @@ public class ShopTest {
             TextView coins = root.findViewById(R.id.gold_detail_money);
             return coins != null && "10".contentEquals(coins.getText());
         });
+    }
+
+    @Test
+    public void invitationCodeBindsOnceAndWelfarePageShows() throws Exception {
+        Account.signIn("13800000016");
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openInvitationCode());
+        InvitationCodeActivity page = Robolectric.buildActivity(InvitationCodeActivity.class, intent).setup().get();
+        EditText code = page.findViewById(R.id.edit_invite_code);
+
+        code.setText("NOSUCH");
+        page.findViewById(R.id.invite_commit).performClick();
+        Account.waitFor("the unknown-code refusal", () -> Account.toasted("邀请码不存在"));
+        code.setText("XQ8888");
+        page.findViewById(R.id.invite_commit).performClick();
+        Account.waitFor("the binding", () -> Account.toasted("绑定成功"));
+        code.setText("XQ6666");
+        page.findViewById(R.id.invite_commit).performClick();
+        Account.waitFor("the second-code refusal", () -> Account.toasted("已绑定过邀请码"));
+
+        // The welfare page asks with the session's token and lists what it answers.
+        Intent welfare = Account.opened(host, () -> new OpenActivityUtil(host).openPickUpMember());
+        PickUpMemberActivity pickUp = Robolectric.buildActivity(PickUpMemberActivity.class, welfare).setup().get();
+        Account.waitForText(pickUp.getWindow().getDecorView(), "年卡");
     }
 }

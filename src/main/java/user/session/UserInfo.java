@@ -305,8 +305,12 @@ public class UserInfo {
         return avatarUrl;
     }
 
+    /**
+     * The session's token: the member id a sign-in keeps as this row's mobile (no sign-in
+     * writes an access token of its own).
+     */
     public String getAccessToken() {
-        return accessToken;
+        return mobile;
     }
 
     public int getVipLevel() {
