@@ -26,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * E5, E6, F1: a redeem code is checked by the server (an unknown one shows its error, a known one
- * adds its coupon to the records); a finished coin task raises the balance.
+ * E5, E6, E7, F1: a redeem code is checked by the server (an unknown one shows its error, a known one
+ * adds its coupon to the records); an invitation code binds once; the welfare page lists its links;
+ * a finished coin task raises the balance and the daily packet is claimed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
@@ -78,6 +79,17 @@ public class ShopTest {
             root.layout(0, 0, 1080, 20000);
             TextView coins = root.findViewById(R.id.gold_detail_money);
             return coins != null && "10".contentEquals(coins.getText());
+        });
+
+        // The seven-day card's daily button claims today's red packet once.
+        Account.waitFor("the daily sign-in button", () -> {
+            TextView daily = root.findViewById(R.id.go_cash_center);
+            return daily != null && "可领取".contentEquals(daily.getText());
+        });
+        root.findViewById(R.id.go_cash_center).performClick();
+        Account.waitFor("the claimed packet", () -> {
+            TextView daily = root.findViewById(R.id.go_cash_center);
+            return "已领取".contentEquals(daily.getText());
         });
     }
 
