@@ -1,6 +1,7 @@
 package account_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.ConvertMemberActivity;
 import com.prisazo.lyhxq.ui.activity.GoldCoinTaskActivity;
+import com.prisazo.lyhxq.ui.activity.GoldCoinWithdrawalActivity;
 import com.prisazo.lyhxq.ui.activity.InvitationCodeActivity;
 import com.prisazo.lyhxq.ui.activity.PickUpMemberActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
@@ -114,5 +116,20 @@ public class ShopTest {
         Intent welfare = Account.opened(host, () -> new OpenActivityUtil(host).openPickUpMember());
         PickUpMemberActivity pickUp = Robolectric.buildActivity(PickUpMemberActivity.class, welfare).setup().get();
         Account.waitForText(pickUp.getWindow().getDecorView(), "年卡");
+    }
+
+    @Test
+    public void withdrawalBeyondTheBalanceIsRefused() throws Exception {
+        Account.signIn("13800000017");
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openGoldCoinWithdrawal("0"));
+        GoldCoinWithdrawalActivity page = Robolectric.buildActivity(GoldCoinWithdrawalActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        Account.waitForText(root, "100金币");
+
+        // A new member has no coins: the server refuses and the page says so.
+        Account.find(root, "100金币").performClick();
+        Account.waitFor("the refusal", () -> Account.toasted("金币不足") || Account.toasted("兑换成功"));
+        assertFalse(Account.toasted("兑换成功"));
+        assertEquals("0", page.<TextView>findViewById(R.id.show_withdrawal_gold).getText().toString());
     }
 }

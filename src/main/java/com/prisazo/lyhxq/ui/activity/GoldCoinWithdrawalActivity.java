@@ -70,7 +70,10 @@ public class GoldCoinWithdrawalActivity extends BaseActivity {
             exchangePresenter = new ExchangeTaskPresenter(new ApiRepository(), new BaseViewDelegate<CoinDetailResponse>() {
                 @Override
                 public void onSuccess(CoinDetailResponse response) {
-                    ToastHelper.showToast(response.getText());
+                    // Read as the coin task page reads its answers: the server's message and the
+                    // balance it reports.
+                    ToastHelper.showToast(response.getRetMsg());
+                    withdrawalBinding.showWithdrawalGold.setText(String.valueOf(response.getCoins()));
                 }
 
                 @Override
