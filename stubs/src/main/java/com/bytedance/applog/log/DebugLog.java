@@ -9,8 +9,4 @@ public class DebugLog {
     public static void setEnabled(boolean on) {
         enabled = on;
     }
-
-    static boolean isEnabled() {
-        return enabled;
-    }
 }
