@@ -1,3 +1,5 @@
+/* Stand-in for the DataRangers AppLog SDK's service g0.AppLogImpl (analytics): it keeps the
+ * settings it is given and collects and sends nothing; ids are not known (empty). */
 package g0;
 
 import android.accounts.Account;
@@ -40,8 +42,6 @@ import app.tracking.Profile;
 import app.tracking.ReportCallback;
 import app.tracking.SessionCallback;
 
-/* Stand-in for the DataRangers AppLog SDK's service g0.AppLogImpl (analytics): it keeps the
- * settings it is given and collects and sends nothing; ids are not known (empty). */
 public class AppLogImpl implements AppLogService {
     private Context context;
     private boolean initialized;

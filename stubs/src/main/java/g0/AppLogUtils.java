@@ -1,9 +1,9 @@
+/* Stand-in for the DataRangers AppLog SDK's internal helper g0.AppLogUtils. */
 package g0;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-/* Stand-in for the DataRangers AppLog SDK's internal helper g0.AppLogUtils. */
 public class AppLogUtils {
     private static final String TAG = "AppLog";
 

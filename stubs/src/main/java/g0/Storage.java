@@ -1,5 +1,5 @@
+/* Stand-in for the DataRangers AppLog SDK's internal g0.Storage (analytics; nothing is collected or sent). */
 package g0;
 
-/* Stand-in for the DataRangers AppLog SDK's internal g0.Storage (analytics; nothing is collected or sent). */
 public class Storage {
 }

@@ -1,5 +1,5 @@
+/* Stand-in for the DataRangers AppLog SDK's internal x.AbTestConfig (analytics; nothing is collected or sent). */
 package x;
 
-/* Stand-in for the DataRangers AppLog SDK's internal x.AbTestConfig (analytics; nothing is collected or sent). */
 public class AbTestConfig {
 }

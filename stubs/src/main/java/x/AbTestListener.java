@@ -1,5 +1,5 @@
+/* Stand-in for the DataRangers AppLog SDK's internal x.AbTestListener (analytics; nothing is collected or sent). */
 package x;
 
-/* Stand-in for the DataRangers AppLog SDK's internal x.AbTestListener (analytics; nothing is collected or sent). */
 public interface AbTestListener {
 }

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which hands an order string to the
+ * Alipay app and waits for its answer. There is no Alipay app or account here, so every payment
+ * answers resultStatus "6001" (cancelled by the user) and nothing is paid. Only a test's own call
+ * to {@link #setNextResultStatus(String)} may make the next payment answer another status (e.g.
+ * "9000", paid).
+ */
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -5,13 +12,6 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app), which hands an order string to the
- * Alipay app and waits for its answer. There is no Alipay app or account here, so every payment
- * answers resultStatus "6001" (cancelled by the user) and nothing is paid. Only a test's own call
- * to {@link #setNextResultStatus(String)} may make the next payment answer another status (e.g.
- * "9000", paid).
- */
 public class PayTask {
 
     private static volatile String nextResultStatus;
