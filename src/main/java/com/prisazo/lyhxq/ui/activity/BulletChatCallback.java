@@ -9,36 +9,45 @@ import java.util.List;
 
 /**
  * Feeds loaded danmaku into the activity's player stream. Failures are ignored.
- * Serves both player screens: VideoActivity and VideoSimpleActivity.
  */
 class BulletChatCallback extends BaseViewDelegate<BulletChatListResponse> {
     final VideoActivity activity;
-    final VideoSimpleActivity simpleActivity;
 
     BulletChatCallback(VideoActivity activity) {
         this.activity = activity;
-        this.simpleActivity = null;
-    }
-
-    BulletChatCallback(VideoSimpleActivity videoSimpleActivity) {
-        super();
-        this.activity = null;
-        this.simpleActivity = videoSimpleActivity;
     }
 
     @Override
     public void onSuccess(BulletChatListResponse response) {
         List<BulletChatVo> result = response.getList();
         // The response list is passed to the player unchanged.
-        if (activity != null) {
-            activity.binding50.videoPlayer.setDanmaKuStream(result);
-        } else {
-            //设置弹幕数据
-            simpleActivity.binding53.videoPlayer.setDanmaKuStream(result);
-        }
+        activity.binding50.videoPlayer.setDanmaKuStream(result);
     }
 
     @Override
     public void onFailed(String message) {
+    }
+
+    /**
+     * Feeds a loaded bullet-chat list into the player's danmaku. A failure changes nothing.
+     */
+    static class Simple extends BaseViewDelegate<BulletChatListResponse> {
+        final VideoSimpleActivity activity;
+
+        @Override
+        public void onFailed(String errMsg) {
+        }
+
+        @Override
+        public void onSuccess(BulletChatListResponse result) {
+            List<BulletChatVo> dataList = result.getList();
+            //设置弹幕数据
+            this.activity.binding53.videoPlayer.setDanmaKuStream(dataList);
+        }
+
+        Simple(VideoSimpleActivity videoSimpleActivity) {
+            super();
+            this.activity = videoSimpleActivity;
+        }
     }
 }

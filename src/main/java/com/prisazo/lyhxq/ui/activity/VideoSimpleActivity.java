@@ -2095,7 +2095,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // 加载本集弹幕
         if (danMuGetPresenter == null) {
             danMuGetPresenter = new DanMuGetPresenter(mvpRequestQueue);
-            danMuGetPresenter.setView(new BulletChatCallback(this));
+            danMuGetPresenter.setView(new BulletChatCallback.Simple(this));
         }
         danMuGetPresenter.load(resVo.getCode(), 1, 0);
     }
