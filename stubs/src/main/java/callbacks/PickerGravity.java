@@ -3,5 +3,4 @@
 package callbacks;
 
 public interface PickerGravity {
-    void onOptionsSelectChanged(int options1, int options2, int options3);
 }

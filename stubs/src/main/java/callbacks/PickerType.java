@@ -5,5 +5,4 @@ package callbacks;
 import java.util.Date;
 
 public interface PickerType {
-    void onTimeSelectChanged(Date date);
 }

@@ -64,14 +64,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setTextColorOut(int color) {
-        outerPaint.setColor(color);
-    }
-
-    public void setTextColorCenter(int color) {
-        centerPaint.setColor(color);
-    }
-
     public void setCurrentItem(int index) {
         if (!items.isEmpty()) {
             currentItem = normalize(index);
@@ -81,10 +73,6 @@ public class WheelView extends View {
 
     public int getCurrentItem() {
         return currentItem;
-    }
-
-    public String getCurrentText() {
-        return items.isEmpty() ? "" : items.get(currentItem);
     }
 
     private int normalize(int index) {

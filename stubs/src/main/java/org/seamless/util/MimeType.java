@@ -15,10 +15,6 @@ public class MimeType {
         return type;
     }
 
-    public String getSubtype() {
-        return subtype;
-    }
-
     @Override
     public String toString() {
         return type + "/" + subtype;

@@ -9,8 +9,4 @@ public class XPopupUtils {
     public static int B(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
-
-    public static int getAppHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
 }

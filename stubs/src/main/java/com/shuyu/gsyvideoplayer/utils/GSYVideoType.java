@@ -27,10 +27,6 @@ public class GSYVideoType {
         mediaCodec = false;
     }
 
-    public static boolean isMediaCodec() {
-        return mediaCodec;
-    }
-
     public static int getRenderType() {
         return renderType;
     }

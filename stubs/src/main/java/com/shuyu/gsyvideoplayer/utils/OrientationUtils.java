@@ -25,10 +25,6 @@ public class OrientationUtils {
         this.enable = enable;
     }
 
-    public boolean isEnable() {
-        return enable;
-    }
-
     public void setRotateWithSystem(boolean rotateWithSystem) {
         this.rotateWithSystem = rotateWithSystem;
     }
@@ -36,10 +32,6 @@ public class OrientationUtils {
     /** 0 portrait, 1 landscape. */
     public int getIsLand() {
         return isLand;
-    }
-
-    public void setIsLand(int isLand) {
-        this.isLand = isLand;
     }
 
     /** Turns to landscape from portrait, and back. */

@@ -62,10 +62,6 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoControlView {
         mShowFullAnimation = showFullAnimation;
     }
 
-    public boolean isShowFullAnimation() {
-        return mShowFullAnimation;
-    }
-
     protected int getFullId() {
         return View.generateViewId();
     }

@@ -243,10 +243,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYRenderView.
         }
     }
 
-    public void setSeekOnStart(long seekOnStart) {
-        mSeekOnStart = seekOnStart;
-    }
-
     protected boolean isCurrentMediaListener() {
         return getGSYVideoManager().listener() == this;
     }
@@ -304,10 +300,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYRenderView.
 
     public boolean isIfCurrentIsFullscreen() {
         return mIfCurrentIsFullscreen;
-    }
-
-    public void setIfCurrentIsFullscreen(boolean fullscreen) {
-        mIfCurrentIsFullscreen = fullscreen;
     }
 
     /** Leaves fullscreen; the player views below do the work. */

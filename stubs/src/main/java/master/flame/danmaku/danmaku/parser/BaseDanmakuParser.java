@@ -28,18 +28,8 @@ public abstract class BaseDanmakuParser {
         return this;
     }
 
-    public BaseDanmakuParser setDisplayer(AbsDisplayer displayer) {
-        this.displayer = displayer;
-        e = displayer.f();
-        return this;
-    }
-
     public AbsDisplayer b() {
         return displayer;
-    }
-
-    public DanmakuTimer getTimer() {
-        return b;
     }
 
     /** The parsed danmaku; parsing runs once. */

@@ -22,18 +22,14 @@ public abstract class DIDLObject {
     }
 
     private final String id;
-    private final String parentID;
     private final String title;
     private final String creator;
-    private final Class clazz;
     private final List<Res> resources = new ArrayList<>();
 
     protected DIDLObject(String id, String parentID, String title, String creator, Class clazz, Res... resources) {
         this.id = id;
-        this.parentID = parentID;
         this.title = title;
         this.creator = creator;
-        this.clazz = clazz;
         if (resources != null) {
             this.resources.addAll(Arrays.asList(resources));
         }
@@ -43,20 +39,12 @@ public abstract class DIDLObject {
         return id;
     }
 
-    public String getParentID() {
-        return parentID;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public String getCreator() {
         return creator;
-    }
-
-    public Class getClazz() {
-        return clazz;
     }
 
     public List<Res> getResources() {
