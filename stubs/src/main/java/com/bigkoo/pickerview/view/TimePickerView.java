@@ -108,10 +108,6 @@ public class TimePickerView {
         dialog.show();
     }
 
-    public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
-    }
-
     /** dismiss */
     public void f() {
         if (dialog != null) {

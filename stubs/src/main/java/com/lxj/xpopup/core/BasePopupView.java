@@ -78,10 +78,6 @@ public abstract class BasePopupView extends FrameLayout {
     public void onDestroy() {
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
     /** show */
     public BasePopupView K() {
         if (showing) {
