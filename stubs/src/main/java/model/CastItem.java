@@ -4,39 +4,11 @@ package model;
 
 public class CastItem {
 
-    private final String title;
-    private final String id;
-    private final String creator;
-    private final long duration;
-    private final String position;
-    private final String resolution;
     private final String url;
 
     public CastItem(String title, String id, String creator, long duration, String position,
             String resolution, String url) {
-        this.title = title;
-        this.id = id;
-        this.creator = creator;
-        this.duration = duration;
-        this.position = position;
-        this.resolution = resolution;
         this.url = url;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public String getPosition() {
-        return position;
     }
 
     public String getUrl() {

@@ -3,20 +3,6 @@ package org.seamless.util;
 
 public class MimeType {
 
-    private final String type;
-    private final String subtype;
-
     public MimeType(String type, String subtype) {
-        this.type = type;
-        this.subtype = subtype;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    @Override
-    public String toString() {
-        return type + "/" + subtype;
     }
 }

@@ -9,14 +9,6 @@ public abstract class AbstractPnsViewDelegate {
 
     private View rootView;
 
-    public void setRootView(View rootView) {
-        this.rootView = rootView;
-    }
-
-    public View getRootView() {
-        return rootView;
-    }
-
     public Context getContext() {
         return rootView == null ? null : rootView.getContext();
     }

@@ -278,24 +278,8 @@ public abstract class GSYVideoView extends FrameLayout implements GSYRenderView.
         mPlayTag = playTag;
     }
 
-    public String getPlayTag() {
-        return mPlayTag;
-    }
-
     public void setPlayPosition(int playPosition) {
         mPlayPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return mPlayPosition;
-    }
-
-    public String getUrl() {
-        return mUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
     }
 
     public boolean isIfCurrentIsFullscreen() {

@@ -3,13 +3,6 @@ package org.fourthline.cling.support.model;
 
 public class PersonWithRole {
 
-    private final String name;
-
     public PersonWithRole(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
     }
 }

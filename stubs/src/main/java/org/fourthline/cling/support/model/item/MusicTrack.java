@@ -9,21 +9,8 @@ public class MusicTrack extends Item {
 
     public static final DIDLObject.Class CLASS = new DIDLObject.Class("object.item.audioItem.musicTrack");
 
-    private final String album;
-    private final PersonWithRole artist;
-
     public MusicTrack(String id, String parentID, String title, String creator, String album,
             PersonWithRole artist, Res... resources) {
         super(id, parentID, title, creator, CLASS, resources);
-        this.album = album;
-        this.artist = artist;
-    }
-
-    public String getAlbum() {
-        return album;
-    }
-
-    public PersonWithRole getArtist() {
-        return artist;
     }
 }
