@@ -17,6 +17,7 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.LoginActivity;
 import com.prisazo.lyhxq.ui.activity.OneKeyLoginActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,23 @@ public class LoginTest {
         assertNotNull("nothing opened after the refused one-key sign-in", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+    }
+
+    @Test
+    public void oneKeyTokenPhoneSignsIn() throws Exception {
+        String phone = "13800000007";
+        server.acceptOneKeyToken("one-key-token", phone);
+        PhoneNumberAuthHelper.setStandInToken("one-key-token");
+        try {
+            Intent oneKey = Account.opened(host, () -> new OpenActivityUtil(host).ensureLoginInfo(false));
+            OneKeyLoginActivity page = Robolectric.buildActivity(OneKeyLoginActivity.class, oneKey).setup().get();
+            Account.waitFor("the one-key sign-in", page::isFinishing);
+        } finally {
+            PhoneNumberAuthHelper.setStandInToken(null);
+        }
+        assertTrue(AppManager.getInstance().getClient().isLoggedIn());
+        assertEquals(phone, AppManager.getInstance().getClient().getPhoneNumber());
+        AppManager.getInstance().getClient().clearMember();
     }
 
     @Test

@@ -271,8 +271,12 @@ public class UserInfo {
         clearMember();
     }
 
+    /**
+     * The verified phone number, which the session keeps as its device type (one-key login's
+     * token phone, the member info's mobile).
+     */
     public String getPhoneNumber() {
-        return getPhone();
+        return getAccount().getDeviceType();
     }
 
     public String getPhoneNum() {
