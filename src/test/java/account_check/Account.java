@@ -3,7 +3,9 @@ package account_check;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import com.dr.iptv.msg.res.base.BaseResponse;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.presenter.AuthCodePresenter;
 import com.prisazo.lyhxq.ui.activity.LoginActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
@@ -24,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 import mvp.base.BaseViewDelegate;
+import uni.UNIA317E51.wxapi.WXEntryActivity;
 
 /**
  * The backend stand-in on a free local port (app.server.url points the app at it), waiting for
@@ -111,6 +115,27 @@ public final class Account {
             }
         }
         return false;
+    }
+
+    /**
+     * The intent the WeChat app sends back to WXEntryActivity for the app's SendAuth request: the
+     * answer's bundle with WeChat's token and the SDK's checksum over content, version and package.
+     */
+    static Intent weChatAuthReply(Context context, int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=stand-in";
+        int version = 0x26000000;
+        Intent reply = new Intent(context, WXEntryActivity.class).putExtras(answer);
+        reply.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        reply.putExtra("_mmessage_content", content);
+        reply.putExtra("_mmessage_sdkVersion", version);
+        reply.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        reply.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, version, "com.tencent.mm"));
+        return reply;
     }
 
     /** Signs in with the phone number: the server issues a code, LoginActivity logs in with it. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import uni.UNIA317E51.wxapi.WXEntryActivity;
 
 import backend.StubServer;
 
@@ -72,6 +75,20 @@ public class LoginTest {
         assertTrue(AppManager.getInstance().getClient().isLoggedIn());
         assertEquals(phone, AppManager.getInstance().getClient().getPhoneNumber());
         AppManager.getInstance().getClient().clearMember();
+    }
+
+    @Test
+    public void weChatLoginAsksForAgreementThenShowsTheRefusal() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openLogin(false, false));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        login.findViewById(R.id.cl_wx_login).performClick();
+        assertTrue(Account.toasted(login.getString(R.string.lg_tip_read)));
+
+        ((CheckBox) login.findViewById(R.id.cb_agreeCheck)).setChecked(true);
+        login.findViewById(R.id.cl_wx_login).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(login, 0, "wx-code")).setup();
+        Account.waitFor("the refusal", () -> Account.toasted("WeChat sign-in is not available"));
+        assertFalse(AppManager.getInstance().getClient().isLoggedIn());
     }
 
     @Test

@@ -11,15 +11,21 @@ import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.AuthPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.UserLoginPhonePresenter;
+import com.prisazo.commonbusiness.mvp.presenter.WXMemberPresenter;
 import com.prisazo.commonbusiness.util.PushRegistrar;
+import com.prisazo.event.WeChatLoginEvent;
 import com.prisazo.lyhxq.databinding.ActLoginBinding;
 import com.prisazo.lyhxq.manager.ToastHelper;
 import com.prisazo.lyhxq.ui.fragment.login.LoginBindFragment;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.umeng.UmengTracker;
 import com.prisazo.wechat.WeChatUtil;
+import com.dr.iptv.msg.res.LoginQrResponse;
 import com.dr.iptv.msg.res.user.info.MemberInfoResponse;
 import com.dr.iptv.msg.res.user.init.LoginInitResponse;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import data.store.SessionHolder;
 import mvp.base.BaseViewDelegate;
@@ -36,6 +42,7 @@ public class LoginActivity extends BaseActivity {
     private boolean openOrder;
     private UserLoginPhonePresenter loginPresenter;
     private AuthPresenter authPresenter;
+    private WXMemberPresenter wxMemberPresenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,6 +57,46 @@ public class LoginActivity extends BaseActivity {
         if (savedInstanceState == null) {
             showPhoneLogin();
         }
+        registerEventBus();
+    }
+
+    /**
+     * The code WeChat granted (WXEntryActivity, signed out) signs in through wx/app/userinfo; the
+     * member is stored as the phone login stores it. A refusal is shown.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onWeChatLogin(WeChatLoginEvent event) {
+        if (!WeChatLoginEvent.ACTION_LOGIN.equals(event.getAction()) || !event.isResult()) {
+            return;
+        }
+        if (wxMemberPresenter == null) {
+            wxMemberPresenter = new WXMemberPresenter(new ApiRepository());
+            wxMemberPresenter.setView(new BaseViewDelegate<LoginQrResponse>() {
+                @Override
+                public void onSuccess(LoginQrResponse response) {
+                    if (response == null || TextUtils.isEmpty(response.getMemberId())) {
+                        ToastHelper.showToast(response == null ? null : response.getText());
+                        return;
+                    }
+                    UserInfo info = AppManager.getInstance().getClient().getAccount();
+                    info.setMobile(response.getMemberId());
+                    info.setDeviceType(response.getPhoneNumber());
+                    info.setLoggedIn(true);
+                    info.setLastLoginTime(response.getUid());
+                    SessionHolder.getInstance().updateSession(info);
+                    AppManager.getInstance().getClient().setMemberId(response.getMemberId());
+                    AppManager.getInstance().getClient().setUnionId(response.getUnionId());
+                    PushRegistrar.getInstance().register();
+                    fetchLoginInit();
+                }
+
+                @Override
+                public void onFailed(String errorMessage) {
+                    ToastHelper.showToast(errorMessage);
+                }
+            });
+        }
+        wxMemberPresenter.login(event.code);
     }
 
     private void showPhoneLogin() {
