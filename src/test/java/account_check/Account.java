@@ -84,6 +84,32 @@ public final class Account {
         }
     }
 
+    /** Taps the text as a user does: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) throws InterruptedException {
+        waitForText(root, text);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            Assert.assertTrue("nothing takes a tap on " + text, view.getParent() instanceof View);
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** True when a toast shown so far carries this text (a toast with its own view: the latest). */
     static boolean toasted(String text) {
         Toast latest = ShadowToast.getLatestToast();
@@ -104,18 +130,9 @@ public final class Account {
     }
 
     static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(view, text) != null;
     }
+
 
     /**
      * The intent the WeChat app sends back to WXEntryActivity for the app's SendAuth request: the

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -15,8 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.BindingActivity;
 import com.prisazo.lyhxq.ui.activity.LoginActivity;
 import com.prisazo.lyhxq.ui.activity.OneKeyLoginActivity;
+import com.prisazo.lyhxq.ui.activity.SettingActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 
@@ -46,11 +50,13 @@ public class LoginTest {
     public void start() throws Exception {
         server = Account.backend();
         ((App) RuntimeEnvironment.getApplication()).initModules();
+        AppManager.getInstance().getClient().clearMember();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @Test
     public void oneKeyLoginFallsBackToSmsLogin() throws Exception {
+        Thread.sleep(520); // the fallback's login page within 500 ms of another is dropped as a double tap
         Intent oneKey = new Intent(host, OneKeyLoginActivity.class);
         OneKeyLoginActivity page = Robolectric.buildActivity(OneKeyLoginActivity.class, oneKey).setup().get();
         Account.waitFor("the fallback", page::isFinishing);
@@ -74,7 +80,6 @@ public class LoginTest {
         }
         assertTrue(AppManager.getInstance().getClient().isLoggedIn());
         assertEquals(phone, AppManager.getInstance().getClient().getPhoneNumber());
-        AppManager.getInstance().getClient().clearMember();
     }
 
     @Test
@@ -89,6 +94,30 @@ public class LoginTest {
         Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(login, 0, "wx-code")).setup();
         Account.waitFor("the refusal", () -> Account.toasted("WeChat sign-in is not available"));
         assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+    }
+
+    @Test
+    public void bindWeChatPageFillsTheScreenAndACancelledReplySendsNothing() throws Exception {
+        Account.signIn("13800000008");
+        Intent settings = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        Intent intent = Account.opened(page, () -> page.findViewById(R.id.cl_wechat).performClick());
+        BindingActivity bind = Robolectric.buildActivity(BindingActivity.class, intent).setup().get();
+        View container = bind.findViewById(R.id.fragment);
+        View root = (View) container.getParent();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals(1920, container.getBottom());
+        assertTrue(container.getTop() > 0);
+
+        bind.findViewById(R.id.tv_bind_login).performClick();
+        Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(bind, -2, null)).setup();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(Account.toasted("WeChat sign-in is not available"));
+        Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(bind, 0, "wx-code")).setup();
+        Account.waitFor("the bind refusal", () -> Account.toasted("WeChat sign-in is not available"));
     }
 
     @Test

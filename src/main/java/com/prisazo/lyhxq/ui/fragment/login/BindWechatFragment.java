@@ -71,7 +71,7 @@ public class BindWechatFragment extends BaseFragment {
     public void onWeChatBindEvent(WeChatLoginEvent event) {
         // Only events whose action is "bind" start the binding request; all other actions are
         // ignored.
-        if (Objects.equals(event.getAction(), "bind")) {
+        if (Objects.equals(event.getAction(), "bind") && event.isResult()) {
             if (phoneBindPresenter == null) {
                 phoneBindPresenter = new PhoneBindWxAppPresenter(
                         new ApiRepository(),
