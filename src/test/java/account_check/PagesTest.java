@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * D4, G1, G2: settings toggles are stored and read back, feedback lists the problem types and is
@@ -70,8 +73,8 @@ public class PagesTest {
         assertTrue(Account.toasted("反馈成功"));
     }
 
-    /** The switch on the settings row with this title (rows are laid out as the list binds them). */
-    private static SwitchButton switchOf(SettingActivity page, String title) {
+    /** The settings row with this title (rows are laid out as the list binds them). */
+    private static View rowOf(SettingActivity page, String title) {
         View root = page.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
@@ -83,10 +86,14 @@ public class PagesTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
             if (Account.shows(row.findViewById(R.id.text_view_name), title)) {
-                return row.findViewById(R.id.switch_view);
+                return row;
             }
         }
         throw new AssertionError("no settings row " + title + " in " + rows.getChildCount() + " of " + rows.getAdapter().getItemCount() + " rows: " + Account.texts(rows));
+    }
+
+    private static SwitchButton switchOf(SettingActivity page, String title) {
+        return rowOf(page, title).findViewById(R.id.switch_view);
     }
 
     @Test
@@ -103,5 +110,32 @@ public class PagesTest {
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         assertEquals(!before, switchOf(again, title).isChecked());
+    }
+
+    @Test
+    public void settingsRowsLogoutAndTeenageModeDialog() throws Exception {
+        Account.signIn("13800000003");
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        for (String label : new String[]{"退出登录", "青少年模式", "个性化推荐", "大字体模式", "消息通知"}) {
+            Account.waitForText(root, label);
+        }
+        assertTrue(((TextView) page.findViewById(R.id.text_view_exit)).getWidth() > 0);
+
+        rowOf(page, page.getString(R.string.timing_stop)).performClick();
+        assertTrue(Account.toasted("还没有开始播放哦"));
+        rowOf(page, page.getString(R.string.clear_cache)).performClick();
+        assertTrue(Account.toasted("删除完成"));
+
+        page.findViewById(R.id.switch_view_teenage_mode).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        for (int id : new int[]{R.id.input1, R.id.input2, R.id.input3, R.id.input4}) {
+            ((EditText) dialog.findViewById(id)).setText("7");
+        }
+        dialog.findViewById(R.id.teenage_confirm).performClick();
+        assertTrue(Account.toasted("密码设置成功，请开启"));
+        assertEquals("7777", SettingsStore.getTeenagePasswordMode());
     }
 }

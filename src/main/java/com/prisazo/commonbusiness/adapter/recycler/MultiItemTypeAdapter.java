@@ -52,8 +52,14 @@ public abstract class MultiItemTypeAdapter<T, VH extends DRViewHolder> extends R
         return createViewHolder(context != null ? context : parent.getContext(), parent, viewType);
     }
 
+    /**
+     * A tap on the row reaches the item event listener, if one is set; convert may replace it.
+     */
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
+        if (onItemEventListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemEventListener.onItemClick(v, getItem(position), position));
+        }
         convert(holder, getItem(position), position, Collections.emptyList());
     }
 

@@ -73,6 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SettingActivity extends BaseActivity {
     private final static String TAG = "SettingActivity";
+    private final static int REQUEST_UNSUBSCRIBE = 31;
 
     private ActivitySettingBinding binding;
     private String clearCacheName;
@@ -574,7 +575,19 @@ public class SettingActivity extends BaseActivity {
 
     private void onMemberCenterClick(View view) {
         //注销账号
-        new OpenActivityUtil(this).openUnsubscribe();
+        startActivityForResult(new Intent(this, UnsubscribeAccountActivity.class), REQUEST_UNSUBSCRIBE);
+    }
+
+    /**
+     * The notice page (UnsubscribeAccountActivity) answers OK when the user applies; the
+     * cancellation itself is confirmed in the dialog (member/clear).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_UNSUBSCRIBE && resultCode == RESULT_OK) {
+            showUnsubscribeDialog();
+        }
     }
 
     private void onCopyPhoneClick(View view) {
