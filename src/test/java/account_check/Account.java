@@ -22,6 +22,9 @@ import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +64,14 @@ public final class Account {
         }
     }
 
+    /** Lets the requests under way be answered (the main looper runs meanwhile). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
     /** Runs the opener on the host and answers the screen it started. */
     static Intent opened(Activity host, Runnable opener) throws InterruptedException {
         Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
@@ -84,10 +95,10 @@ public final class Account {
         }
     }
 
-    /** Taps the text as a user does: the nearest view around it that takes clicks. */
-    static void tap(View root, String text) throws InterruptedException {
-        waitForText(root, text);
+    /** Taps the text shown (waitForText) as a user does: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
         View view = find(root, text);
+        Assert.assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
             Assert.assertTrue("nothing takes a tap on " + text, view.getParent() instanceof View);
             view = (View) view.getParent();
@@ -153,6 +164,22 @@ public final class Account {
         reply.putExtra("_mmessage_appPackage", "com.tencent.mm");
         reply.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, version, "com.tencent.mm"));
         return reply;
+    }
+
+    /** Another device (its own userId) signs in with the phone number by SMS code, straight at the backend. */
+    static void signInElsewhere(String phone) throws Exception {
+        StubServer s = backend();
+        post("API_UBP/send/login/code", "{\"phoneNumber\":\"" + phone + "\"}");
+        post("API_UBP/user/login/phone", "{\"phone\":\"" + phone + "\",\"code\":\"" + s.lastCodeFor(phone)
+                + "\",\"userId\":\"another-device\"}");
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        Assert.assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":10000000"));
     }
 
     /** Signs in with the phone number: the server issues a code, LoginActivity logs in with it. */

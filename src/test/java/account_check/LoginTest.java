@@ -92,7 +92,7 @@ public class LoginTest {
         ((CheckBox) login.findViewById(R.id.cb_agreeCheck)).setChecked(true);
         login.findViewById(R.id.cl_wx_login).performClick();
         Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(login, 0, "wx-code")).setup();
-        Account.waitFor("the refusal", () -> Account.toasted("WeChat sign-in is not available"));
+        Account.waitFor("the refusal", () -> Account.toasted("微信登录暂不可用"));
         assertFalse(AppManager.getInstance().getClient().isLoggedIn());
     }
 
@@ -115,9 +115,9 @@ public class LoginTest {
         Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(bind, -2, null)).setup();
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(Account.toasted("WeChat sign-in is not available"));
+        assertFalse(Account.toasted("微信登录暂不可用"));
         Robolectric.buildActivity(WXEntryActivity.class, Account.weChatAuthReply(bind, 0, "wx-code")).setup();
-        Account.waitFor("the bind refusal", () -> Account.toasted("WeChat sign-in is not available"));
+        Account.waitFor("the bind refusal", () -> Account.toasted("微信登录暂不可用"));
     }
 
     @Test

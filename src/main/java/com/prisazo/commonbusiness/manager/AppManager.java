@@ -127,7 +127,7 @@ public class AppManager {
     }
 
     public String getPrivacyPolicyUrl() {
-        return getOtherUrl();
+        return "file:///android_asset/yszc.html";
     }
 
     /**

@@ -205,6 +205,8 @@ public class MineFragment extends AbsListFragment {
             }
         });
         UmengTracker.getInstance().onFragmentResume("主页_我的tab",getHostActivity());
+        // onLoginPayStatues signs the client out on the forced-logout notice (RequestUtil).
+        registerEventBus();
     }
 
     @Override

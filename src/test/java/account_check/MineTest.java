@@ -1,0 +1,156 @@
+package account_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.commonbusiness.util.RequestUtil;
+import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.MainActivity;
+import com.prisazo.lyhxq.ui.activity.PrivacyActivity;
+import com.prisazo.lyhxq.ui.activity.ScanActivity;
+import com.prisazo.lyhxq.ui.activity.SettingActivity;
+import com.prisazo.lyhxq.ui.activity.UnsubscribeAccountActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+/**
+ * The Mine tab's account and help entries as a user reaches them: the official account dialog, the
+ * privacy policy, scan login, account cancellation and the forced logout notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    private ActivityController<MainActivity> mainScreen;
+
+    /** The main screen closes, so its Mine tab no longer takes the next test's events. */
+    @After
+    public void close() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        Account.backend();
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        AppManager.getInstance().getClient().clearMember();
+    }
+
+    /** The main screen on its Mine tab, laid out until its services show. */
+    private MainActivity mine() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
+        main.findViewById(R.id.cl_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Account.waitForText(main.getWindow().getDecorView(), "微信公众号");
+        return main;
+    }
+
+    /** The dialog on screen that shows the text. */
+    private static Dialog dialogShowing(String text) throws InterruptedException {
+        Dialog[] shown = new Dialog[1];
+        Account.waitFor("a dialog with " + text, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && Account.shows(d.getWindow().getDecorView(), text)) {
+                    shown[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void officialAccountDialogShowsItsTexts() throws Exception {
+        MainActivity main = mine();
+        Account.tap(main.getWindow().getDecorView(), "微信公众号");
+        Dialog dialog = dialogShowing(main.getString(R.string.official_account));
+        assertTrue(Account.shows(dialog.getWindow().getDecorView(), main.getString(R.string.copy_go_official)));
+    }
+
+    @Test
+    public void privacyPolicyOpensThePrivacyPage() throws Exception {
+        MainActivity main = mine();
+        Intent intent = Account.opened(main, () -> Account.tap(main.getWindow().getDecorView(), "隐私政策"));
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/yszc.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(new String(page.getAssets().open("yszc.html").readAllBytes(), "UTF-8").contains("<title>隐私政策</title>"));
+    }
+
+    @Test
+    public void scannedTvLoginPayloadIsAccepted() throws Exception {
+        Account.signIn("13800000010");
+        MainActivity main = mine();
+        Intent intent = Account.opened(main, () -> main.findViewById(R.id.ll_kefu).performClick());
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        DecoratedBarcodeView scanner = scan.findViewById(R.id.zxing_barcode_scanner);
+        BarcodeCallback decoded = (BarcodeCallback) callback.get(scanner.getBarcodeView());
+        decoded.barcodeResult(new BarcodeResult(new Result("tvlogin://device=tv-01&ts=1", null, null, BarcodeFormat.QR_CODE), null));
+        Account.waitFor("the scan answer", scan::isFinishing);
+        assertTrue(Account.toasted("扫码登录成功"));
+    }
+
+    @Test
+    public void cancellingTheAccountClearsItAndSignsOut() throws Exception {
+        Account.signIn("13800000011");
+        MainActivity main = mine();
+        Intent settings = Account.opened(main, () -> Account.tap(main.getWindow().getDecorView(), "设置"));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        Intent notice = Account.opened(page, () -> page.findViewById(R.id.cl_account_cancel).performClick());
+        UnsubscribeAccountActivity apply = Robolectric.buildActivity(UnsubscribeAccountActivity.class, notice).setup().get();
+        apply.findViewById(R.id.btn_unsubscribe).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(apply).getResultCode());
+        shadowOf(page).receiveResult(notice, Activity.RESULT_OK, null);
+
+        Thread.sleep(520); // the dialog drops a tap within 500 ms of the last one
+        dialogShowing("确认注销").findViewById(R.id.btn_save).performClick();
+        Account.waitFor("the sign-out", () -> !AppManager.getInstance().getClient().isLoggedIn());
+        assertTrue(Account.toasted(page.getString(R.string.unsubscribe_success)));
+    }
+
+    @Test
+    public void signingInElsewhereLogsThisDeviceOut() throws Exception {
+        String phone = "13800000012";
+        Account.signIn(phone);
+        mine();
+        Account.settle(); // the main screen's own session requests are answered first
+        Account.signInElsewhere(phone);
+        RequestUtil.getInstance().restartLoginCheck();
+        Account.tap(dialogShowing("下线通知").getWindow().getDecorView(), "知道了");
+        Account.settle();
+        assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+    }
+}
