@@ -86,7 +86,7 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter<DRViewH
 
             // GridLayoutManager extends LinearLayoutManager, so LoadMoreScrollListener can take
             // it. The defaults give one span with horizontal scrolling.
-            LinearLayoutManager layoutManager = new GridLayoutManager(context, getSpanCount());
+            LinearLayoutManager layoutManager = getSpanCount() > 0 ? new GridLayoutManager(context, getSpanCount()) : new LinearLayoutManager(context);
             layoutManager.setOrientation(getOrientation());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager, this));

@@ -295,7 +295,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                 (p1, p2, p3) -> onAlbumSelect(p1, p2, p3),
                 isMainTab() ? false : true
         );
-        albumAdapter.setItemLayoutRes(R.layout.layout_recycler_view_color);
+        albumAdapter.setListLayoutRes(R.layout.layout_recycler_view_color);
         albumAdapter.setImageRadius(34);
         albumAdapter.setSpanCount(0);
         this.mainAdapter.addAdapter(albumAdapter);
@@ -589,7 +589,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                             (p1, p2, p3) -> onTagAlbumClick(p1, p2, p3),
                             isMainTab() ? false : true
                     );
-                    albumAdapter.setItemLayoutRes(R.layout.layout_recycler_view);
+                    albumAdapter.setListLayoutRes(R.layout.layout_recycler_view);
                     albumAdapter.setImageRadius(34);
                     albumAdapter.setSpanCount(0);
                     mainAdapter.addAdapter(albumAdapter);
@@ -752,7 +752,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                                 }
                                 ListAlbumAdapter loadMore = new ListAlbumAdapter(R.layout.item_layout_96_132_special_tab,
                                         (p1, p2, p3) -> onLayrecsAlbumClick(p1, p2, p3), false,isHomeSection()?true:false);
-                                loadMore.setItemLayoutRes(R.layout.layout_recycler_view);
+                                loadMore.setListLayoutRes(R.layout.layout_recycler_view);
                                 loadMore.setImageRadius(34);
                                 loadMore.setSpanCount(0);
                                 mainAdapter.addAdapter(loadMore);

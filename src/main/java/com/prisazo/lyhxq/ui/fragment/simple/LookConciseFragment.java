@@ -218,7 +218,7 @@ public class LookConciseFragment extends AbsListFragment {
         list.add(new TitleMoreAdapter(R.layout.look_title_search, this::onSearchClick, "空白页", null));
         list.add(new TitleMoreAdapter(R.layout.item_title_more_main_new_white, this::onDailyListClick, "每日看单", null, 0));
         albumAdapter = new ListAlbumAdapter(R.layout.item_layout_96_132, this::onAlbumClick, false);
-        albumAdapter.setItemLayoutRes(R.layout.layout_recycler_view_color_white);
+        albumAdapter.setListLayoutRes(R.layout.layout_recycler_view_color_white);
         albumAdapter.setImageRadius(34);
         albumAdapter.setSpanCount(0);
         list.add(albumAdapter);
