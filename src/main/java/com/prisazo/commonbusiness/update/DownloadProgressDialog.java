@@ -38,6 +38,7 @@ class DownloadProgressDialog {
     }
 
     private void updateProgress(float percent) {
+        if (progressDialog == null) return; // dismissed before this posted update ran
         progressDialog.setIndeterminate(false);
         progressDialog.setMax(100);
         progressDialog.setProgress((int) percent);
