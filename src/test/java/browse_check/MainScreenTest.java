@@ -1,16 +1,22 @@
 package browse_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.prisazo.commonbusiness.update.UpdateDialog;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
+import com.prisazo.lyhxq.ui.activity.SplashActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -23,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import account_check.Account;
 
-/** Issue 15, items 5, 6 and 8: what the main screen does on its own as it starts. */
+/** Issue 15, items 5 to 8: what the splash and the main screen do on their own as they start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -53,5 +59,20 @@ public class MainScreenTest {
             return installer[0] != null;
         });
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
+    }
+
+    @Test
+    public void splashPopupAndSkipShowOnlyOnceLoadedAboveTheFrame() throws Exception {
+        MMKV.defaultMMKV().putBoolean("checkPrivacy", true);
+        SettingsStore.disableShowDrama();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View popup = splash.findViewById(R.id.ad_ima);
+        View skip = splash.findViewById(R.id.ad_ima_skip);
+        assertFalse("跳过 before a popup", skip.isShown());
+
+        Account.waitFor("the splash popup", popup::isShown);
+        assertTrue(skip.isShown());
+        ViewGroup root = (ViewGroup) popup.getParent();
+        assertTrue("popup above the frame", root.indexOfChild(popup) > root.indexOfChild(splash.findViewById(R.id.frame_layout)));
     }
 }
