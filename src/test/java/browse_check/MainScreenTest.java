@@ -9,13 +9,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.prisazo.commonbusiness.update.UpdateDialog;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.dialog.AreaChangeDialog;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
 import com.prisazo.lyhxq.ui.activity.SplashActivity;
+import com.prisazo.lyhxq.ui.fragment.mian.MainVideoStandardFragment;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -74,5 +77,21 @@ public class MainScreenTest {
         assertTrue(skip.isShown());
         ViewGroup root = (ViewGroup) popup.getParent();
         assertTrue("popup above the frame", root.indexOfChild(popup) > root.indexOfChild(splash.findViewById(R.id.frame_layout)));
+    }
+
+    @Test
+    public void ipRegionOtherThanTheAreaOffersTheSwitch() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("the area offer", () -> Screens.shown(main, AreaChangeDialog.class) != null);
+        View offer = Screens.shown(main, AreaChangeDialog.class).getView();
+        assertTrue(((TextView) offer.findViewById(R.id.text_view_area)).getText().toString().contains("河南版"));
+        MainVideoStandardFragment home = Screens.shown(main, MainVideoStandardFragment.class);
+
+        offer.findViewById(R.id.text_view_ok).performClick();
+        assertEquals("河南版", SettingsStore.getAreaText());
+        Account.waitFor("the tabs rebuilt", () -> {
+            MainVideoStandardFragment now = Screens.shown(main, MainVideoStandardFragment.class);
+            return now != null && now != home;
+        });
     }
 }

@@ -21,7 +21,6 @@ public class ConfigManager extends DeviceInfo {
     private String cityCode = "";
     private String area = "";
     private String ip = "";
-    private String ipCity = "";
     private boolean log;
 
     /**
@@ -194,10 +193,6 @@ public class ConfigManager extends DeviceInfo {
         this.log = log;
     }
 
-    public boolean isLog() {
-        return log;
-    }
-
     /**
      * Re-reads the channel and project.
      */
@@ -209,8 +204,9 @@ public class ConfigManager extends DeviceInfo {
         return province;
     }
 
-    public void setProvince(String province) {
-        this.province = province;
+    /** The IP lookup's region (e.g. 河南郑州), read as the province. */
+    public void setIpCity(String ipCity) {
+        this.province = ipCity;
     }
 
     public String getProvinceCode() {
@@ -251,13 +247,5 @@ public class ConfigManager extends DeviceInfo {
 
     public void setIp(String ip) {
         this.ip = ip;
-    }
-
-    public String getIpCity() {
-        return ipCity;
-    }
-
-    public void setIpCity(String ipCity) {
-        this.ipCity = ipCity;
     }
 }
