@@ -18,6 +18,8 @@ import com.prisazo.lyhxq.ui.activity.MainActivity;
 import com.prisazo.lyhxq.ui.activity.VideoActivity;
 import com.prisazo.lyhxq.ui.fragment.mian.MainVideoTabFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.NewChannelFragment;
+import com.prisazo.lyhxq.ui.fragment.mainaudio.AudioClassicListFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.MainAudioNewFragment;
 import com.prisazo.lyhxq.ui.fragment.simple.LookConciseFragment;
 
 import org.junit.Before;
@@ -33,8 +35,9 @@ import java.time.Duration;
 import account_check.Account;
 
 /**
- * Issue 15, items 1 and 3: a sect tab of the home tab lists its albums and performers, a tile opens
- * the video page; the elder mode's 看戏 tab lists the picked sects' albums.
+ * Issue 15, items 1 to 4: a sect tab of the home tab lists its albums and performers, a tile opens
+ * the video page; a 剧种 shortcut of the home channel opens its page; the elder mode's 看戏 tab
+ * lists the picked sects' albums; the listen tab's 分类 lists its tags' audio albums.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -67,14 +70,38 @@ public class HomeTabsTest {
         assertTrue(Screens.showsText(page, "祥林嫂"));
         assertTrue(Screens.showsText(page, "袁雪芬"));
 
-        View tile = find(page, "祥林嫂");
-        while (!tile.hasOnClickListeners()) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        tap(page, "祥林嫂");
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull("nothing opened", opened);
         assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void channelSectShortcutOpensItsPage() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("the 剧种 row", () -> {
+            NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
+            return channel != null && Screens.showsText(channel.getView(), "豫剧");
+        });
+        tap(Screens.shown(main, NewChannelFragment.class).getView(), "豫剧");
+        assertNotNull("nothing opened", shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void listenTabCategoriesListAudioAlbums() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.cl_member).performClick();
+        Account.waitFor("听戏", () -> {
+            MainAudioNewFragment listen = Screens.shown(main, MainAudioNewFragment.class);
+            return listen != null && Screens.showsText(listen.getView(), "分类");
+        });
+        tap(Screens.shown(main, MainAudioNewFragment.class).getView(), "分类");
+        Account.waitFor("分类 albums", () -> {
+            AudioClassicListFragment list = Screens.shown(main, AudioClassicListFragment.class);
+            return list != null && Screens.rows(list.getView()) > 0;
+        });
     }
 
     @Test
@@ -86,6 +113,15 @@ public class HomeTabsTest {
             return look != null && Screens.showsText(look.getView(), "红楼梦");
         });
         SettingsStore.setHaveSimple(false);
+    }
+
+    /** Taps the text as a user does: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first TextView under view showing exactly this text. */
