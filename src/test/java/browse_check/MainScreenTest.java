@@ -1,0 +1,97 @@
+package browse_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prisazo.commonbusiness.update.UpdateDialog;
+import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.dialog.AreaChangeDialog;
+import com.prisazo.lyhxq.ui.activity.MainActivity;
+import com.prisazo.lyhxq.ui.activity.SplashActivity;
+import com.prisazo.lyhxq.ui.fragment.mian.MainVideoStandardFragment;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import account_check.Account;
+
+/** Issue 15, items 5 to 8: what the splash and the main screen do on their own as they start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Account.backend();
+    }
+
+    @Before
+    public void consented() {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        SettingsStore.setHaveSimple(false);
+    }
+
+    @Test
+    public void updateDownloadEndsInTheInstaller() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.bt_update_true).performClick();
+        Intent[] installer = new Intent[1];
+        Account.waitFor("the installer", () -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                installer[0] = next;
+            }
+            return installer[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+    }
+
+    @Test
+    public void splashPopupAndSkipShowOnlyOnceLoadedAboveTheFrame() throws Exception {
+        MMKV.defaultMMKV().putBoolean("checkPrivacy", true);
+        SettingsStore.disableShowDrama();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View popup = splash.findViewById(R.id.ad_ima);
+        View skip = splash.findViewById(R.id.ad_ima_skip);
+        assertFalse("跳过 before a popup", skip.isShown());
+
+        Account.waitFor("the splash popup", popup::isShown);
+        assertTrue(skip.isShown());
+        ViewGroup root = (ViewGroup) popup.getParent();
+        assertTrue("popup above the frame", root.indexOfChild(popup) > root.indexOfChild(splash.findViewById(R.id.frame_layout)));
+    }
+
+    @Test
+    public void ipRegionOtherThanTheAreaOffersTheSwitch() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("the area offer", () -> Screens.shown(main, AreaChangeDialog.class) != null);
+        View offer = Screens.shown(main, AreaChangeDialog.class).getView();
+        assertTrue(((TextView) offer.findViewById(R.id.text_view_area)).getText().toString().contains("河南版"));
+        MainVideoStandardFragment home = Screens.shown(main, MainVideoStandardFragment.class);
+
+        offer.findViewById(R.id.text_view_ok).performClick();
+        assertEquals("河南版", SettingsStore.getAreaText());
+        Account.waitFor("the tabs rebuilt", () -> {
+            MainVideoStandardFragment now = Screens.shown(main, MainVideoStandardFragment.class);
+            return now != null && now != home;
+        });
+    }
+}
