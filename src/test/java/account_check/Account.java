@@ -3,7 +3,9 @@ package account_check;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,17 +16,22 @@ import com.dr.iptv.msg.res.base.BaseResponse;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.presenter.AuthCodePresenter;
 import com.prisazo.lyhxq.ui.activity.LoginActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 import mvp.base.BaseViewDelegate;
+import uni.UNIA317E51.wxapi.WXEntryActivity;
 
 /**
  * The backend stand-in on a free local port (app.server.url points the app at it), waiting for
@@ -58,6 +65,14 @@ public final class Account {
         }
     }
 
+    /** Lets the requests under way be answered (the main looper runs meanwhile). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+    }
+
     /** Runs the opener on the host and answers the screen it started. */
     static Intent opened(Activity host, Runnable opener) throws InterruptedException {
         Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
@@ -79,6 +94,32 @@ public final class Account {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " on screen: " + texts(root));
         }
+    }
+
+    /** Taps the text shown (waitForText) as a user does: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        Assert.assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            Assert.assertTrue("nothing takes a tap on " + text, view.getParent() instanceof View);
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** True when a toast shown so far carries this text (a toast with its own view: the latest). */
@@ -107,17 +148,45 @@ public final class Account {
     }
 
     static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(view, text) != null;
+    }
+
+
+    /**
+     * The intent the WeChat app sends back to WXEntryActivity for the app's SendAuth request: the
+     * answer's bundle with WeChat's token and the SDK's checksum over content, version and package.
+     */
+    static Intent weChatAuthReply(Context context, int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=stand-in";
+        int version = 0x26000000;
+        Intent reply = new Intent(context, WXEntryActivity.class).putExtras(answer);
+        reply.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        reply.putExtra("_mmessage_content", content);
+        reply.putExtra("_mmessage_sdkVersion", version);
+        reply.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        reply.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, version, "com.tencent.mm"));
+        return reply;
+    }
+
+    /** Another device (its own userId) signs in with the phone number by SMS code, straight at the backend. */
+    static void signInElsewhere(String phone) throws Exception {
+        StubServer s = backend();
+        post("API_UBP/send/login/code", "{\"phoneNumber\":\"" + phone + "\"}");
+        post("API_UBP/user/login/phone", "{\"phone\":\"" + phone + "\",\"code\":\"" + s.lastCodeFor(phone)
+                + "\",\"userId\":\"another-device\"}");
+    }
+
+    private static void post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        Assert.assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":10000000"));
     }
 
     /** The first text view under this one that shows the text, or null. */

@@ -243,10 +243,6 @@ public abstract class GSYVideoView extends FrameLayout implements GSYRenderView.
         }
     }
 
-    public void setSeekOnStart(long seekOnStart) {
-        mSeekOnStart = seekOnStart;
-    }
-
     protected boolean isCurrentMediaListener() {
         return getGSYVideoManager().listener() == this;
     }
@@ -282,32 +278,12 @@ public abstract class GSYVideoView extends FrameLayout implements GSYRenderView.
         mPlayTag = playTag;
     }
 
-    public String getPlayTag() {
-        return mPlayTag;
-    }
-
     public void setPlayPosition(int playPosition) {
         mPlayPosition = playPosition;
     }
 
-    public int getPlayPosition() {
-        return mPlayPosition;
-    }
-
-    public String getUrl() {
-        return mUrl;
-    }
-
-    public String getTitle() {
-        return mTitle;
-    }
-
     public boolean isIfCurrentIsFullscreen() {
         return mIfCurrentIsFullscreen;
-    }
-
-    public void setIfCurrentIsFullscreen(boolean fullscreen) {
-        mIfCurrentIsFullscreen = fullscreen;
     }
 
     /** Leaves fullscreen; the player views below do the work. */

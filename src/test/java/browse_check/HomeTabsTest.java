@@ -1,0 +1,142 @@
+package browse_check;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.MainActivity;
+import com.prisazo.lyhxq.ui.activity.VideoActivity;
+import com.prisazo.lyhxq.ui.fragment.mian.MainVideoTabFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.NewChannelFragment;
+import com.prisazo.lyhxq.ui.fragment.mainaudio.AudioClassicListFragment;
+import com.prisazo.lyhxq.ui.fragment.mian.MainAudioNewFragment;
+import com.prisazo.lyhxq.ui.fragment.simple.LookConciseFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import account_check.Account;
+
+/**
+ * Issue 15, items 1 to 4: a sect tab of the home tab lists its albums and performers, a tile opens
+ * the video page; a 剧种 shortcut of the home channel opens its page; the elder mode's 看戏 tab
+ * lists the picked sects' albums; the listen tab's 分类 lists its tags' audio albums.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        Account.backend();
+    }
+
+    @Before
+    public void consented() {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+    }
+
+    @Test
+    public void sectTabShowsItsAlbumsAndPerformers() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("home channel rows", () -> {
+            NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
+            return channel != null && Screens.rows(channel.getView()) > 0;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first tab's selection settles
+        ((View) find(main.findViewById(R.id.tabLayoutTop), "越剧").getParent()).performClick();
+        Account.waitFor("越剧 albums", () -> {
+            MainVideoTabFragment tab = Screens.shown(main, MainVideoTabFragment.class);
+            return tab != null && Screens.showsText(tab.getView(), "红楼梦");
+        });
+        View page = Screens.shown(main, MainVideoTabFragment.class).getView();
+        assertTrue(Screens.showsText(page, "祥林嫂"));
+        assertTrue(Screens.showsText(page, "袁雪芬"));
+
+        tap(page, "祥林嫂");
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing opened", opened);
+        assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void channelSectShortcutOpensItsPage() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("the 剧种 row", () -> {
+            NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
+            return channel != null && Screens.showsText(channel.getView(), "豫剧");
+        });
+        tap(Screens.shown(main, NewChannelFragment.class).getView(), "豫剧");
+        assertNotNull("nothing opened", shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void listenTabCategoriesListAudioAlbums() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.cl_member).performClick();
+        Account.waitFor("听戏", () -> {
+            MainAudioNewFragment listen = Screens.shown(main, MainAudioNewFragment.class);
+            return listen != null && Screens.showsText(listen.getView(), "分类");
+        });
+        tap(Screens.shown(main, MainAudioNewFragment.class).getView(), "分类");
+        Account.waitFor("分类 albums", () -> {
+            AudioClassicListFragment list = Screens.shown(main, AudioClassicListFragment.class);
+            return list != null && Screens.rows(list.getView()) > 0;
+        });
+    }
+
+    @Test
+    public void elderModeLookTabListsThePickedSectsAlbums() throws Exception {
+        SettingsStore.setHaveSimple(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("看戏 albums", () -> {
+            LookConciseFragment look = Screens.shown(main, LookConciseFragment.class);
+            return look != null && Screens.showsText(look.getView(), "红楼梦");
+        });
+        SettingsStore.setHaveSimple(false);
+    }
+
+    /** Taps the text as a user does: the nearest view around it that takes clicks. */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The first TextView under view showing exactly this text. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
