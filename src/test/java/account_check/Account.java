@@ -189,22 +189,6 @@ public final class Account {
         Assert.assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":10000000"));
     }
 
-    /** The first text view under this one that shows the text, or null. */
-    static TextView find(View view, String text) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString().contains(text) ? (TextView) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Signs in with the phone number: the server issues a code, LoginActivity logs in with it. */
     public static void signIn(String phone) throws Exception {
         StubServer s = backend();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -86,10 +85,10 @@ public class PurchaseTest {
         BuyRecordActivity list = Robolectric.buildActivity(BuyRecordActivity.class, records).setup().get();
         View listRoot = list.getWindow().getDecorView();
         Account.waitForText(listRoot, "待支付");
-        tap(Account.find(listRoot, "待支付"));
+        Account.tap(listRoot, "待支付");
         Account.waitForText(listRoot, "月卡");
         long wechat = Account.toasts("微信未安装");
-        tap(Account.find(listRoot, "继续支付"));
+        Account.tap(listRoot, "继续支付");
         Account.waitFor("the order paid by its id", () -> Account.toasts("微信未安装") > wechat);
         assertFalse(AppManager.getInstance().getClient().isVip());
     }
@@ -104,12 +103,11 @@ public class PurchaseTest {
         Account.waitForText(root, "366天会员");
 
         // The first card is picked on opening; picking the yearly card prices the order button with it.
-        TextView button = Account.find(root, "确认协议并立即以");
-        String monthly = button.getText().toString();
-        tap(Account.find(root, "366天会员"));
+        Account.waitForText(root, "确认协议并立即以30");
+        Account.tap(root, "366天会员");
         Account.waitFor("the yearly price on the button", () -> {
             layOut(root);
-            return !monthly.contentEquals(button.getText());
+            return Account.shows(root, "确认协议并立即以") && !Account.shows(root, "确认协议并立即以30");
         });
     }
 
@@ -119,7 +117,7 @@ public class PurchaseTest {
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
         Account.waitForText(root, "送会员给好友");
-        tap(Account.find(root, "送会员给好友"));
+        Account.tap(root, "送会员给好友");
 
         Fragment member = page.getSupportFragmentManager().findFragmentById(R.id.fragment_member);
         Account.waitFor("the gift sheet", () -> member.getChildFragmentManager().findFragmentByTag("SendVipToFriendFragment") != null);

@@ -127,7 +127,7 @@ public class ShopTest {
         Account.waitForText(root, "100金币");
 
         // A new member has no coins: the server refuses and the page says so.
-        Account.find(root, "100金币").performClick();
+        Account.tap(root, "100金币");
         Account.waitFor("the refusal", () -> Account.toasted("金币不足") || Account.toasted("兑换成功"));
         assertFalse(Account.toasted("兑换成功"));
         assertEquals("0", page.<TextView>findViewById(R.id.show_withdrawal_gold).getText().toString());
