@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,8 +37,9 @@ import account_check.Account;
 
 /**
  * Issue 15, items 1 to 4: a sect tab of the home tab lists its albums and performers, a tile opens
- * the video page; a 剧种 shortcut of the home channel opens its page; the elder mode's 看戏 tab
- * lists the picked sects' albums; the listen tab's 分类 lists its tags' audio albums.
+ * the video page; a 剧种 shortcut of the home channel opens its page and the bottom tabs take the
+ * server's labels; the elder mode's 看戏 tab lists the picked sects' albums; the listen tab's 分类
+ * lists its tags' audio albums.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -86,6 +88,13 @@ public class HomeTabsTest {
         });
         tap(Screens.shown(main, NewChannelFragment.class).getView(), "豫剧");
         assertNotNull("nothing opened", shadowOf(main).getNextStartedActivity());
+
+        // the bottom tabs take the server's label;colour pairs (page/ott/get): selected 首页, unselected 我的
+        TextView home = main.findViewById(R.id.tv_bottom_tab_home);
+        Account.waitFor("the server's tab colours", () -> home.getCurrentTextColor() == Color.parseColor("#C0392B"));
+        TextView mine = main.findViewById(R.id.tv_bottom_tab_mine);
+        assertEquals("我的", mine.getText().toString());
+        assertEquals(Color.parseColor("#999999"), mine.getCurrentTextColor());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.update.UpdateDialog;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
@@ -31,14 +32,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import account_check.Account;
+import backend.StubServer;
+import cn.jpush.android.api.JPushInterface;
 
 /** Issue 15, items 5 to 8: what the splash and the main screen do on their own as they start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    private static StubServer backend;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        Account.backend();
+        backend = Account.backend();
     }
 
     @Before
@@ -81,6 +86,7 @@ public class MainScreenTest {
 
     @Test
     public void ipRegionOtherThanTheAreaOffersTheSwitch() throws Exception {
+        SettingsStore.setShowAreaChangeDialog(true); // the offer is made once; an earlier start here may have made it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Account.waitFor("the area offer", () -> Screens.shown(main, AreaChangeDialog.class) != null);
         View offer = Screens.shown(main, AreaChangeDialog.class).getView();
@@ -93,5 +99,14 @@ public class MainScreenTest {
             MainVideoStandardFragment now = Screens.shown(main, MainVideoStandardFragment.class);
             return now != null && now != home;
         });
+    }
+
+    @Test
+    public void pushRegistrationReachesTheServer() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String id = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
+        assertFalse("no registration id", id.isEmpty());
+        String user = AppManager.getInstance().getClient().getPushUserId();
+        Account.waitFor("the saved registration", () -> id.equals(backend.pushRegistrationFor(user)));
     }
 }

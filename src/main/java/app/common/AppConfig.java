@@ -20,6 +20,8 @@ public class AppConfig {
     private int level;
     private int retryCount = 3;
     private boolean authFailed;
+    /** The address the sign-in (login/init) saw; the IP lookup's own address is the repository's. */
+    private String ip = "";
     public static String sessionId = "";
 
     public List<SalesInfoVo> getSalesInfos() {
@@ -192,6 +194,14 @@ public class AppConfig {
 
     public void setRetryCount(int retryCount){
         this.retryCount = retryCount;
+    }
+
+    public String getIp() {
+        return ip;
+    }
+
+    public void setIp(String ip) {
+        this.ip = ip;
     }
 
     public boolean isOfflineMode() {

@@ -87,6 +87,11 @@ public class StubServer {
         users.acceptOneKeyToken(accessToken, phone);
     }
 
+    /** The push registration id jpush/registration/save last stored for this member (or user before sign-in), or null. */
+    public synchronized String pushRegistrationFor(String memberOrUser) {
+        return users.pushRegistrationOf(memberOrUser);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         StubServer server = start(port);

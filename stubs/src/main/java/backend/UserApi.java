@@ -55,6 +55,8 @@ class UserApi {
     private final Map<String, List<JsonObject>> bulletChats = new HashMap<>();
     private final Map<String, Integer> plays = new HashMap<>();
     private final Map<String, String> devUids = new HashMap<>();
+    /** Push registration id saved per member (or, before sign-in, per user). */
+    private final Map<String, String> pushRegistrations = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> logs = new ArrayList<>();
@@ -93,7 +95,10 @@ class UserApi {
         server.route(USER, "user/ext/info/edit", this::saveExt);
         server.route(USER, "userLog/add", r -> logged("userLogId", "login", r));
         server.route(USER, "userLog/edit", r -> logged(null, "logout", r));
-        server.route(USER, "jpush/registration/save", r -> logged(null, "push", r));
+        server.route(USER, "jpush/registration/save", r -> {
+            pushRegistrations.put(first(str(r, "memberId"), str(r, "userId")), str(r, "registrationId"));
+            return ok();
+        });
         server.route(USER, "area/get", this::area);
         server.route(USER, "oppo/ad/clickBack", r -> logged(null, "oppo", r));
         server.route(USER, "user/union/info", this::unionInfo);
@@ -129,6 +134,10 @@ class UserApi {
 
     String lastCodeFor(String phone) {
         return codes.get(phone);
+    }
+
+    String pushRegistrationOf(String memberOrUser) {
+        return pushRegistrations.get(memberOrUser);
     }
 
     void acceptOneKeyToken(String token, String phone) {

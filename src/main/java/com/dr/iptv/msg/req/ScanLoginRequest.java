@@ -40,7 +40,7 @@ public class ScanLoginRequest {
      * Fixed literal with no setter.
      */
     String client = "Mobile";
-    String ip = AppManager.getInstance().getRepository().getIp();
+    String ip = AppManager.getInstance().getCache().getIp();
     String province = AppManager.getInstance().getRepository().getProvince();
 
 

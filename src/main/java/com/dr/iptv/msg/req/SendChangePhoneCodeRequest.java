@@ -19,7 +19,7 @@ public class SendChangePhoneCodeRequest {
      * Also left null, while UserUidRequest fills memberId from user info.
      */
     String memberId;
-    String ip = AppManager.getInstance().getRepository().getIp();
+    String ip = AppManager.getInstance().getCache().getIp();
 
     public String getIp() {
         return ip;

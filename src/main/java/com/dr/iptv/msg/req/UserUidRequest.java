@@ -14,7 +14,7 @@ public class UserUidRequest {
     String wxUnionId = AppManager.getInstance().getClient().getUnionId();
     String devUid = AppManager.getInstance().getRepository().getDevUid();
     String client = "Mobile";
-    String ip = AppManager.getInstance().getRepository().getIp();
+    String ip = AppManager.getInstance().getCache().getIp();
     String province = AppManager.getInstance().getRepository().getProvince();
     /**
      * Always null, because nothing in this class assigns it.

@@ -11,7 +11,7 @@ public class VerifyLoginCodeRequest {
     private String phoneNumber;
     String devUid = AppManager.getInstance().getRepository().getDevUid();
     String client = "Mobile";
-    String ip = AppManager.getInstance().getRepository().getIp();
+    String ip = AppManager.getInstance().getCache().getIp();
     String province = AppManager.getInstance().getRepository().getProvince();
 
     public String getCode() {

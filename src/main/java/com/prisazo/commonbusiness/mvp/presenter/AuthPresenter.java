@@ -133,7 +133,7 @@ public class AuthPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
         // Without a user object, only the grade, the status map and the uid refresh are applied.
         if (userInfo != null) {
             String ip = userInfo.getIp();
-            AppManager.getInstance().getRepository().setIp(ip);
+            AppManager.getInstance().getCache().setIp(ip);
             repo.setExtra(userInfo.getCityCode());
             repo.setSource(userInfo.getCityCode());
             repo.setSceneId(userInfo.getProvince());

@@ -19,7 +19,7 @@ public class MemberLoginRequest {
      * The client is fixed as "Mobile" for every request built from this class.
      */
     String client = "Mobile";
-    String ip = AppManager.getInstance().getRepository().getIp();
+    String ip = AppManager.getInstance().getCache().getIp();
     String province = AppManager.getInstance().getRepository().getProvince();
 
 
