@@ -102,12 +102,15 @@ public class PurchaseTest {
         Account.waitForText(root, "自动续费，可随时取消");
         Account.waitForText(root, "366天会员");
 
-        // The first card is picked on opening; picking the yearly card prices the order button with it.
-        Account.waitForText(root, "确认协议并立即以30");
+        // The first card is picked on opening; picking the yearly card prices the order button with it
+        // (a member without VIP gets the yearly sale's first-purchase price).
+        Account.waitForText(root, "确认协议并立即以25元");
         Account.tap(root, "366天会员");
-        Account.waitFor("the yearly price on the button", () -> {
+        Account.waitForText(root, "确认协议并立即以168元");
+        // Each card shows the catalogue's price in yuan before its description.
+        Account.waitFor("the catalogue's prices on the cards", () -> {
             layOut(root);
-            return Account.shows(root, "确认协议并立即以") && !Account.shows(root, "确认协议并立即以30");
+            return Account.texts(root).matches("(?s).* 25 31天会员 .* 18 自动续费，可随时取消 .* 168 366天会员 .*");
         });
     }
 

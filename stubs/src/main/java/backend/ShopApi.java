@@ -118,10 +118,10 @@ class ShopApi {
             v.addProperty("status", 1);
             v.addProperty("platForm", 1);
             v.addProperty("formatPrice", String.format("%.0f", p.get("salesPrice").getAsFloat()));
+            v.addProperty("mSales", p.get("salesPrice").getAsDouble() / p.get("price").getAsDouble());
             JsonObject sale = objects(cat.root, "sales").stream().filter(s -> str(s, "productCode").equals(str(p, "productCode"))).findFirst().orElse(null);
             if (sale != null) {
                 v.addProperty("mSalesId", str(sale, "salesId"));
-                v.addProperty("mSales", sale.get("sales").getAsFloat());
                 v.addProperty("mTitle", str(sale, "des"));
             }
             out.add(v);
@@ -129,11 +129,24 @@ class ShopApi {
         return out;
     }
 
+    /** The catalogue's sale prices are yuan; the app reads them as factors of the product's price (MemberFragment.updateSaleInfo). */
     private JsonArray sales(String productCode) {
         JsonArray out = new JsonArray();
-        objects(cat.root, "sales").stream().filter(s -> productCode.isEmpty() || productCode.equals(str(s, "productCode")))
-                .forEach(s -> out.add(s.deepCopy()));
+        objects(cat.root, "sales").stream().filter(s -> productCode.isEmpty() || productCode.equals(str(s, "productCode"))).forEach(s -> {
+            JsonObject v = s.deepCopy();
+            double price = product(str(s, "productCode")).get("price").getAsDouble();
+            for (String k : new String[]{"sales", "firstSales", "touristSales", "secondSales"}) {
+                if (s.has(k)) {
+                    v.addProperty(k, s.get(k).getAsDouble() / price);
+                }
+            }
+            out.add(v);
+        });
         return out;
+    }
+
+    private JsonObject product(String productCode) {
+        return objects(cat.root, "products").stream().filter(p -> str(p, "productCode").equals(productCode)).findFirst().orElse(null);
     }
 
     private JsonObject salesPopup(JsonObject r) {
@@ -169,7 +182,7 @@ class ShopApi {
         if (memberId.isEmpty()) {
             return error(-10000005, "not signed in");
         }
-        JsonObject product = objects(cat.root, "products").stream().filter(p -> str(p, "productCode").equals(str(r, "productCode"))).findFirst().orElse(null);
+        JsonObject product = product(str(r, "productCode"));
         if (product == null) {
             return error(-20000002, "product not found: " + str(r, "productCode"));
         }
@@ -178,7 +191,8 @@ class ShopApi {
         JsonObject sale = objects(cat.root, "sales").stream().filter(s -> str(s, "salesId").equals(str(r, "salesId"))
                 && str(s, "productCode").equals(str(product, "productCode"))).findFirst().orElse(null);
         if (sale != null) {
-            price = Math.round(sale.get("sales").getAsFloat() * 100);
+            // As the app prices a sale: its first-purchase price for a member who is not VIP, when it has one.
+            price = Math.round((vipOrder(member) == 0 && sale.has("firstSales") ? sale.get("firstSales") : sale.get("sales")).getAsFloat() * 100);
         }
         String couponCode = str(r, "couponCode");
         if (!couponCode.isEmpty()) {

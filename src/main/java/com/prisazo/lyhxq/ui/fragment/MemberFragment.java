@@ -1171,7 +1171,7 @@ public class MemberFragment extends BaseFragment {
                 MemberFragment::onExtTitleClick, "限时特惠专区", null);
         list.add(extTitleAdapter);
         extElementAdapter = new ListElementAdapter(R.layout.item_layout_147_95_notext_white, MemberFragment.this::onElementClick);
-        extElementAdapter.setItemLayoutRes(R.layout.layout_recycler_view);
+        extElementAdapter.setListLayoutRes(R.layout.layout_recycler_view);
         extElementAdapter.setSpanCount(1);
         list.add(extElementAdapter);
 
