@@ -1172,7 +1172,7 @@ public class MemberFragment extends BaseFragment {
         list.add(extTitleAdapter);
         extElementAdapter = new ListElementAdapter(R.layout.item_layout_147_95_notext_white, MemberFragment.this::onElementClick);
         extElementAdapter.setListLayoutRes(R.layout.layout_recycler_view);
-        extElementAdapter.setSpanCount(1);
+        extElementAdapter.setSpanCount(0);
         list.add(extElementAdapter);
 
 
