@@ -75,7 +75,10 @@ public class VideoPaywallTest {
     public void vipOnlyEpisodeStopsAtPaywall() throws Exception {
         VideoActivity activity = open("alb02");
         ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
-        // the order (paywall) view is up; the non-filling in-player ad resumes the video behind it
+        // the order (paywall) view is up, and the video stays paused behind it while the
+        // in-player ad check (every 2 s, no fill) runs
         assertEquals(View.VISIBLE, player.findViewById(R.id.cl_order).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, ((GSYVideoView) player.getCurrentPlayer()).getCurrentState());
     }
 }

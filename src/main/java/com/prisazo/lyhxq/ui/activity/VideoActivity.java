@@ -2075,7 +2075,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
      * Posted on MainHandler, so it can outlive the screen. Each run first checks finishing and VIP
      * state. A started load queues the next run 20 minutes later, whatever its outcome. Error and
      * close hide the ad views and resume the player. Render pauses the player. Show resumes it
-     * unless the user had stopped.
+     * unless the user had stopped. None of them resumes it while the order (paywall) view is up.
      */
     private Runnable adRunnable = new Runnable() {
         @Override
@@ -2102,7 +2102,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
                         binding50.videoCloseCollection.setVisibility(View.GONE);
                         binding50.adDetailAll.setVisibility(View.GONE);
-                        if (getPlayer() != null) {
+                        if (getPlayer() != null && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }
@@ -2158,7 +2158,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
                         binding50.videoCloseCollection.setVisibility(View.GONE);
                         binding50.adDetailAll.setVisibility(View.GONE);
-                        if (getPlayer() != null) {
+                        if (getPlayer() != null && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }
@@ -2168,7 +2168,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                     @Override
                     public void onShow() {
                         LogUtil.error(TAG, "onShow");
-                        if (getPlayer() != null && !skipNextVideo) {
+                        if (getPlayer() != null && !skipNextVideo && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }

@@ -270,6 +270,10 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         updateOrderView();
     }
 
+    public boolean isOrderViewShown() {
+        return orderViewShown;
+    }
+
     /**
      * This is posted to the view's message queue, so the show or hide runs after the current
      * callback returns. syncDanmakuVisibility expects getDanmakuView to be non-null.
