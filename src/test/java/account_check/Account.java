@@ -81,7 +81,7 @@ public final class Account {
     }
 
     /** True when a toast shown so far carries this text (a toast with its own view: the latest). */
-    static boolean toasted(String text) {
+    public static boolean toasted(String text) {
         Toast latest = ShadowToast.getLatestToast();
         return ShadowToast.showedToast(text) || (latest != null && shows(latest.getView(), text));
     }

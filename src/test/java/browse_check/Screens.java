@@ -1,5 +1,6 @@
 package browse_check;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Looks into a screen as a user sees it: the fragments shown and the lists that hold rows.
  */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
     /** The visible fragment of the given class, searched through child fragments too. */
-    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 
@@ -61,6 +62,35 @@ final class Screens {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
         return contains(root, text);
+    }
+
+    /** Lays the screen out at a phone's size and looks for the text where it can be seen: inside every parent. */
+    public static boolean seen(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2400);
+        return visible(root, text, new Rect(0, 0, 1080, 2400));
+    }
+
+    /** True when the text shows within clip, the part of the parent still seen (in the parent's coordinates). */
+    private static boolean visible(View view, String text, Rect clip) {
+        Rect own = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        if (view.getVisibility() != View.VISIBLE || !own.intersect(clip)) {
+            return false;
+        }
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString().contains(text);
+        }
+        if (view instanceof ViewGroup) {
+            own.offset(view.getScrollX() - view.getLeft(), view.getScrollY() - view.getTop());
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (visible(group.getChildAt(i), text, own)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean contains(View view, String text) {

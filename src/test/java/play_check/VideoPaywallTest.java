@@ -1,18 +1,21 @@
 package play_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.VideoActivity;
+import com.prisazo.lyhxq.ui.fragment.video.VideoCommentFragment;
 import com.prisazo.lyhxq.widget.player.ScreenGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
@@ -23,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
 import account_check.Account;
+import browse_check.Screens;
 
 /**
  * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
@@ -43,6 +48,13 @@ public class VideoPaywallTest {
     }
 
     private VideoActivity open(String album) throws Exception {
+        VideoActivity activity = start(album);
+        // the player's periodic check runs every 5 minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        return activity;
+    }
+
+    private VideoActivity start(String album) throws Exception {
         ((App) RuntimeEnvironment.getApplication()).initModules();
         // every episode "lasts" 10 minutes in the shadow MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
@@ -58,8 +70,6 @@ public class VideoPaywallTest {
         ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
         Account.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
                 == GSYVideoView.CURRENT_STATE_PLAYING);
-        // the player's periodic check runs every 5 minutes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         return activity;
     }
 
@@ -80,5 +90,34 @@ public class VideoPaywallTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.cl_order).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, ((GSYVideoView) player.getCurrentPlayer()).getCurrentState());
+    }
+
+    /** The album's details fill the page under the player; the 讨论 tab lists and sends comments. */
+    @Test
+    public void detailsShowAndTheDiscussionTabSendsComments() throws Exception {
+        Account.signIn("13800000016");
+        VideoActivity activity = start("alb01");
+        View root = activity.getWindow().getDecorView();
+        Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
+
+        activity.findViewById(R.id.text_view_commend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoCommentFragment comments = Screens.shown(activity, VideoCommentFragment.class);
+        assertNotNull("the comment list", comments);
+        for (String text : new String[] {"", "唱腔真好", "再听一遍"}) {
+            comments.getView().findViewById(R.id.text_view_send_commend).performClick();
+            ((EditText) activity.findViewById(R.id.edit_text_comment)).setText(text);
+            activity.findViewById(R.id.text_view_send).performClick();
+            if (text.isEmpty()) {
+                assertTrue(Account.toasted("没有任何评论内容哦!"));
+            }
+        }
+        Account.waitFor("both comments sent", () -> ShadowToast.shownToastCount() >= 3);
+
+        // opened again, the page's discussion tab lists them
+        VideoActivity again = start("alb01");
+        again.findViewById(R.id.text_view_commend).performClick();
+        View root2 = again.getWindow().getDecorView();
+        Account.waitFor("the comments", () -> Screens.seen(root2, "唱腔真好") && Screens.seen(root2, "再听一遍"));
     }
 }

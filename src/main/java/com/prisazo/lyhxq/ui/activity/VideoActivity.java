@@ -294,7 +294,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private void bindClickListeners() {
-        // The details tab (1) is the default selection. onTabSelected currently has an empty body.
+        // The details tab (1) is the default selection.
         selectTab(1);
         onTabSelected(1);
         binding50.textViewCancel.setOnClickListener(this::onBlankClick);
@@ -634,7 +634,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private void onTabSelected(int tab) {
-
+        // The tab's fragment is shown in the page's fragment frame and the other one hidden.
+        Fragment shown = getCurrentFragment(tab == 1);
+        Fragment other = getCurrentFragment(tab != 1);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!shown.isAdded()) {
+            transaction.add(R.id.frame_layout, shown);
+        }
+        if (other.isAdded()) {
+            transaction.hide(other);
+        }
+        transaction.show(shown).commitAllowingStateLoss();
     }
 
     private void selectTab(int tab) {
@@ -1199,6 +1209,9 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private Fragment getCommentFragment() {
+        if (commentFragment == null) {
+            commentFragment = new VideoCommentFragment();
+        }
         return commentFragment;
     }
 
