@@ -5,18 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.VideoActivity;
+import com.prisazo.lyhxq.ui.activity.VideoSimpleActivity;
 import com.prisazo.lyhxq.ui.fragment.video.VideoCommentFragment;
 import com.prisazo.lyhxq.widget.player.ScreenGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.BeforeClass;
@@ -48,13 +52,14 @@ public class VideoPaywallTest {
     }
 
     private VideoActivity open(String album) throws Exception {
-        VideoActivity activity = start(album);
+        VideoActivity activity = start(VideoActivity.class, album);
         // the player's periodic check runs every 5 minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         return activity;
     }
 
-    private VideoActivity start(String album) throws Exception {
+    /** Opens the video page (standard or elder mode) on the album's first episode, once it plays. */
+    private <T extends Activity> T start(Class<T> page, String album) throws Exception {
         ((App) RuntimeEnvironment.getApplication()).initModules();
         // every episode "lasts" 10 minutes in the shadow MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
@@ -63,11 +68,11 @@ public class VideoPaywallTest {
         bean.setType("album");
         bean.setValue(album);
         bean.setResType(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
                 .putExtra("resTypeBean", bean)
                 .putExtra("position", 0);
-        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
+        T activity = Robolectric.buildActivity(page, intent).setup().get();
+        GSYBaseVideoPlayer player = activity.findViewById(R.id.video_player);
         Account.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
                 == GSYVideoView.CURRENT_STATE_PLAYING);
         return activity;
@@ -96,7 +101,7 @@ public class VideoPaywallTest {
     @Test
     public void detailsShowAndTheDiscussionTabSendsComments() throws Exception {
         Account.signIn("13800000016");
-        VideoActivity activity = start("alb01");
+        VideoActivity activity = start(VideoActivity.class, "alb01");
         View root = activity.getWindow().getDecorView();
         Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
 
@@ -115,9 +120,18 @@ public class VideoPaywallTest {
         Account.waitFor("both comments sent", () -> ShadowToast.shownToastCount() >= 3);
 
         // opened again, the page's discussion tab lists them
-        VideoActivity again = start("alb01");
+        VideoActivity again = start(VideoActivity.class, "alb01");
         again.findViewById(R.id.text_view_commend).performClick();
         View root2 = again.getWindow().getDecorView();
         Account.waitFor("the comments", () -> Screens.seen(root2, "唱腔真好") && Screens.seen(root2, "再听一遍"));
+    }
+
+    /** Elder mode: once the episode plays, 收藏 is taken (the player's loading view is gone). */
+    @Test
+    public void elderPageCollectsWhilePlaying() throws Exception {
+        Account.signIn("13800000017");
+        VideoSimpleActivity page = start(VideoSimpleActivity.class, "alb01");
+        page.findViewById(R.id.simple_collect).performClick();
+        Account.waitFor("collected", () -> "已收藏".contentEquals(((TextView) page.findViewById(R.id.simple_collect_text)).getText()));
     }
 }

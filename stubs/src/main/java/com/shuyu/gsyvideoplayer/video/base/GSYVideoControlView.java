@@ -1,7 +1,8 @@
 // Stand-in for GSYVideoPlayer (io.github.carguo:gsyvideoplayer, not served): the player's controls. It finds the usual views of the
 // player layout by their id names (start, layout_bottom, progress, current, total, thumb, back,
-// title, fullscreen, bottom_progressbar, lock_screen), plays and pauses on the start button or a
-// double tap, seeks with the seek bar, and keeps the time texts and progress bars up to date.
+// title, fullscreen, bottom_progressbar, lock_screen, loading), plays and pauses on the start button or a
+// double tap, seeks with the seek bar, keeps the time texts and progress bars up to date, and
+// hides the loading view once playing or paused.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -44,6 +45,7 @@ public abstract class GSYVideoControlView extends GSYVideoView
     private Handler progressHandler;
     private GestureDetector gestureDetector;
     private Runnable progressTask;
+    private View loadingView;
 
     public GSYVideoControlView(Context context) {
         super(context);
@@ -82,6 +84,7 @@ public abstract class GSYVideoControlView extends GSYVideoView
         mTitleTextView = asText(findViewByName("title"));
         View full = findViewByName("fullscreen");
         mFullscreenButton = full instanceof ImageView ? (ImageView) full : null;
+        loadingView = findViewByName("loading");
         if (mStartButton != null) {
             mStartButton.setOnClickListener(this);
         }
@@ -230,6 +233,7 @@ public abstract class GSYVideoControlView extends GSYVideoView
     protected void changeUiToPlayingShow() {
         setViewShowState(mThumbImageViewLayout, INVISIBLE);
         setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(loadingView, INVISIBLE);
     }
 
     protected void changeUiToPlayingBufferingShow() {
@@ -238,6 +242,7 @@ public abstract class GSYVideoControlView extends GSYVideoView
 
     protected void changeUiToPauseShow() {
         setViewShowState(mStartButton, VISIBLE);
+        setViewShowState(loadingView, INVISIBLE);
     }
 
     protected void changeUiToCompleteShow() {
