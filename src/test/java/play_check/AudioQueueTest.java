@@ -2,12 +2,19 @@ package play_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
 
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 import com.cyralin.libpm.PlayManager;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.notification.MusicNotification;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,11 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
+
 import account_check.Account;
 
 /**
  * C4: an album queued through PlayManager plays its first track through AudioPlayer, and when
- * that track completes the next one follows.
+ * that track completes the next one follows; the music notification's volume buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioQueueTest {
@@ -61,5 +70,18 @@ public class AudioQueueTest {
         assertTrue(player.getUri(), player.getUri().contains("res0802"));
         assertEquals(1, manager.getPlayList().getCurrentPos());
         Account.waitFor("next track playing", player::isPlaying);
+    }
+
+    /** The notification's volume buttons raise and lower the music volume a step. */
+    @Test
+    public void notificationVolumeButtonsStepTheMusicVolume() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MusicNotification.actionVolumeAdd));
+        Account.waitFor("volume up", () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // one action a second
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MusicNotification.actionVolumeDel));
+        Account.waitFor("volume down", () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5);
     }
 }

@@ -93,9 +93,13 @@ public class MusicReceiver extends BroadcastReceiver {
             AppExitManager.getInstance().exit(9);
         }
 
-        action.equals(MusicNotification.actionVolumeAdd);
+        if (action.equals(MusicNotification.actionVolumeAdd)) {
+            adjustVolume(1);
+        }
 
-        action.equals(MusicNotification.actionVolumeDel);
+        if (action.equals(MusicNotification.actionVolumeDel)) {
+            adjustVolume(-1);
+        }
     }
 
     private void resetHandling() {
