@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.dr.iptv.msg.vo.ElementVo;
 import com.dr.iptv.msg.vo.SectVo;
 import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
@@ -109,5 +111,10 @@ public class BrowseScreensTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         Account.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
         Account.waitFor("the album found", () -> Screens.showsText(search.getWindow().getDecorView(), "贵妃醉酒"));
+
+        // the search is recorded: the search page opened again lists it under history
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View history = again.findViewById(R.id.recycler_view_history);
+        Account.waitFor("the search in history", () -> history.isShown() && Screens.showsText(history, "贵妃"));
     }
 }

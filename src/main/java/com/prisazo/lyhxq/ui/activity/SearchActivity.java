@@ -15,6 +15,7 @@ import com.prisazo.lyhxq.ui.fragment.search.SearchArtistFragment;
 import com.prisazo.lyhxq.ui.fragment.search.SearchRecommend;
 import com.prisazo.lyhxq.ui.fragment.search.SearchResFragment;
 import com.prisazo.lyhxq.ui.fragment.search.SearchResultFragment;
+import com.prisazo.lyhxq.util.SearchHistory;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,6 +57,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     public void search(String text) {
+        SearchHistory.addHistory(text);
         show(result);
         EventBus.getDefault().post(new SearchTextEvent(text));
     }
