@@ -14,6 +14,7 @@ import com.dr.iptv.msg.vo.ElementVo;
 import com.dr.iptv.msg.vo.SectVo;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.manager.ElementListManager;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
@@ -116,5 +117,14 @@ public class BrowseScreensTest {
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View history = again.findViewById(R.id.recycler_view_history);
         Account.waitFor("the search in history", () -> history.isShown() && Screens.showsText(history, "贵妃"));
+    }
+
+    /** The topic page (element page 移动app专题) fills with its page/get elements. */
+    @Test
+    public void topicPageShowsItsElements() throws Exception {
+        FragmentActivity topic = openAndFill("topic page", "ProjectTemplateActivity",
+                u -> u.openElement(element("page", "lyh-app-subject", 0, "移动app专题")));
+        String first = ElementListManager.getInstance().getElements().get(0).getEleName();
+        Account.waitFor("the topic's elements", () -> Screens.seen(topic.getWindow().getDecorView(), first));
     }
 }

@@ -41,7 +41,7 @@ public class ProjectTemplateActivity extends BaseActivity {
                 Glide.with(ProjectTemplateActivity.this).load(page.getBgImage()).into(binding.backgroundImageView);
                 ElementListManager.getInstance().setElements(page.getLayrecs());
                 getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.root_view, new ElementListFragment()).commitAllowingStateLoss();
+                        .replace(R.id.fl_element_list, new ElementListFragment()).commitAllowingStateLoss();
             }
 
             @Override
