@@ -58,6 +58,7 @@ public class TagResActivity extends BaseActivity implements LoadMoreCallback {
         adapter = new IntroductionAlbumAdapter(this, name, extra, getSupportFragmentManager());
         adapter.setImageUrl(getIntent().getStringExtra("img"));
         adapter.setTagId(value);
+        adapter.setValueType("tag");
         adapter.setAlbumTitle(name);
         binding.listView.addItemDecoration(new GroupedLinearItemDecoration(adapter, 0, null, 0, null,
                 ConvertUtils.dp2px(1), ContextCompat.getDrawable(this, R.drawable.line_grey)));

@@ -42,6 +42,8 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
     private String imageUrl;
     private String albumTitle;
     private String playId;
+    /** What the list plays by: "album" (an album's tracks) or "tag" (a tag's tracks). */
+    private String valueType = "album";
 
     public IntroductionAlbumAdapter(
             BaseActivity gridLayoutManager,
@@ -181,7 +183,7 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
         //跳转播放
         OpenActivityUtil util = new OpenActivityUtil(mContext);
         // Starts the album from its first item.
-        util.openAudioByValue(tagId, "album", 0);
+        util.openAudioByValue(tagId, valueType, 0);
     }
 
     /**
@@ -199,7 +201,7 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
      */
     private void onItemClick(int childPosition, ResVo resVo, View v) {
         OpenActivityUtil util = new OpenActivityUtil(mContext);
-        util.openAudioByValue(tagId, "album", childPosition);
+        util.openAudioByValue(tagId, valueType, childPosition);
         StatisticsReport.getInstance().reportSimpleWithType("ListenOpera_detail_list", null, StatisticsReport.getInstance().createArtistReport(resVo.getCode(), resVo.getName(), tagId, albumTitle,  resVo.videoType, resVo.artistCode, resVo.artistName));
     }
 
@@ -257,6 +259,10 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
 
     public void setTagId(String code) {
         this.tagId = code;
+    }
+
+    public void setValueType(String valueType) {
+        this.valueType = valueType;
     }
 
     public void setImageUrl(String imageUrl) {
