@@ -1,20 +1,28 @@
 package browse_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyralin.libpm.PlayManager;
+import com.cyralin.libpm.manager.PlayListManager;
 import com.dr.iptv.msg.vo.ElementVo;
 import com.dr.iptv.msg.vo.SectVo;
+import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.manager.ElementListManager;
+import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
@@ -37,6 +45,9 @@ import account_check.Account;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
+
+    /** What SmartRefreshLayout draws when its list is not inside it. */
+    private static final String NO_REFRESH_CONTENT = "SmartRefreshLayout is empty";
 
     private Activity host;
 
@@ -86,19 +97,42 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void audioTagElementListsTheTagsTracks() throws Exception {
-        openAndFill("tag tracks", "TagResActivity", u -> u.openElement(element("tag", "201", 2, "")));
+    public void audioTagElementListsTheTagsTracksAndPlaysTheTappedOne() throws Exception {
+        FragmentActivity tracks = openAndFill("tag tracks", "TagResActivity", u -> u.openElement(element("tag", "201", 2, "")));
+        // the second track (row 2, under the header) opens the audio player in the tag's queue
+        Screens.showsText(tracks.getWindow().getDecorView(), "");
+        RecyclerView list = tracks.findViewById(R.id.listView);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        row.findViewById(R.id.csl_content).performClick();
+        Intent audio = shadowOf(tracks).getNextStartedActivity();
+        assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
+        ResTypeBean bean = audio.getParcelableExtra("resTypeBean");
+        assertEquals("tag", bean.getType());
+        assertEquals("201", bean.getValue());
+        Robolectric.buildActivity(AudioActivity.class, audio).setup();
+        PlayListManager queue = PlayManager.getInstance().getPlayList();
+        Account.waitFor("the tapped track playing", () -> queue.getCurrentResVo() != null
+                && title.endsWith(queue.getCurrentResVo().getName()) && queue.getPlayList().size() > 2);
     }
 
     @Test
     public void audioAlbumListsItsTracks() throws Exception {
-        openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(element("album", "alb08", 2, "")));
+        FragmentActivity album = openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(element("album", "alb08", 2, "")));
+        // the header is as tall as its content: the first track shows under it
+        Account.waitFor("the first track", () -> Screens.seen(album.getWindow().getDecorView(), "海岛冰轮初转腾"));
+        assertFalse(Screens.showsText(album.getWindow().getDecorView(), NO_REFRESH_CONTENT));
     }
 
     @Test
     public void performerPageShowsTheArtistAndWorks() throws Exception {
         FragmentActivity profile = openAndFill("performer works", "UserProfileActivity", u -> u.openUserProfile("art01", 0));
         Account.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
+        // the 动态 tab lists the performer's articles
+        ((ViewPager2) profile.findViewById(R.id.user_view_pager)).setCurrentItem(3, false);
+        Account.waitFor("the performer's articles", () -> Screens.seen(profile.getWindow().getDecorView(), "梅兰芳谈《贵妃醉酒》的身段"));
+        assertFalse(Screens.showsText(profile.getWindow().getDecorView(), NO_REFRESH_CONTENT));
     }
 
     @Test
