@@ -3,9 +3,12 @@ package browse_check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.prisazo.lyhxq.manager.ElementListManager;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
+import com.prisazo.lyhxq.webbridge.ui.ContainerActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
@@ -160,5 +165,21 @@ public class BrowseScreensTest {
                 u -> u.openElement(element("page", "lyh-app-subject", 0, "移动app专题")));
         String first = ElementListManager.getInstance().getElements().get(0).getEleName();
         Account.waitFor("the topic's elements", () -> Screens.seen(topic.getWindow().getDecorView(), first));
+    }
+
+    /** An article opens without the share panel; the toolbar's more icon opens it. */
+    @Test
+    public void articleSharePanelOpensFromTheMoreIcon() throws Exception {
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        new OpenActivityUtil(host).openElement(element("article", "news01", 0, ""));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
+        ContainerActivity article = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull("share panel up unasked", ShadowDialog.getLatestDialog());
+        article.findViewById(R.id.iv_more_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel != null && panel.isShowing() && Screens.showsText(panel.getWindow().getDecorView(), "微信好友"));
     }
 }

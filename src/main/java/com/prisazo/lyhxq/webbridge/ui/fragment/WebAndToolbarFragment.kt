@@ -48,12 +48,10 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
          */
         var moreMenuCallback: (() -> Unit)? = null
 
-        /** Run once when the next page opened through RouterUtil.startRouterPage is set up. */
-        private var onGoToContentListener: (() -> Unit)? = null
-
+        /** The caller's action for the more icon of the page opened through RouterUtil.startRouterPage. */
         @JvmStatic
         fun setOnGoToContentListener(listener: (() -> Unit)?) {
-            onGoToContentListener = listener
+            moreMenuCallback = listener
         }
     }
 
@@ -472,9 +470,6 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
 
     /** 页面创建完成后的初始化钩子 */
     private fun onInitDone() {
-        val listener = onGoToContentListener
-        onGoToContentListener = null
-        listener?.invoke()
     }
 
     /** 文件选择回调 */
