@@ -182,4 +182,21 @@ public class BrowseScreensTest {
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel != null && panel.isShowing() && Screens.showsText(panel.getWindow().getDecorView(), "微信好友"));
     }
+
+    /** Elder mode 听戏 → 全部: the audio albums of every sect, and a row plays in the audio player. */
+    @Test
+    public void allAudioAlbumsListAndPlayAsAudio() throws Exception {
+        FragmentActivity all = openAndFill("all audio albums", "ShowAlbumAudioActivity", u -> u.openShowAlbum("全部", "", false));
+        View root = all.getWindow().getDecorView();
+        Account.waitFor("an audio album", () -> Screens.showsText(root, "京剧名段联唱") || Screens.showsText(root, "黄梅戏唱段")
+                || Screens.showsText(root, "豫剧伴奏"));
+        assertFalse("a video album listed", Screens.showsText(root, "贵妃醉酒"));
+        RecyclerView albums = all.findViewById(R.id.recycler_view_show).findViewById(R.id.recycler_view);
+        assertEquals("audio albums of all sects", 3, albums.getAdapter().getItemCount());
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent audio = shadowOf(all).getNextStartedActivity();
+        assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
+        assertEquals("album", ((ResTypeBean) audio.getParcelableExtra("resTypeBean")).getType());
+    }
 }

@@ -19,6 +19,7 @@ import com.prisazo.commonbusiness.mvp.presenter.UserStoreDelPresenter;
 import com.prisazo.commonbusiness.network.util.NetworkStateUtil;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.databinding.FragmentListShowBinding;
+import com.prisazo.lyhxq.ui.activity.ShowAlbumAudioActivity;
 import com.prisazo.lyhxq.ui.activity.VideoSimpleActivity;
 import com.prisazo.lyhxq.ui.adapter.item.ListAlbumAdapter;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
@@ -50,6 +51,8 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
     public static String  TAG    = "ShowAlbumFragment";
     private String               listName;
     private String               listValue;
+    /** Hosted by ShowAlbumAudioActivity: audio albums, an empty sect code meaning all sects, rows played as audio. */
+    private boolean              audio;
     private ListAlbumAdapter     albumAdapter;
     protected FragmentListShowBinding binding;
     //每日看单数据源
@@ -142,7 +145,11 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
             VideoSimpleActivity.albumList = albumList;
 
             OpenActivityUtil openActivityUtil = new OpenActivityUtil(getContext());
-            openActivityUtil.openResBean("album",albumVo.getCode(), 0, albumVo.getName());
+            if (audio) {
+                openActivityUtil.openAudioByValue(albumVo.getCode(), "album", 0);
+            } else {
+                openActivityUtil.openResBean("album",albumVo.getCode(), 0, albumVo.getName());
+            }
         }
     }
 
@@ -183,7 +190,7 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
      * until pull-to-refresh sets it to null.
      */
     private void searchAlbums(String s) {
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(s) && !audio) {
             ToastUtils.showShort("剧种编码为空");
             return;
         }
@@ -236,7 +243,7 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
         }
         // These arguments are fixed for the first request. Later pages come from
         // searchPresenter.loadMore().
-        searchPresenter.search(s, "hot", 0, 1, 50);
+        searchPresenter.search(s, "hot", 0, audio ? 2 : 1, 50);
     }
 
     private void cancelCollect(String albumCode) {
@@ -302,6 +309,7 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
         if (getActivity() != null) {
             listName = getActivity().getIntent().getStringExtra("name");
             listValue = getActivity().getIntent().getStringExtra("value");
+            audio = getActivity() instanceof ShowAlbumAudioActivity;
         }
         // initList must run first because loadData uses albumAdapter.
         initList(getRecyclerView());
