@@ -41,7 +41,9 @@ import browse_check.Screens;
 /**
  * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
  * episode of a VIP-only album is paused and the paywall (order view) comes up once the player's
- * check runs (VideoActivity checkAdAndPlay: non-VIP, no trial time left, no ad-earned time).
+ * check runs (VideoActivity checkAdAndPlay: non-VIP, no trial time left, no ad-earned time) and
+ * stays paused while the order view is up. The video page's details and comment tabs, and the
+ * elder-mode page's action buttons once the episode plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPaywallTest {
