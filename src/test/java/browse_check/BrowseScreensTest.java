@@ -1,19 +1,34 @@
 package browse_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.cyralin.libpm.PlayManager;
+import com.cyralin.libpm.manager.PlayListManager;
 import com.dr.iptv.msg.vo.ElementVo;
 import com.dr.iptv.msg.vo.SectVo;
+import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.manager.ElementListManager;
+import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
+import com.prisazo.lyhxq.webbridge.ui.ContainerActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
 
@@ -34,6 +50,9 @@ import account_check.Account;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
+
+    /** What SmartRefreshLayout draws when its list is not inside it. */
+    private static final String NO_REFRESH_CONTENT = "SmartRefreshLayout is empty";
 
     private Activity host;
 
@@ -83,19 +102,42 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void audioTagElementListsTheTagsTracks() throws Exception {
-        openAndFill("tag tracks", "TagResActivity", u -> u.openElement(element("tag", "201", 2, "")));
+    public void audioTagElementListsTheTagsTracksAndPlaysTheTappedOne() throws Exception {
+        FragmentActivity tracks = openAndFill("tag tracks", "TagResActivity", u -> u.openElement(element("tag", "201", 2, "")));
+        // the second track (row 2, under the header) opens the audio player in the tag's queue
+        Screens.showsText(tracks.getWindow().getDecorView(), "");
+        RecyclerView list = tracks.findViewById(R.id.listView);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        String title = ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        row.findViewById(R.id.csl_content).performClick();
+        Intent audio = shadowOf(tracks).getNextStartedActivity();
+        assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
+        ResTypeBean bean = audio.getParcelableExtra("resTypeBean");
+        assertEquals("tag", bean.getType());
+        assertEquals("201", bean.getValue());
+        Robolectric.buildActivity(AudioActivity.class, audio).setup();
+        PlayListManager queue = PlayManager.getInstance().getPlayList();
+        Account.waitFor("the tapped track playing", () -> queue.getCurrentResVo() != null
+                && title.endsWith(queue.getCurrentResVo().getName()) && queue.getPlayList().size() > 2);
     }
 
     @Test
     public void audioAlbumListsItsTracks() throws Exception {
-        openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(element("album", "alb08", 2, "")));
+        FragmentActivity album = openAndFill("audio album", "TagAlbumResActivity", u -> u.openElement(element("album", "alb08", 2, "")));
+        // the header is as tall as its content: the first track shows under it
+        Account.waitFor("the first track", () -> Screens.seen(album.getWindow().getDecorView(), "海岛冰轮初转腾"));
+        assertFalse(Screens.showsText(album.getWindow().getDecorView(), NO_REFRESH_CONTENT));
     }
 
     @Test
     public void performerPageShowsTheArtistAndWorks() throws Exception {
         FragmentActivity profile = openAndFill("performer works", "UserProfileActivity", u -> u.openUserProfile("art01", 0));
         Account.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
+        // the 动态 tab lists the performer's articles
+        ((ViewPager2) profile.findViewById(R.id.user_view_pager)).setCurrentItem(3, false);
+        Account.waitFor("the performer's articles", () -> Screens.seen(profile.getWindow().getDecorView(), "梅兰芳谈《贵妃醉酒》的身段"));
+        assertFalse(Screens.showsText(profile.getWindow().getDecorView(), NO_REFRESH_CONTENT));
     }
 
     @Test
@@ -109,5 +151,52 @@ public class BrowseScreensTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         Account.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
         Account.waitFor("the album found", () -> Screens.showsText(search.getWindow().getDecorView(), "贵妃醉酒"));
+
+        // the search is recorded: the search page opened again lists it under history
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View history = again.findViewById(R.id.recycler_view_history);
+        Account.waitFor("the search in history", () -> history.isShown() && Screens.showsText(history, "贵妃"));
+    }
+
+    /** The topic page (element page 移动app专题) fills with its page/get elements. */
+    @Test
+    public void topicPageShowsItsElements() throws Exception {
+        FragmentActivity topic = openAndFill("topic page", "ProjectTemplateActivity",
+                u -> u.openElement(element("page", "lyh-app-subject", 0, "移动app专题")));
+        String first = ElementListManager.getInstance().getElements().get(0).getEleName();
+        Account.waitFor("the topic's elements", () -> Screens.seen(topic.getWindow().getDecorView(), first));
+    }
+
+    /** An article opens without the share panel; the toolbar's more icon opens it. */
+    @Test
+    public void articleSharePanelOpensFromTheMoreIcon() throws Exception {
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        new OpenActivityUtil(host).openElement(element("article", "news01", 0, ""));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), intent.getComponent().getClassName());
+        ContainerActivity article = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull("share panel up unasked", ShadowDialog.getLatestDialog());
+        article.findViewById(R.id.iv_more_icon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel != null && panel.isShowing() && Screens.showsText(panel.getWindow().getDecorView(), "微信好友"));
+    }
+
+    /** Elder mode 听戏 → 全部: the audio albums of every sect, and a row plays in the audio player. */
+    @Test
+    public void allAudioAlbumsListAndPlayAsAudio() throws Exception {
+        FragmentActivity all = openAndFill("all audio albums", "ShowAlbumAudioActivity", u -> u.openShowAlbum("全部", "", false));
+        View root = all.getWindow().getDecorView();
+        Account.waitFor("an audio album", () -> Screens.showsText(root, "京剧名段联唱") || Screens.showsText(root, "黄梅戏唱段")
+                || Screens.showsText(root, "豫剧伴奏"));
+        assertFalse("a video album listed", Screens.showsText(root, "贵妃醉酒"));
+        RecyclerView albums = all.findViewById(R.id.recycler_view_show).findViewById(R.id.recycler_view);
+        assertEquals("audio albums of all sects", 3, albums.getAdapter().getItemCount());
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        albums.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent audio = shadowOf(all).getNextStartedActivity();
+        assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
+        assertEquals("album", ((ResTypeBean) audio.getParcelableExtra("resTypeBean")).getType());
     }
 }

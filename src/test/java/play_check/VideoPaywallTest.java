@@ -1,19 +1,26 @@
 package play_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.VideoActivity;
+import com.prisazo.lyhxq.ui.activity.VideoSimpleActivity;
+import com.prisazo.lyhxq.ui.fragment.video.VideoCommentFragment;
 import com.prisazo.lyhxq.widget.player.ScreenGSYVideoPlayer;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import org.junit.BeforeClass;
@@ -23,16 +30,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
 import account_check.Account;
+import browse_check.Screens;
 
 /**
  * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
  * episode of a VIP-only album is paused and the paywall (order view) comes up once the player's
- * check runs (VideoActivity checkAdAndPlay: non-VIP, no trial time left, no ad-earned time).
+ * check runs (VideoActivity checkAdAndPlay: non-VIP, no trial time left, no ad-earned time) and
+ * stays paused while the order view is up. The video page's details and comment tabs, and the
+ * elder-mode page's action buttons once the episode plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPaywallTest {
@@ -43,6 +54,14 @@ public class VideoPaywallTest {
     }
 
     private VideoActivity open(String album) throws Exception {
+        VideoActivity activity = start(VideoActivity.class, album);
+        // the player's periodic check runs every 5 minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        return activity;
+    }
+
+    /** Opens the video page (standard or elder mode) on the album's first episode, once it plays. */
+    private <T extends Activity> T start(Class<T> page, String album) throws Exception {
         ((App) RuntimeEnvironment.getApplication()).initModules();
         // every episode "lasts" 10 minutes in the shadow MediaPlayer
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
@@ -51,15 +70,13 @@ public class VideoPaywallTest {
         bean.setType("album");
         bean.setValue(album);
         bean.setResType(1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
                 .putExtra("resTypeBean", bean)
                 .putExtra("position", 0);
-        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
+        T activity = Robolectric.buildActivity(page, intent).setup().get();
+        GSYBaseVideoPlayer player = activity.findViewById(R.id.video_player);
         Account.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
                 == GSYVideoView.CURRENT_STATE_PLAYING);
-        // the player's periodic check runs every 5 minutes
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         return activity;
     }
 
@@ -75,7 +92,48 @@ public class VideoPaywallTest {
     public void vipOnlyEpisodeStopsAtPaywall() throws Exception {
         VideoActivity activity = open("alb02");
         ScreenGSYVideoPlayer player = activity.findViewById(R.id.video_player);
-        // the order (paywall) view is up; the non-filling in-player ad resumes the video behind it
+        // the order (paywall) view is up, and the video stays paused behind it while the
+        // in-player ad check (every 2 s, no fill) runs
         assertEquals(View.VISIBLE, player.findViewById(R.id.cl_order).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, ((GSYVideoView) player.getCurrentPlayer()).getCurrentState());
+    }
+
+    /** The album's details fill the page under the player; the 讨论 tab lists and sends comments. */
+    @Test
+    public void detailsShowAndTheDiscussionTabSendsComments() throws Exception {
+        Account.signIn("13800000016");
+        VideoActivity activity = start(VideoActivity.class, "alb01");
+        View root = activity.getWindow().getDecorView();
+        Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
+
+        activity.findViewById(R.id.text_view_commend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoCommentFragment comments = Screens.shown(activity, VideoCommentFragment.class);
+        assertNotNull("the comment list", comments);
+        for (String text : new String[] {"", "唱腔真好", "再听一遍"}) {
+            comments.getView().findViewById(R.id.text_view_send_commend).performClick();
+            ((EditText) activity.findViewById(R.id.edit_text_comment)).setText(text);
+            activity.findViewById(R.id.text_view_send).performClick();
+            if (text.isEmpty()) {
+                assertTrue(Account.toasted("没有任何评论内容哦!"));
+            }
+        }
+        Account.waitFor("both comments sent", () -> ShadowToast.shownToastCount() >= 3);
+
+        // opened again, the page's discussion tab lists them
+        VideoActivity again = start(VideoActivity.class, "alb01");
+        again.findViewById(R.id.text_view_commend).performClick();
+        View root2 = again.getWindow().getDecorView();
+        Account.waitFor("the comments", () -> Screens.seen(root2, "唱腔真好") && Screens.seen(root2, "再听一遍"));
+    }
+
+    /** Elder mode: once the episode plays, 收藏 is taken (the player's loading view is gone). */
+    @Test
+    public void elderPageCollectsWhilePlaying() throws Exception {
+        Account.signIn("13800000017");
+        VideoSimpleActivity page = start(VideoSimpleActivity.class, "alb01");
+        page.findViewById(R.id.simple_collect).performClick();
+        Account.waitFor("collected", () -> "已收藏".contentEquals(((TextView) page.findViewById(R.id.simple_collect_text)).getText()));
     }
 }

@@ -294,7 +294,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private void bindClickListeners() {
-        // The details tab (1) is the default selection. onTabSelected currently has an empty body.
+        // The details tab (1) is the default selection.
         selectTab(1);
         onTabSelected(1);
         binding50.textViewCancel.setOnClickListener(this::onBlankClick);
@@ -634,7 +634,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private void onTabSelected(int tab) {
-
+        // The tab's fragment is shown in the page's fragment frame and the other one hidden.
+        Fragment shown = getCurrentFragment(tab == 1);
+        Fragment other = getCurrentFragment(tab != 1);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (!shown.isAdded()) {
+            transaction.add(R.id.frame_layout, shown);
+        }
+        if (other.isAdded()) {
+            transaction.hide(other);
+        }
+        transaction.show(shown).commitAllowingStateLoss();
     }
 
     private void selectTab(int tab) {
@@ -1199,6 +1209,9 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private Fragment getCommentFragment() {
+        if (commentFragment == null) {
+            commentFragment = new VideoCommentFragment();
+        }
         return commentFragment;
     }
 
@@ -2075,7 +2088,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
      * Posted on MainHandler, so it can outlive the screen. Each run first checks finishing and VIP
      * state. A started load queues the next run 20 minutes later, whatever its outcome. Error and
      * close hide the ad views and resume the player. Render pauses the player. Show resumes it
-     * unless the user had stopped.
+     * unless the user had stopped. None of them resumes it while the order (paywall) view is up.
      */
     private Runnable adRunnable = new Runnable() {
         @Override
@@ -2102,7 +2115,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
                         binding50.videoCloseCollection.setVisibility(View.GONE);
                         binding50.adDetailAll.setVisibility(View.GONE);
-                        if (getPlayer() != null) {
+                        if (getPlayer() != null && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }
@@ -2158,7 +2171,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                         binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
                         binding50.videoCloseCollection.setVisibility(View.GONE);
                         binding50.adDetailAll.setVisibility(View.GONE);
-                        if (getPlayer() != null) {
+                        if (getPlayer() != null && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }
@@ -2168,7 +2181,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
                     @Override
                     public void onShow() {
                         LogUtil.error(TAG, "onShow");
-                        if (getPlayer() != null && !skipNextVideo) {
+                        if (getPlayer() != null && !skipNextVideo && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }
