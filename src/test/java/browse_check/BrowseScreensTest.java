@@ -96,9 +96,17 @@ public class BrowseScreensTest {
         openAndFill("sect page", "SectVoActivity", u -> u.openSectVo(new SectVo("jingju", "京剧")));
     }
 
+    /** The full-page album lists show every album on screen: tag 101's six, the 京剧 sect's two. */
     @Test
-    public void tagElementListsTheTagsAlbums() throws Exception {
-        openAndFill("tag albums", "TagAlbumActivity", u -> u.openElement(element("tag", "101", 1, "album")));
+    public void albumPagesShowEveryAlbum() throws Exception {
+        View tag = openAndFill("tag albums", "TagAlbumActivity", u -> u.openElement(element("tag", "101", 1, "album")))
+                .getWindow().getDecorView();
+        for (String name : new String[]{"贵妃醉酒", "霸王别姬", "红楼梦", "天仙配", "女驸马", "花木兰"}) {
+            Account.waitFor("tag album " + name, () -> Screens.seen(tag, name));
+        }
+        View sect = openAndFill("sect albums", "ShowAlbumActivity", u -> u.openShowAlbum("京剧", "jingju", true))
+                .getWindow().getDecorView();
+        Account.waitFor("both 京剧 albums", () -> Screens.seen(sect, "贵妃醉酒") && Screens.seen(sect, "霸王别姬"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
                 R.layout.item_layout_album_new,
                 (view, albumVo, pos) ->
                         handleAlbumSelect(view, albumVo, pos),!"每日看单".equals(listName));
-        albumAdapter.setItemLayoutRes(R.layout.layout_recycler_view);
+        albumAdapter.setListLayoutRes(R.layout.layout_recycler_view);
         albumAdapter.setImageRadius(34);
 
         recyclerView.setAdapter(albumAdapter);
@@ -353,7 +353,7 @@ public class ShowAlbumFragment extends BaseFragment implements OnRefreshListener
     protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         albumAdapter = new ListAlbumAdapter(R.layout.item_layout_album_new, this::handleAlbumClick,!"每日看单".equals(listName));
-        albumAdapter.setItemLayoutRes(R.layout.layout_recycler_view);
+        albumAdapter.setListLayoutRes(R.layout.layout_recycler_view);
         albumAdapter.setImageRadius(34);
 
         adapters.add(albumAdapter);

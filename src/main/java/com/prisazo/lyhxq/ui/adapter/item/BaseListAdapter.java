@@ -150,10 +150,6 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter<DRViewH
         return layoutRes;
     }
 
-    public void setItemLayoutRes(int layoutRes) {
-        this.layoutRes = layoutRes;
-    }
-
     @Override
     public int getItemCount() {
         if (isEmpty()) {

@@ -316,6 +316,12 @@ public class ListAlbumAdapter extends BaseListAdapter<AlbumVo> {
         return this.spanCount;
     }
 
+    @Override
+    protected int getOrientation() {
+        // Span 0 is a single horizontal row; a span above 0 is a grid of that many columns.
+        return this.spanCount > 0 ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL;
+    }
+
     public void setPageName(String pageName) {
         this.pageName = pageName;
     }
