@@ -194,6 +194,10 @@ public final class Account {
         StubServer s = backend();
         AuthCodePresenter codes = new AuthCodePresenter(new BaseViewDelegate<BaseResponse>() {
             @Override
+            public void onDataLoaded(BaseResponse response) {
+            }
+
+            @Override
             public void onFailed(String msg) {
             }
         });

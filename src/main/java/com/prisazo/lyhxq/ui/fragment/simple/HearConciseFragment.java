@@ -77,7 +77,7 @@ public class HearConciseFragment extends AbsListFragment {
         if (this.albumPresenter == null) {
             this.albumPresenter = new TagAlbumNewPresenter(this.presenterHolder);
             this.albumPresenter.setCallback(new BaseViewDelegate<AlbumListPBResponse>(this) {
-                public void q(AlbumListPBResponse response) {
+                public void onSuccess(AlbumListPBResponse response) {
                     PageBean<AlbumVo> pb = response.getPb();
                     HearConciseFragment.this.hideLoadingView();
                     List<AlbumVo> albumVoList = null;
@@ -126,7 +126,7 @@ public class HearConciseFragment extends AbsListFragment {
         if (this.tagPresenter == null) {
             this.tagPresenter = new TagTypePresenter(this.presenterHolder);
             this.tagPresenter.setCallback(new BaseViewDelegate<TagListResponse>(this) {
-                public void q(TagListResponse response) {
+                public void onSuccess(TagListResponse response) {
                     List<TagVo> tagVoList = response.getTags();
                     HearConciseFragment.this.hideLoadingView();
                     List<AlbumVo> albumVos = new ArrayList<>();
@@ -182,7 +182,7 @@ public class HearConciseFragment extends AbsListFragment {
         if (this.recommendPresenter == null) {
             this.recommendPresenter = new TagAlbumNewPresenter(this.presenterHolder);
             this.recommendPresenter.setCallback(new BaseViewDelegate<AlbumListPBResponse>(this) {
-                public void q(AlbumListPBResponse response) {
+                public void onSuccess(AlbumListPBResponse response) {
 
                     PageBean<AlbumVo> pb = response.getPb();
                     HearConciseFragment.this.hideLoadingView();
