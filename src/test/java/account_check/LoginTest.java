@@ -50,6 +50,7 @@ public class LoginTest {
     public void start() throws Exception {
         server = Account.backend();
         ((App) RuntimeEnvironment.getApplication()).initModules();
+        Account.settle(); // answers still under way from the last test would sign its member in again
         AppManager.getInstance().getClient().clearMember();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }

@@ -61,6 +61,7 @@ public class MineTest {
     public void start() throws Exception {
         Account.backend();
         ((App) RuntimeEnvironment.getApplication()).initModules();
+        Account.settle(); // answers still under way from the last test would sign its member in again
         AppManager.getInstance().getClient().clearMember();
     }
 
