@@ -97,17 +97,23 @@ public final class Account {
     }
 
     /** Taps the text shown (waitForText) as a user does: the nearest view around it that takes clicks. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View view = find(root, text);
         Assert.assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            Assert.assertTrue("nothing takes a tap on " + text, view.getParent() instanceof View);
-            view = (View) view.getParent();
+        tap(view);
+    }
+
+    /** Clicks the first clickable view from this one up. */
+    static void tap(View view) {
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
+        Assert.assertNotNull("nothing to tap", view);
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The first TextView under view whose text contains this text. */
+    public static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return view;
         }

@@ -2,7 +2,6 @@ package account_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,15 +51,6 @@ public class PurchaseTest {
         root.layout(0, 0, 1080, 20000);
     }
 
-    /** Clicks the first clickable view from this one up. */
-    private static void tap(View view) {
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        assertNotNull("nothing to tap", view);
-        view.performClick();
-    }
-
     @Test
     public void vipPurchaseEndsUnpaid() throws Exception {
         Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
@@ -73,7 +63,7 @@ public class PurchaseTest {
         });
 
         // WeChat Pay is the first pay way: the order is placed, WeChat is not installed.
-        tap(root.findViewById(R.id.text_view_order));
+        Account.tap(root.findViewById(R.id.text_view_order));
         Account.waitFor("the WeChat outcome", () -> Account.toasted("微信未安装"));
 
         assertFalse(AppManager.getInstance().getClient().isVip());

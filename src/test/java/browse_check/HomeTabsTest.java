@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prisazo.commonbusiness.util.SettingsStore;
@@ -63,7 +62,7 @@ public class HomeTabsTest {
             return channel != null && Screens.rows(channel.getView()) > 0;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first tab's selection settles
-        ((View) find(main.findViewById(R.id.tabLayoutTop), "越剧").getParent()).performClick();
+        ((View) Account.find(main.findViewById(R.id.tabLayoutTop), "越剧").getParent()).performClick();
         Account.waitFor("越剧 albums", () -> {
             MainVideoTabFragment tab = Screens.shown(main, MainVideoTabFragment.class);
             return tab != null && Screens.showsText(tab.getView(), "红楼梦");
@@ -72,7 +71,7 @@ public class HomeTabsTest {
         assertTrue(Screens.showsText(page, "祥林嫂"));
         assertTrue(Screens.showsText(page, "袁雪芬"));
 
-        tap(page, "祥林嫂");
+        Account.tap(page, "祥林嫂");
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull("nothing opened", opened);
         assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
@@ -86,7 +85,7 @@ public class HomeTabsTest {
             NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
             return channel != null && Screens.showsText(channel.getView(), "豫剧");
         });
-        tap(Screens.shown(main, NewChannelFragment.class).getView(), "豫剧");
+        Account.tap(Screens.shown(main, NewChannelFragment.class).getView(), "豫剧");
         assertNotNull("nothing opened", shadowOf(main).getNextStartedActivity());
 
         // the bottom tabs take the server's label;colour pairs (page/ott/get): selected 首页, unselected 我的
@@ -106,7 +105,7 @@ public class HomeTabsTest {
             MainAudioNewFragment listen = Screens.shown(main, MainAudioNewFragment.class);
             return listen != null && Screens.showsText(listen.getView(), "分类");
         });
-        tap(Screens.shown(main, MainAudioNewFragment.class).getView(), "分类");
+        Account.tap(Screens.shown(main, MainAudioNewFragment.class).getView(), "分类");
         Account.waitFor("分类 albums", () -> {
             AudioClassicListFragment list = Screens.shown(main, AudioClassicListFragment.class);
             return list != null && Screens.rows(list.getView()) > 0;
@@ -122,30 +121,5 @@ public class HomeTabsTest {
             return look != null && Screens.showsText(look.getView(), "红楼梦");
         });
         SettingsStore.setHaveSimple(false);
-    }
-
-    /** Taps the text as a user does: the nearest view around it that takes clicks. */
-    static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    /** The first TextView under view showing exactly this text. */
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * The code WeChat granted (WXEntryActivity, signed out) signs in through wx/app/userinfo; the
-     * member is stored as the phone login stores it. A refusal is shown.
+     * member is kept as the phone login keeps it. A refusal is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWeChatLogin(WeChatLoginEvent event) {
@@ -78,16 +78,8 @@ public class LoginActivity extends BaseActivity {
                         ToastHelper.showToast(response == null ? null : response.getText());
                         return;
                     }
-                    UserInfo info = AppManager.getInstance().getClient().getAccount();
-                    info.setMobile(response.getMemberId());
-                    info.setDeviceType(response.getPhoneNumber());
-                    info.setLoggedIn(true);
-                    info.setLastLoginTime(response.getUid());
-                    SessionHolder.getInstance().updateSession(info);
-                    AppManager.getInstance().getClient().setMemberId(response.getMemberId());
                     AppManager.getInstance().getClient().setUnionId(response.getUnionId());
-                    PushRegistrar.getInstance().register();
-                    fetchLoginInit();
+                    keepSession(response.getMemberId(), response.getPhoneNumber(), response.getUid());
                 }
 
                 @Override
@@ -129,17 +121,9 @@ public class LoginActivity extends BaseActivity {
                         ToastHelper.showToast(response == null ? null : response.getText());
                         return;
                     }
-                    UserInfo info = AppManager.getInstance().getClient().getAccount();
-                    info.setMobile(response.getMemberId());
-                    info.setDeviceType(response.getInfo() != null && !TextUtils.isEmpty(response.getInfo().getMobile())
-                            ? response.getInfo().getMobile() : phone);
-                    info.setVip(response.isBindPhone());
-                    info.setLoggedIn(true);
-                    info.setLastLoginTime(response.getUid());
-                    SessionHolder.getInstance().updateSession(info);
-                    AppManager.getInstance().getClient().setMemberId(response.getMemberId());
-                    PushRegistrar.getInstance().register();
-                    fetchLoginInit();
+                    AppManager.getInstance().getClient().getAccount().setVip(response.isBindPhone());
+                    keepSession(response.getMemberId(), response.getInfo() != null && !TextUtils.isEmpty(response.getInfo().getMobile())
+                            ? response.getInfo().getMobile() : phone, response.getUid());
                 }
 
                 @Override
@@ -152,6 +136,22 @@ public class LoginActivity extends BaseActivity {
             loginPresenter.getRequest().setMemberId(AppManager.getInstance().getClient().getPhone());
         }
         loginPresenter.loginByPhone(phone, code);
+    }
+
+    /**
+     * Keeps the signed-in member as the session (its phone as the account's device type), registers
+     * for push and asks for the login init.
+     */
+    private void keepSession(String memberId, String phone, long uid) {
+        UserInfo info = AppManager.getInstance().getClient().getAccount();
+        info.setMobile(memberId);
+        info.setDeviceType(phone);
+        info.setLoggedIn(true);
+        info.setLastLoginTime(uid);
+        SessionHolder.getInstance().updateSession(info);
+        AppManager.getInstance().getClient().setMemberId(memberId);
+        PushRegistrar.getInstance().register();
+        fetchLoginInit();
     }
 
     private void fetchLoginInit() {

@@ -22,12 +22,6 @@ public class PhoneNumberAuthHelper {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PnsReporter reporter = new PnsReporter();
     private TokenResultListener authListener;
-    private AuthUIControlClickListener uiClickListener;
-    private ActivityResultListener activityResultListener;
-    private AuthUIConfig uiConfig;
-    private AuthRegisterXmlConfig xmlConfig;
-    private String sdkInfo;
-    private boolean protocolChecked;
 
     private PhoneNumberAuthHelper() {
     }
@@ -50,7 +44,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String info) {
-        sdkInfo = info;
     }
 
     public PnsReporter getReporter() {
@@ -115,15 +108,12 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        uiConfig = config;
     }
 
     public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
-        xmlConfig = config;
     }
 
     public void removeAuthRegisterXmlConfig() {
-        xmlConfig = null;
     }
 
     public void removeAuthRegisterViewConfig() {
@@ -136,15 +126,12 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void setActivityResultListener(ActivityResultListener listener) {
-        activityResultListener = listener;
     }
 
     public void setProtocolChecked(boolean checked) {
-        protocolChecked = checked;
     }
 
     public void userControlAuthPageCancel() {

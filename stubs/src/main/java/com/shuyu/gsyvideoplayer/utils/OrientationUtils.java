@@ -11,22 +11,16 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 public class OrientationUtils {
 
     private final Activity activity;
-    private final GSYBaseVideoPlayer player;
-    private boolean enable = true;
-    private boolean rotateWithSystem = true;
     private int isLand;
 
     public OrientationUtils(Activity activity, GSYBaseVideoPlayer player) {
         this.activity = activity;
-        this.player = player;
     }
 
     public void setEnable(boolean enable) {
-        this.enable = enable;
     }
 
     public void setRotateWithSystem(boolean rotateWithSystem) {
-        this.rotateWithSystem = rotateWithSystem;
     }
 
     /** 0 portrait, 1 landscape. */
