@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
@@ -42,8 +44,8 @@ import browse_check.Screens;
  * C1: an episode of a free album starts playing in VideoActivity from the backend's play URL; an
  * episode of a VIP-only album is paused and the paywall (order view) comes up once the player's
  * check runs (VideoActivity checkAdAndPlay: non-VIP, no trial time left, no ad-earned time) and
- * stays paused while the order view is up. The video page's details and comment tabs, and the
- * elder-mode page's action buttons once the episode plays.
+ * stays paused while the order view is up. The video page's details and comment tabs, the elder-mode
+ * page's comment tab, and its action buttons once the episode plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPaywallTest {
@@ -106,12 +108,22 @@ public class VideoPaywallTest {
         VideoActivity activity = start(VideoActivity.class, "alb01");
         View root = activity.getWindow().getDecorView();
         Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
+        sendsAndListsComments(activity, "唱腔真好", "再听一遍");
+    }
 
+    /** Elder mode: the 讨论 tab lists and sends comments the same way. */
+    @Test
+    public void elderPageDiscussionTabSendsComments() throws Exception {
+        Account.signIn("13800000018");
+        sendsAndListsComments(start(VideoSimpleActivity.class, "alb01"), "字正腔圆", "百听不厌");
+    }
+
+    private void sendsAndListsComments(FragmentActivity activity, String first, String second) throws Exception {
         activity.findViewById(R.id.text_view_commend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VideoCommentFragment comments = Screens.shown(activity, VideoCommentFragment.class);
         assertNotNull("the comment list", comments);
-        for (String text : new String[] {"", "唱腔真好", "再听一遍"}) {
+        for (String text : new String[] {"", first, second}) {
             comments.getView().findViewById(R.id.text_view_send_commend).performClick();
             ((EditText) activity.findViewById(R.id.edit_text_comment)).setText(text);
             activity.findViewById(R.id.text_view_send).performClick();
@@ -122,10 +134,10 @@ public class VideoPaywallTest {
         Account.waitFor("both comments sent", () -> ShadowToast.shownToastCount() >= 3);
 
         // opened again, the page's discussion tab lists them
-        VideoActivity again = start(VideoActivity.class, "alb01");
+        FragmentActivity again = start(activity.getClass(), "alb01");
         again.findViewById(R.id.text_view_commend).performClick();
         View root2 = again.getWindow().getDecorView();
-        Account.waitFor("the comments", () -> Screens.seen(root2, "唱腔真好") && Screens.seen(root2, "再听一遍"));
+        Account.waitFor("the comments", () -> Screens.seen(root2, first) && Screens.seen(root2, second));
     }
 
     /** Elder mode: once the episode plays, 收藏 is taken (the player's loading view is gone). */

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -67,6 +68,7 @@ import com.prisazo.lyhxq.ui.fragment.MemberFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.MainVideoTabFragment;
 import com.prisazo.lyhxq.ui.fragment.video.VideoCommentFragment;
 import com.prisazo.lyhxq.ui.fragment.video.VideoDetailsFragment;
+import com.prisazo.lyhxq.ui.fragment.video.VideoPageHost;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.lyhxq.util.PlayDurationTracker;
 import com.prisazo.lyhxq.util.RedEnvelopeCountdown;
@@ -128,7 +130,7 @@ import org.greenrobot.eventbus.EventBus;
  * and a timed in-player ad for non-VIP users. Pages from ResListManager arrive through the
  * PageListCallback methods.
  */
-public class VideoActivity extends BaseActivity implements PageListCallback {
+public class VideoActivity extends BaseActivity implements PageListCallback, VideoPageHost {
 
     ResTypeBean resTypeBean;
     private static final String TAG = "VideoActivity";
@@ -634,10 +636,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback {
     }
 
     private void onTabSelected(int tab) {
-        // The tab's fragment is shown in the page's fragment frame and the other one hidden.
-        Fragment shown = getCurrentFragment(tab == 1);
-        Fragment other = getCurrentFragment(tab != 1);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        showTab(getSupportFragmentManager(), getCurrentFragment(tab == 1), getCurrentFragment(tab != 1));
+    }
+
+    /** The tab's fragment is shown in the page's fragment frame and the other one hidden (also VideoSimpleActivity's). */
+    static void showTab(FragmentManager manager, Fragment shown, Fragment other) {
+        FragmentTransaction transaction = manager.beginTransaction();
         if (!shown.isAdded()) {
             transaction.add(R.id.frame_layout, shown);
         }

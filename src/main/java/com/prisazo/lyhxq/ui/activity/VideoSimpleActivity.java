@@ -65,6 +65,7 @@ import com.prisazo.lyhxq.ui.fragment.MemberFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.MainVideoTabFragment;
 import com.prisazo.lyhxq.ui.fragment.video.VideoCommentFragment;
 import com.prisazo.lyhxq.ui.fragment.video.VideoDetailsFragment;
+import com.prisazo.lyhxq.ui.fragment.video.VideoPageHost;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.lyhxq.util.RedEnvelopeCountdown;
 import com.prisazo.lyhxq.util.TaskExecutor;
@@ -117,7 +118,7 @@ import java.util.Map;
  * 4、详情
  * 5、视频播放控制等
  **/
-public class VideoSimpleActivity extends BaseActivity implements PageListCallback {
+public class VideoSimpleActivity extends BaseActivity implements PageListCallback, VideoPageHost {
 
     private static final String TAG = "VideoSimpleActivity";
     /**
@@ -454,7 +455,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
     /**
      * Sends a comment on the current resource. replyId is set only when isReplying is true and
-     * showInputComment stored a reply target; otherwise the comment is top level.
+     * showCommentInput stored a reply target; otherwise the comment is top level.
      */
     private void sendComment(boolean isReplying, String content) {
         Integer replyId = (replyComment != null && isReplying) ? replyComment.getId() : null;
@@ -520,7 +521,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (result.isSuccess()) {
                         String albumCode = result.getAlbumCode();
                         if (!TextUtils.isEmpty(albumCode)) {
-                            // Changes the shared resTypeBean in place, so getResType() sees the
+                            // Changes the shared resTypeBean in place, so getResTypeBean() sees the
                             // album afterwards; resCode is not touched here.
                             resTypeBean.setType("album");
                             resTypeBean.setValue(albumCode);
@@ -620,15 +621,15 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         }
         // 投屏
         else if (type == 1) {
-            projectRes(playListManager.getCurrentResVo());
+            projectVideo(playListManager.getCurrentResVo());
         }
         // 下载
         else if (type == 2) {
-            startDownload(playListManager.getCurrentResVo());
+            downloadVideo(playListManager.getCurrentResVo());
         }
         // 分享
         else if (type == 3) {
-            shareRes(playListManager.getCurrentResVo());
+            shareVideo(playListManager.getCurrentResVo());
         }
     }
 
@@ -1415,6 +1416,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     }
 
     private void setTabIndex(int index) {
+        VideoActivity.showTab(getSupportFragmentManager(), getCurrentFragment(index == 1), getCurrentFragment(index != 1));
     }
 
     private boolean isPlayLimited() {
@@ -1574,6 +1576,9 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     }
 
     private Fragment getCommentFragment() {
+        if (commentFragment == null) {
+            commentFragment = new VideoCommentFragment();
+        }
         return commentFragment;
     }
 
@@ -1581,10 +1586,13 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * 显示评论输入框
      */
     private void showCommentInput() {
-        showInputComment(defaultCommentType, null);
+        showCommentInput(defaultCommentType, null);
     }
 
     private VideoDetailsFragment getDetailsFragment() {
+        if (detailsFragment == null) {
+            detailsFragment = new VideoDetailsFragment();
+        }
         return detailsFragment;
     }
 
@@ -1653,14 +1661,14 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * 获取一个播放列表管理器<br/>
      * 主要用于控制播放列表。
      */
-    public PlayListManager getPlayListManager() {
+    public PlayListManager getPlayList() {
         return playListManager;
     }
 
     /**
      * 用来区分专辑和资源的操作方式。
      */
-    public ResTypeBean getResType() {
+    public ResTypeBean getResTypeBean() {
         return resTypeBean;
     }
 
@@ -1769,7 +1777,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      *
      * @param resVo
      */
-    public void startDownload(ResVo resVo) {
+    public void downloadVideo(ResVo resVo) {
         // Checks run in order: code, VIP, play URL. Each failure stops with a toast or the VIP
         // dialog.
         if (resVo == null || TextUtils.isEmpty(resVo.getCode())) {
@@ -1806,7 +1814,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     /**
      * 跳转投屏
      */
-    public void projectRes(ResVo resVo) {
+    public void projectVideo(ResVo resVo) {
         if (resVo == null) {
             return;
         }
@@ -1978,7 +1986,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     /**
      * 分享资源
      */
-    public void shareRes(ResVo resVo) {
+    public void shareVideo(ResVo resVo) {
         if (resVo == null) {
             return;
         }
@@ -2291,7 +2299,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             // 检查是否有相邻专辑
             if(albumList!=null&&albumList.size()>0){
                 // 查找下一个专辑
-                AlbumVo nextAlbum = findNextAlbum(albumList, getResType().getResCode());
+                AlbumVo nextAlbum = findNextAlbum(albumList, getResTypeBean().getResCode());
                 if (nextAlbum != null) {
                     // 跳转到下一个专辑
                     currentAlbumCode = nextAlbum.getCode();
@@ -2326,7 +2334,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             // 检查是否有相邻专辑
             if(albumList!=null&&albumList.size()>0){
                 // 查找上一个专辑
-                AlbumVo nextAlbum = findPreviousAlbum(albumList, getResType().getResCode());
+                AlbumVo nextAlbum = findPreviousAlbum(albumList, getResTypeBean().getResCode());
 
                 if (nextAlbum != null) {
                     // 跳转到上一个专辑
@@ -2652,7 +2660,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * @param contentType
      * @param commentVo
      */
-    public void showInputComment(int contentType, CommentVo commentVo) {
+    public void showCommentInput(int contentType, CommentVo commentVo) {
         // A null replyComment means a new comment rather than a reply.
         replyComment = commentVo;
         Log.i(TAG, "showInputCommentView: ");

@@ -1,5 +1,6 @@
 package com.prisazo.lyhxq.ui.adapter.normal;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.Layout;
@@ -37,7 +38,6 @@ import com.prisazo.core.utils.DensityUtil;
 import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.manager.DialogManger;
-import com.prisazo.lyhxq.ui.activity.VideoActivity;
 import com.prisazo.lyhxq.ui.adapter.ArtistListAdapter;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.dr.iptv.msg.vo.AlbumVo;
@@ -66,7 +66,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
     private TextView titleView;
     private TextView playCountView;
     private ImageView adView;
-    private VideoActivity activity;
+    private Activity activity;
 
     private ActionCallback<Object> callback;
 
@@ -92,7 +92,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
 
     }
 
-    public VideoTopAdapter(VideoActivity activity, RecyclerView recyclerView, ActionCallback<Object> callback) {
+    public VideoTopAdapter(Activity activity, RecyclerView recyclerView, ActionCallback<Object> callback) {
 
         this.activity = activity;
         this.callback = callback;
@@ -101,7 +101,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
     }
 
 
-    public VideoTopAdapter(VideoActivity activity, ActionCallback<Object> callback) {
+    public VideoTopAdapter(Activity activity, ActionCallback<Object> callback) {
         this.activity = activity;
         this.callback = callback;
     }

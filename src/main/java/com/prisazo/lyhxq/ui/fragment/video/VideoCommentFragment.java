@@ -11,7 +11,6 @@ import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.CommentGetPresenter;
 import com.prisazo.event.VideoInfoEvent;
 import com.prisazo.lyhxq.databinding.FragmentVideoCommentBinding;
-import com.prisazo.lyhxq.ui.activity.VideoActivity;
 import com.prisazo.lyhxq.ui.adapter.item.BaseItemAdapter;
 import com.prisazo.lyhxq.ui.adapter.item.ItemCommentAdapter2;
 import com.prisazo.lyhxq.ui.fragment.AbsListFragment;
@@ -34,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class VideoCommentFragment extends AbsListFragment {
 
-    private VideoActivity activity;
+    private VideoPageHost activity;
     private FragmentVideoCommentBinding binding;
     private CommentGetPresenter presenter;
     private BaseItemAdapter adapter;
@@ -123,8 +122,8 @@ public class VideoCommentFragment extends AbsListFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Throws ClassCastException if the host is not a VideoActivity.
-        activity = (VideoActivity) getActivity();
+        // Throws ClassCastException if the host is not a VideoPageHost.
+        activity = (VideoPageHost) getActivity();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class VideoDetailsFragment extends AbsListFragment  {
 
-    private VideoActivity activity;
+    private VideoPageHost activity;
 
     private VideoAdapter adapter;
     private PopupVo popup;
@@ -218,7 +218,7 @@ public class VideoDetailsFragment extends AbsListFragment  {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         // List order is display order. loadTopPopup looks up the first VideoTopAdapter, so exactly
         // this adapter must stay in the list.
-        adapters.add(new VideoTopAdapter(activity, findRecyclerView(), this::onTopItemAction));
+        adapters.add(new VideoTopAdapter(getActivity(), findRecyclerView(), this::onTopItemAction));
         adapters.add(new VideoListResVoAdapter(this::onVideoItemClick));
         adapters.add(new TitleAdapter("为你推荐", R.layout.new_item_title, new ActionCallback() {
             @Override
@@ -252,8 +252,8 @@ public class VideoDetailsFragment extends AbsListFragment  {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Throws ClassCastException if the host is not a VideoActivity.
-        activity = (VideoActivity) getActivity();
+        // Throws ClassCastException if the host is not a VideoPageHost.
+        activity = (VideoPageHost) getActivity();
 
         registerEventBus();
 
