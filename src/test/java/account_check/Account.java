@@ -86,14 +86,19 @@ public final class Account {
     static void waitForText(View root, String text) throws InterruptedException {
         try {
             waitFor(text, () -> {
-                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 1080, 20000);
+                layOutTall(root);
                 return shows(root, text);
             });
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " on screen: " + texts(root));
         }
+    }
+
+    /** Lays the window out on a phone-wide screen tall enough that every list row is bound. */
+    public static void layOutTall(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
     }
 
     /** Taps the text shown (waitForText) as a user does: the nearest view around it that takes clicks. */

@@ -76,9 +76,7 @@ public class PagesTest {
     /** The settings row with this title (rows are laid out as the list binds them). */
     private static View rowOf(SettingActivity page, String title) {
         View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+        Account.layOutTall(root);
         RecyclerView rows = page.findViewById(R.id.recycler_view_set_other);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

@@ -45,12 +45,6 @@ public class PurchaseTest {
         Account.signIn("13800000003");
     }
 
-    private static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-    }
-
     @Test
     public void vipPurchaseEndsUnpaid() throws Exception {
         Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
@@ -58,7 +52,7 @@ public class PurchaseTest {
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
         Account.waitFor("the products", () -> {
-            layOut(root);
+            Account.layOutTall(root);
             return root.findViewById(R.id.tv_price) != null && root.findViewById(R.id.text_view_order) != null;
         });
 
@@ -99,7 +93,7 @@ public class PurchaseTest {
         Account.waitForText(root, "确认协议并立即以168元");
         // Each card shows the catalogue's price in yuan before its description.
         Account.waitFor("the catalogue's prices on the cards", () -> {
-            layOut(root);
+            Account.layOutTall(root);
             return Account.texts(root).matches("(?s).* 25 31天会员 .* 18 自动续费，可随时取消 .* 168 366天会员 .*");
         });
     }

@@ -76,9 +76,7 @@ public class ShopTest {
         // first day's coins, and the balance (0 for a new user) is reloaded with them.
         Account.waitForText(root, "+10金币");
         Account.waitFor("the raised balance", () -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 20000);
+            Account.layOutTall(root);
             TextView coins = root.findViewById(R.id.gold_detail_money);
             return coins != null && "10".contentEquals(coins.getText());
         });

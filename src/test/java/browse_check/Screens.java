@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import account_check.Account;
+
 /**
  * Looks into a screen as a user sees it: the fragments shown and the lists that hold rows.
  */
@@ -58,9 +60,7 @@ public final class Screens {
 
     /** Lays the screen out tall, so every list row is bound, and looks for the text in it. */
     static boolean showsText(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+        Account.layOutTall(root);
         return contains(root, text);
     }
 
