@@ -140,7 +140,7 @@ public final class Account {
     }
 
     /** How many toasts with their own view shown so far carry this text. */
-    static long toasts(String text) {
+    public static long toasts(String text) {
         return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .map(Toast::getView).filter(v -> v != null && shows(v, text)).count();
     }

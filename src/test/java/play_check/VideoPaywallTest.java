@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
@@ -107,7 +106,7 @@ public class VideoPaywallTest {
         Account.signIn("13800000016");
         VideoActivity activity = start(VideoActivity.class, "alb01");
         View root = activity.getWindow().getDecorView();
-        Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
+        Account.waitFor("the album's details", () -> Screens.seen(root, "共2集"));
         sendsAndListsComments(activity, "唱腔真好", "再听一遍");
     }
 
@@ -119,6 +118,8 @@ public class VideoPaywallTest {
     }
 
     private void sendsAndListsComments(FragmentActivity activity, String first, String second) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Account.waitFor("the album's episode", () -> Screens.seen(root, "贵妃醉酒"));
         activity.findViewById(R.id.text_view_commend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VideoCommentFragment comments = Screens.shown(activity, VideoCommentFragment.class);
@@ -131,12 +132,13 @@ public class VideoPaywallTest {
                 assertTrue(Account.toasted("没有任何评论内容哦!"));
             }
         }
-        Account.waitFor("both comments sent", () -> ShadowToast.shownToastCount() >= 3);
+        Account.waitFor("both comments sent", () -> Account.toasts("提交成功!") == 2);
 
         // opened again, the page's discussion tab lists them
         FragmentActivity again = start(activity.getClass(), "alb01");
-        again.findViewById(R.id.text_view_commend).performClick();
         View root2 = again.getWindow().getDecorView();
+        Account.waitFor("the album's episode again", () -> Screens.seen(root2, "贵妃醉酒"));
+        again.findViewById(R.id.text_view_commend).performClick();
         Account.waitFor("the comments", () -> Screens.seen(root2, first) && Screens.seen(root2, second));
     }
 
