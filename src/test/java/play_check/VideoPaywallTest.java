@@ -106,7 +106,7 @@ public class VideoPaywallTest {
         Account.signIn("13800000016");
         VideoActivity activity = start(VideoActivity.class, "alb01");
         View root = activity.getWindow().getDecorView();
-        Account.waitFor("the album's details", () -> Screens.seen(root, "共2集"));
+        Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
         sendsAndListsComments(activity, "唱腔真好", "再听一遍");
     }
 
@@ -118,27 +118,27 @@ public class VideoPaywallTest {
     }
 
     private void sendsAndListsComments(FragmentActivity activity, String first, String second) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Account.waitFor("the album's episode", () -> Screens.seen(root, "贵妃醉酒"));
         activity.findViewById(R.id.text_view_commend).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         VideoCommentFragment comments = Screens.shown(activity, VideoCommentFragment.class);
         assertNotNull("the comment list", comments);
-        for (String text : new String[] {"", first, second}) {
+        String[] texts = {"", first, second};
+        for (int i = 0; i < texts.length; i++) {
             comments.getView().findViewById(R.id.text_view_send_commend).performClick();
-            ((EditText) activity.findViewById(R.id.edit_text_comment)).setText(text);
+            ((EditText) activity.findViewById(R.id.edit_text_comment)).setText(texts[i]);
             activity.findViewById(R.id.text_view_send).performClick();
-            if (text.isEmpty()) {
+            if (i == 0) {
                 assertTrue(Account.toasted("没有任何评论内容哦!"));
             }
+            // the page sends through one shared request, so the next comment waits for this one's answer
+            int sent = i;
+            Account.waitFor("comment " + i + " sent", () -> Account.toasts("提交成功!") == sent);
         }
-        Account.waitFor("both comments sent", () -> Account.toasts("提交成功!") == 2);
 
         // opened again, the page's discussion tab lists them
         FragmentActivity again = start(activity.getClass(), "alb01");
-        View root2 = again.getWindow().getDecorView();
-        Account.waitFor("the album's episode again", () -> Screens.seen(root2, "贵妃醉酒"));
         again.findViewById(R.id.text_view_commend).performClick();
+        View root2 = again.getWindow().getDecorView();
         Account.waitFor("the comments", () -> Screens.seen(root2, first) && Screens.seen(root2, second));
     }
 
