@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.zxing.BarcodeFormat;
@@ -40,9 +43,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import browse_check.Screens;
+
 /**
  * The Mine tab's account and help entries as a user reaches them: the official account dialog, the
- * privacy policy, scan login, account cancellation and the forced logout notice.
+ * privacy policy, scan login, account cancellation, the forced logout notice and the header's masked phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -96,7 +101,19 @@ public class MineTest {
         MainActivity main = mine();
         Account.tap(main.getWindow().getDecorView(), "微信公众号");
         Dialog dialog = dialogShowing(main.getString(R.string.official_account));
-        assertTrue(Account.shows(dialog.getWindow().getDecorView(), main.getString(R.string.copy_go_official)));
+        View shown = dialog.getWindow().getDecorView();
+        Thread.sleep(520); // the dialog drops a tap within 400 ms of the last one
+        Account.tap(shown, main.getString(R.string.copy_go_official));
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, Account.shows(shown, "【" + copied + "】")); // the account the dialog names
+    }
+
+    @Test
+    public void mineHeaderShowsTheMaskedPhone() throws Exception {
+        Account.signIn("13300133077");
+        View screen = mine().getWindow().getDecorView();
+        Account.waitFor("the masked phone", () -> Screens.seen(screen, "133****3077"));
     }
 
     @Test
@@ -144,10 +161,20 @@ public class MineTest {
 
     @Test
     public void signingInElsewhereLogsThisDeviceOut() throws Exception {
-        String phone = "13800000012";
-        Account.signIn(phone);
-        mine();
+        Account.signIn("13800000013");
+        MainActivity main = mine();
         Account.settle(); // the main screen's own session requests are answered first
+        Account.waitForText(main.getWindow().getDecorView(), "设置");
+        Intent settings = Account.opened(main, () -> Account.tap(main.getWindow().getDecorView(), "设置"));
+        Robolectric.buildActivity(SettingActivity.class, settings).setup().get().findViewById(R.id.text_view_exit).performClick();
+        Account.waitFor("the sign-out", () -> !AppManager.getInstance().getClient().isLoggedIn());
+        String phone = "13800000012"; // another member on this device after a logout keeps the session
+        Account.signIn(phone);
+        Account.settle();
+        RequestUtil.getInstance().restartLoginCheck();
+        Account.settle();
+        assertTrue(AppManager.getInstance().getClient().isLoggedIn());
+
         Account.signInElsewhere(phone);
         RequestUtil.getInstance().restartLoginCheck();
         Account.tap(dialogShowing("下线通知").getWindow().getDecorView(), "知道了");

@@ -75,6 +75,13 @@ public class HomeTabsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull("nothing opened", opened);
         assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
+
+        // 豫剧 has a single video album, shown as its tile
+        ((View) Account.find(main.findViewById(R.id.tabLayoutTop), "豫剧").getParent()).performClick();
+        Account.waitFor("豫剧's 花木兰", () -> {
+            MainVideoTabFragment tab = Screens.shown(main, MainVideoTabFragment.class);
+            return tab != null && Screens.seen(tab.getView(), "花木兰");
+        });
     }
 
     @Test

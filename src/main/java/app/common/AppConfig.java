@@ -321,8 +321,9 @@ public class AppConfig {
         return 0;
     }
 
+    /** The account OfficialAccountsDialog's message tells the user to search for in WeChat. */
     public String getOfficialAccount() {
-        return getAppName();
+        return "示例剧场";
     }
 
     /**

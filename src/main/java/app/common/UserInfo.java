@@ -32,7 +32,7 @@ public class UserInfo {
     }
 
     public String getGender() {
-        return String.valueOf(getAccount().getGender());
+        return getPhoneNumber();
     }
 
     public String getReserved() {

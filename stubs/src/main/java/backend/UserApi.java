@@ -193,8 +193,9 @@ class UserApi {
         return m;
     }
 
-    /** A sign-in opens a new session of the member: the device that sent it (its userId), else the next device to claim it. */
+    /** A sign-in opens a new session of the member: the device that sent it (its userId, taken from any other member), else the next device to claim it. */
     private JsonObject signedIn(JsonObject m, JsonObject r) {
+        release(r);
         m.addProperty("sessionUser", str(r, "userId"));
         return memberInfo(m);
     }
@@ -202,7 +203,16 @@ class UserApi {
     /** The device that calls first after a sign-in without a userId (user/login/init, product/member/login) takes the session. */
     private void claimSession(JsonObject m, JsonObject r) {
         if (str(m, "sessionUser").isEmpty()) {
+            release(r);
             m.addProperty("sessionUser", str(r, "userId"));
+        }
+    }
+
+    /** The calling device (userId) no longer holds any member's session. */
+    private void release(JsonObject r) {
+        JsonObject held = sessionMember(r);
+        if (held != null) {
+            held.addProperty("sessionUser", "");
         }
     }
 
@@ -372,6 +382,8 @@ class UserApi {
         m.addProperty("online", on);
         if (on) {
             claimSession(m, r);
+        } else {
+            release(r);
         }
         return ok();
     }

@@ -598,7 +598,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                     if (response.getPb().getDataList().size() >= 10) {
                         mainAdapter.setAlbumListData(sectionHeader, albumAdapter, response.getPb().getDataList().subList(0, 10), "HomeCustomGenre_New");
                     } else {
-                        mainAdapter.setAlbumListData(sectionHeader, albumAdapter, response.getPb().getDataList().subList(0, response.getPb().getDataList().size() - 1), "HomeCustomGenre_New");
+                        mainAdapter.setAlbumListData(sectionHeader, albumAdapter, response.getPb().getDataList().subList(0, response.getPb().getDataList().size()), "HomeCustomGenre_New");
                     }
                 } else {
                     // A play response with no albums is handled as a failure.
@@ -609,7 +609,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                             if (response.getPb().getDataList().size() >= 6) {
                                 mainAdapter.setHotAlbumData(response.getPb().getDataList().subList(0, 6), "HomeCustomGenre_ClassicOpera");
                             } else {
-                                mainAdapter.setHotAlbumData(response.getPb().getDataList().subList(0, response.getPb().getDataList().size() - 1), "HomeCustomGenre_ClassicOpera");
+                                mainAdapter.setHotAlbumData(response.getPb().getDataList().subList(0, response.getPb().getDataList().size()), "HomeCustomGenre_ClassicOpera");
                             }
                             if (response.getPb().getDataList().size() >= 16) {
                                 MainVideoTabFragment.this.addAlbumsBatch(response.getPb().getDataList().subList(6, 16), "周点播数据充足-首次");
