@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prisazo.commonbusiness.manager.AppManager;
@@ -31,11 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+
 import account_check.Account;
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 15, items 5 to 8: what the splash and the main screen do on their own as they start. */
+/** Issue 15, items 5 to 8, and issue 23 item 1: what the splash and the main screen do on their own as they start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -82,6 +89,21 @@ public class MainScreenTest {
         assertTrue(skip.isShown());
         ViewGroup root = (ViewGroup) popup.getParent();
         assertTrue("popup above the frame", root.indexOfChild(popup) > root.indexOfChild(splash.findViewById(R.id.frame_layout)));
+    }
+
+    /** A new user's splash stays on the opera picker; the popup over it shows the stand-in's image. */
+    @Test
+    public void splashPopupShowsTheServedImage() throws Exception {
+        MMKV.defaultMMKV().putBoolean("checkPrivacy", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ImageView popup = splash.findViewById(R.id.ad_ima);
+        Account.waitFor("the popup image", () -> popup.isShown() && popup.getDrawable() instanceof BitmapDrawable);
+        Bitmap served;
+        try (InputStream in = new URL(backend.getBaseUrl() + "media/img/pp1.png").openStream()) {
+            served = BitmapFactory.decodeStream(in);
+        }
+        // pp1.png is one colour; the corner pixel is compared (Robolectric draws Glide's fit-centre upscale unscaled)
+        assertEquals(served.getPixel(0, 0), ((BitmapDrawable) popup.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test

@@ -100,13 +100,14 @@ public class VideoPaywallTest {
         assertEquals(GSYVideoView.CURRENT_STATE_PAUSE, ((GSYVideoView) player.getCurrentPlayer()).getCurrentState());
     }
 
-    /** The album's details fill the page under the player; the 讨论 tab lists and sends comments. */
+    /** The album's details fill the page under the player, its episodes side by side; the 讨论 tab lists and sends comments. */
     @Test
     public void detailsShowAndTheDiscussionTabSendsComments() throws Exception {
         Account.signIn("13800000016");
         VideoActivity activity = start(VideoActivity.class, "alb01");
         View root = activity.getWindow().getDecorView();
         Account.waitFor("the album's details", () -> Screens.seen(root, "贵妃醉酒") && Screens.seen(root, "共2集"));
+        Account.waitFor("two episode tiles side by side", () -> Screens.seen(root, "贵妃醉酒 上") && Screens.seen(root, "贵妃醉酒 下"));
         sendsAndListsComments(activity, "唱腔真好", "再听一遍");
     }
 
