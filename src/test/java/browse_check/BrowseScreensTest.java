@@ -96,7 +96,7 @@ public class BrowseScreensTest {
         openAndFill("sect page", "SectVoActivity", u -> u.openSectVo(new SectVo("jingju", "京剧")));
     }
 
-    /** The full-page album lists show every album on screen: tag 101's six, the 京剧 sect's two. */
+    /** The full-page album lists show every album on screen: tag 101's six, the 京剧 sect's two (inside its refresh layout). */
     @Test
     public void albumPagesShowEveryAlbum() throws Exception {
         View tag = openAndFill("tag albums", "TagAlbumActivity", u -> u.openElement(element("tag", "101", 1, "album")))
@@ -107,6 +107,7 @@ public class BrowseScreensTest {
         View sect = openAndFill("sect albums", "ShowAlbumActivity", u -> u.openShowAlbum("京剧", "jingju", true))
                 .getWindow().getDecorView();
         Account.waitFor("both 京剧 albums", () -> Screens.seen(sect, "贵妃醉酒") && Screens.seen(sect, "霸王别姬"));
+        assertFalse(Screens.showsText(sect, NO_REFRESH_CONTENT));
     }
 
     @Test
@@ -191,13 +192,14 @@ public class BrowseScreensTest {
         assertTrue(panel != null && panel.isShowing() && Screens.showsText(panel.getWindow().getDecorView(), "微信好友"));
     }
 
-    /** Elder mode 听戏 → 全部: the audio albums of every sect, and a row plays in the audio player. */
+    /** Elder mode 听戏 → 全部: the audio albums of every sect on screen, and a row plays in the audio player. */
     @Test
     public void allAudioAlbumsListAndPlayAsAudio() throws Exception {
         FragmentActivity all = openAndFill("all audio albums", "ShowAlbumAudioActivity", u -> u.openShowAlbum("全部", "", false));
         View root = all.getWindow().getDecorView();
-        Account.waitFor("an audio album", () -> Screens.showsText(root, "京剧名段联唱") || Screens.showsText(root, "黄梅戏唱段")
-                || Screens.showsText(root, "豫剧伴奏"));
+        Account.waitFor("an audio album", () -> Screens.seen(root, "京剧名段联唱") || Screens.seen(root, "黄梅戏唱段")
+                || Screens.seen(root, "豫剧伴奏"));
+        assertFalse(Screens.showsText(root, NO_REFRESH_CONTENT));
         assertFalse("a video album listed", Screens.showsText(root, "贵妃醉酒"));
         RecyclerView albums = all.findViewById(R.id.recycler_view_show).findViewById(R.id.recycler_view);
         assertEquals("audio albums of all sects", 3, albums.getAdapter().getItemCount());
