@@ -218,4 +218,25 @@ public final class Account {
         login.loginWithPhone(phone, s.lastCodeFor(phone), false);
         waitFor("the session", () -> AppManager.getInstance().getClient().isLoggedIn());
     }
+
+    /** True when some of the view is within the window as the window lays it out (its real size). */
+    public static boolean onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** A finger's tap on the middle of what is seen of the view: the window hands it to what lies there. */
+    public static void touch(View view) throws InterruptedException {
+        Assert.assertNotNull("nothing to touch", view);
+        waitFor("the view on screen", () -> onScreen(view));
+        android.graphics.Rect seen = new android.graphics.Rect();
+        view.getGlobalVisibleRect(seen);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, seen.exactCenterX(), seen.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

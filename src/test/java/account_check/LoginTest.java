@@ -149,4 +149,40 @@ public class LoginTest {
         Account.waitFor("the login page to close", login::isFinishing);
         assertTrue(AppManager.getInstance().getClient().getAccount().getDeviceType().equals(phone));
     }
+
+    @Test
+    public void bindPhonePageBindsWithTheIssuedCode() throws Exception {
+        String phone = "13800000232";
+        Intent settings = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        // Signed out, no phone is bound: 手机号 opens the phone binding.
+        Account.touch(Account.find(page.getWindow().getDecorView(), "手机号"));
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(2, intent.getIntExtra("bind_type", 0));
+        BindingActivity bind = Robolectric.buildActivity(BindingActivity.class, intent).setup().get();
+        View root = bind.getWindow().getDecorView();
+        View submit = Account.find(root, bind.getString(R.string.bind_and_login));
+        Account.touch(submit);
+        assertTrue(Account.toasted(bind.getString(R.string.mine_phone_error_tip)));
+
+        ((EditText) bind.findViewById(R.id.et_phone)).setText(phone);
+        Account.touch(Account.find(root, "获取验证码"));
+        Account.waitFor("the code", () -> server.lastCodeFor(phone) != null);
+        EditText codeText = bind.findViewById(R.id.et_verify_code);
+        codeText.setText("12");
+        Account.touch(submit);
+        assertTrue(Account.toasted(bind.getString(R.string.mine_code_error_tip)));
+
+        String issued = server.lastCodeFor(phone);
+        codeText.setText(issued.equals("000000") ? "111111" : "000000");
+        Account.touch(submit);
+        Account.waitFor("the refusal", () -> Account.toasted("wrong or expired code"));
+        assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+
+        codeText.setText(issued);
+        Account.touch(submit);
+        Account.waitFor("the binding page to close", bind::isFinishing);
+        assertEquals(phone, AppManager.getInstance().getClient().getPhoneNumber());
+    }
 }

@@ -18,9 +18,11 @@ import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.commonbusiness.view.SwitchButton;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.BindingActivity;
 import com.prisazo.lyhxq.ui.activity.FeedbackActivity;
 import com.prisazo.lyhxq.ui.activity.PrivacyActivity;
 import com.prisazo.lyhxq.ui.activity.SettingActivity;
+import com.prisazo.lyhxq.ui.activity.UnsubscribeAccountActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.Before;
@@ -135,5 +137,24 @@ public class PagesTest {
         dialog.findViewById(R.id.teenage_confirm).performClick();
         assertTrue(Account.toasted("密码设置成功，请开启"));
         assertEquals("7777", SettingsStore.getTeenagePasswordMode());
+    }
+
+    @Test
+    public void settingsAccountRowsAreTapped() throws Exception {
+        Account.signIn("13800000231");
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+
+        // The phone is bound and WeChat is not: the phone can't be changed, 微信 opens the WeChat binding.
+        Account.touch(Account.find(root, "手机号"));
+        assertTrue(Account.toasted(page.getString(R.string.change_phone_fail)));
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        Account.touch(Account.find(root, "微信"));
+        Intent bind = shadowOf(page).getNextStartedActivity();
+        assertEquals(BindingActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(1, bind.getIntExtra("bind_type", 0));
+        Account.touch(Account.find(root, "注销账号"));
+        assertEquals(UnsubscribeAccountActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,8 +3,10 @@ package account_check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.lyhxq.App;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * E1: the VIP page lists the backend's products; ordering the first one creates the order
@@ -118,5 +123,45 @@ public class PurchaseTest {
         Account.waitFor("the WeChat outcome", () -> Account.toasted("微信未安装") || Account.toasted("下单失败"));
         assertFalse(Account.toasted("下单失败"));
         assertFalse(AppManager.getInstance().getClient().isVip());
+    }
+
+    @Test
+    public void alipayIsChosenAndTheOrderStaysUnpaid() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
+        OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+
+        // The yearly card shows both pay ways; the user scrolls down to 支付宝支付, picks it and orders.
+        Account.touch(scrolledTo(list, "366天会员"));
+        scrolledTo(list, "微信支付");
+        Account.touch(scrolledTo(list, "支付宝支付"));
+        Account.touch(scrolledTo(list, "确认协议并立即以"));
+        // The Alipay stand-in answers 6001: cancelled, nothing paid.
+        Account.waitFor("the Alipay outcome", () -> Account.toasted("取消了订购"));
+        assertFalse(Account.toasted("微信未安装"));
+        assertFalse(AppManager.getInstance().getClient().isVip());
+
+        Intent records = Account.opened(host, () -> new OpenActivityUtil(host).openBuyRecord());
+        View listRoot = Robolectric.buildActivity(BuyRecordActivity.class, records).setup().get().getWindow().getDecorView();
+        Account.waitFor("the tabs", () -> Account.find(listRoot, "待支付") != null);
+        Account.touch(Account.find(listRoot, "待支付"));
+        Account.waitFor("the unpaid Alipay order", () -> Account.find(listRoot, "支付宝") != null && Account.onScreen(Account.find(listRoot, "支付宝")));
+    }
+
+    /** Scrolls the page as a user does until the text is on screen. */
+    private static View scrolledTo(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View found = Account.find(list, text);
+            if (found != null && Account.onScreen(found)) {
+                return found;
+            }
+            int[] at = new int[2];
+            if (found != null) {
+                found.getLocationInWindow(at);
+            }
+            list.scrollBy(0, found != null && at[1] < 0 ? -60 : 60);
+        }
+        throw new AssertionError(text + " not on screen: " + Account.texts(list));
     }
 }
