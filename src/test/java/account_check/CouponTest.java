@@ -89,6 +89,7 @@ public class CouponTest {
         Account.waitFor("the countdown dialog", () -> countdown(main) != null);
         View dialog = countdown(main).getDialog().getWindow().getDecorView();
         Account.waitForText(dialog, "10.00");
+        System.gc(); // the page's callback outlives a collection while its dialog shows
         Intent order = Account.opened(main, () -> dialog.findViewById(R.id.tv_ljsy).performClick());
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("满20减10", com.prisazo.lyhxq.util.CouponManager.getInstance().getSelectedCoupon().getCouponName());

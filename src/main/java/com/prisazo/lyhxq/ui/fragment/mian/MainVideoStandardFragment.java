@@ -94,6 +94,8 @@ public class MainVideoStandardFragment extends BaseFragment {
     private float fraction;
     private ArgbEvaluator argbEvaluator;
     private int totalDy;
+    // CouponManager holds the coupon dialog's callback weakly: the page keeps it while the dialog shows.
+    private CouponDownDialog.Callback couponCallback;
     private AtomicBoolean bgUpdating = new AtomicBoolean(false);
 
 
@@ -641,7 +643,7 @@ public class MainVideoStandardFragment extends BaseFragment {
         ((MainActivity) getActivity()).setStatusBarBlack(false);
         setStatusBar(true, true, R.color.white);
         if (isVisible()) {
-            CouponManager.getInstance().showCouponDialog(getChildFragmentManager(), false, new CouponDownDialog.Callback() {
+            CouponManager.getInstance().showCouponDialog(getChildFragmentManager(), false, couponCallback = new CouponDownDialog.Callback() {
                 @Override
                 public void onConfirm() {
                     CouponManager.getInstance().setSelectedCoupon(CouponManager.getInstance().getHighestPriorityCoupon());
