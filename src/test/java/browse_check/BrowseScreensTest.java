@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,7 @@ import com.prisazo.lyhxq.manager.ElementListManager;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
+import com.prisazo.lyhxq.webbridge.bean.RouterInfo;
 import com.prisazo.lyhxq.webbridge.ui.ContainerActivity;
 
 import org.junit.Before;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
@@ -139,14 +142,29 @@ public class BrowseScreensTest {
         assertFalse(Screens.showsText(album.getWindow().getDecorView(), NO_REFRESH_CONTENT));
     }
 
+    /** At the window's real size, with the header's pictures in, the 动态 tab shows 梅兰芳's articles and a tap opens one. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void performerPageShowsTheArtistAndWorks() throws Exception {
         FragmentActivity profile = openAndFill("performer works", "UserProfileActivity", u -> u.openUserProfile("art01", 0));
-        Account.waitFor("performer name", () -> Screens.showsText(profile.getWindow().getDecorView(), "梅兰芳"));
+        View root = profile.getWindow().getDecorView();
+        Account.waitFor("the header's pictures", () -> ((ImageView) profile.findViewById(R.id.ivTopBg)).getDrawable() != null
+                && ((ImageView) profile.findViewById(R.id.profile_ima)).getDrawable() != null);
+        TextView name = profile.findViewById(R.id.tvNickname);
+        assertTrue("performer name on screen", "梅兰芳".contentEquals(name.getText()) && Account.onScreen(name));
         // the 动态 tab lists the performer's articles
         ((ViewPager2) profile.findViewById(R.id.user_view_pager)).setCurrentItem(3, false);
-        Account.waitFor("the performer's articles", () -> Screens.seen(profile.getWindow().getDecorView(), "梅兰芳谈《贵妃醉酒》的身段"));
-        assertFalse(Screens.showsText(profile.getWindow().getDecorView(), NO_REFRESH_CONTENT));
+        String title = "梅兰芳谈《贵妃醉酒》的身段";
+        Account.waitFor("the performer's articles with their pictures", () -> Account.find(root, title) != null
+                && ((ImageView) ((View) Account.find(root, title).getParent()).findViewById(R.id.ivCover)).getDrawable() != null
+                && Account.onScreen(Account.find(root, title)));
+        assertNull(Account.find(root, NO_REFRESH_CONTENT));
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        Account.touch(Account.find(root, title));
+        Intent article = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ContainerActivity.class.getName(), article.getComponent().getClassName());
+        RouterInfo page = article.getBundleExtra("bundle").getParcelable("bundle_router");
+        assertTrue(page.getUrl().endsWith("newsId=atc01"));
     }
 
     @Test
