@@ -6,11 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
@@ -29,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -128,5 +140,64 @@ public class HomeTabsTest {
             return look != null && Screens.showsText(look.getView(), "红楼梦");
         });
         SettingsStore.setHaveSimple(false);
+    }
+
+    /** Issue 27 item 3: a finger scrolls the home list past its banner; the header turns dark (see-more icon, tab indicator). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void homeListScrolledPastTheBannerDarkensTheHeader() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Account.waitFor("the banner's picture", () -> {
+            NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
+            RecyclerView list = channel == null ? null : channel.getView().findViewById(R.id.listView);
+            return list != null && Account.onScreen(list) && list.getChildCount() > 0 && picture(list.getChildAt(0));
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first tab's selection settles
+        RecyclerView list = Screens.shown(main, NewChannelFragment.class).getView().findViewById(R.id.listView);
+        int banner = list.getChildAt(0).getHeight();
+        for (int i = 0; i < 10 && list.canScrollVertically(1); i++) {
+            drag(list);
+        }
+        assertTrue("not scrolled", list.computeVerticalScrollOffset() > banner);
+
+        ImageView more = main.findViewById(R.id.see_more_genres);
+        assertNotNull("no see-more icon", more.getDrawable());
+        assertEquals("not ic_see_more_black", 0xFF333333, ((GradientDrawable) more.getDrawable()).getColor().getDefaultColor());
+        XTabLayout tabs = main.findViewById(R.id.tabLayoutTop);
+        assertTrue("dark status bar icons", (main.getWindow().getInsetsController().getSystemBarsAppearance()
+                & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0);
+        Canvas canvas = new Canvas();
+        tabs.getChildAt(0).draw(canvas); // the tab row, the selected tab's line drawn last
+        assertEquals("indicator", Color.BLACK, shadowOf(canvas).getLastDrawnRect().paint.getColor());
+    }
+
+    /** A finger drags slowly up the middle of the view, from its foot to its head, and lets go. */
+    private static void drag(RecyclerView view) throws InterruptedException {
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 20; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 20 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 50, action, seen.exactCenterX(),
+                    seen.bottom - 10 - step * (seen.height() - 20) / 20f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        Account.waitFor("the list at rest", () -> view.getScrollState() == RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** True when an ImageView under the view shows a picture. */
+    private static boolean picture(View view) {
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (picture(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 }
