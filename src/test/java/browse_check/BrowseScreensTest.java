@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
@@ -167,13 +171,37 @@ public class BrowseScreensTest {
         Account.waitFor("the search in history", () -> history.isShown() && Screens.showsText(history, "贵妃"));
     }
 
-    /** The topic page (element page 移动app专题) fills with its page/get elements. */
+    /**
+     * The topic page (element page 移动app专题) at the window's real size, the pictures loaded: its
+     * page/get elements on screen over its background picture, and a tapped one opens.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void topicPageShowsItsElements() throws Exception {
         FragmentActivity topic = openAndFill("topic page", "ProjectTemplateActivity",
                 u -> u.openElement(element("page", "lyh-app-subject", 0, "移动app专题")));
-        String first = ElementListManager.getInstance().getElements().get(0).getEleName();
-        Account.waitFor("the topic's elements", () -> Screens.seen(topic.getWindow().getDecorView(), first));
+        ImageView background = topic.findViewById(R.id.image_view_bg);
+        RecyclerView list = topic.findViewById(R.id.recycler_view);
+        Account.waitFor("the background picture", () -> background.getDrawable() instanceof BitmapDrawable);
+        Account.waitFor("the second element with its picture on screen", () -> {
+            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+            RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+            return first != null && second != null
+                    && ((ImageView) first.itemView.findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable
+                    && ((ImageView) second.itemView.findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable
+                    && Account.onScreen(second.itemView);
+        });
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        Rect behind = new Rect();
+        Rect seen = new Rect();
+        assertTrue("the element is not over the background",
+                background.getGlobalVisibleRect(behind) && second.getGlobalVisibleRect(seen) && behind.contains(seen));
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        Account.touch(second);
+        Intent opened = shadowOf(topic).getNextStartedActivity();
+        assertNotNull("the tapped element opened nothing", opened);
+        assertEquals("com.prisazo.lyhxq.ui.activity.TagAlbumResActivity", opened.getComponent().getClassName());
+        assertEquals(ElementListManager.getInstance().getElements().get(1).getEleValue(), opened.getStringExtra("value"));
     }
 
     /** An article opens without the share panel; the toolbar's more icon opens it. */
