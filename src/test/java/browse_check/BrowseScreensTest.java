@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyralin.libpm.PlayManager;
 import com.cyralin.libpm.manager.PlayListManager;
@@ -153,7 +152,7 @@ public class BrowseScreensTest {
         TextView name = profile.findViewById(R.id.tvNickname);
         assertTrue("performer name on screen", "梅兰芳".contentEquals(name.getText()) && Account.onScreen(name));
         // the 动态 tab lists the performer's articles
-        ((ViewPager2) profile.findViewById(R.id.user_view_pager)).setCurrentItem(3, false);
+        Account.touch(Account.find(profile.findViewById(R.id.user_tab_layout), "动态"));
         String title = "梅兰芳谈《贵妃醉酒》的身段";
         Account.waitFor("the performer's articles with their pictures", () -> Account.find(root, title) != null
                 && ((ImageView) ((View) Account.find(root, title).getParent()).findViewById(R.id.ivCover)).getDrawable() != null

@@ -5,6 +5,7 @@
 package com.cy.tablayoutniubility;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -16,6 +17,10 @@ public abstract class FragPageAdapterVp2NoScroll<T> extends FragmentStateAdapter
 
     public FragPageAdapterVp2NoScroll(Fragment fragment) {
         super(fragment);
+    }
+
+    public FragPageAdapterVp2NoScroll(FragmentActivity activity) {
+        super(activity);
     }
 
     public abstract Fragment M(T bean, int position);

@@ -1,17 +1,22 @@
 package com.prisazo.lyhxq.ui.activity;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bumptech.glide.Glide;
+import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
+import com.cy.tablayoutniubility.p;
+import com.cy.tablayoutniubility.v_2;
+import com.cy.tablayoutniubility.y_2;
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.ArtistInfoPresenter;
+import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.databinding.ActUserProfileBinding;
 import com.prisazo.lyhxq.ui.fragment.AudioListFragment;
 import com.prisazo.lyhxq.ui.fragment.CreationListFragment;
@@ -82,17 +87,31 @@ public class UserProfileActivity extends BaseActivity {
         pages.add(AudioListFragment.newInstance(code));
         pages.add(CreationListFragment.newInstance(code, artist.getName(), artist.getImage(), response.getTitleLabel(), response.getIdentityType()));
         pages.add(DynamicListFragment.newInstance(code, uid > 0 ? uid : response.getUid()));
-        binding.userViewPager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
+        FragPageAdapterVp2NoScroll<String> adapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public Fragment createFragment(int position) {
+            public Fragment M(String bean, int position) {
                 return pages.get(position);
             }
 
             @Override
-            public int getItemCount() {
-                return pages.size();
+            public int v(int position, String bean) {
+                return R.layout.item_tab_center;
             }
-        });
+
+            @Override
+            public void D(y_2 vh, int position, String s, boolean isSelected) {
+                TextView container = (TextView) vh.getView(R.id.tv);
+                container.setTypeface(Typeface.defaultFromStyle(isSelected ? Typeface.BOLD : Typeface.NORMAL));
+                container.setText(s);
+            }
+        };
+        p tabLayout = new v_2<>(binding.userTabLayout, binding.userViewPager).q(adapter);
+        List<String> list = new ArrayList<>();
+        list.add("视频");
+        list.add("音频");
+        list.add("作品");
+        list.add("动态");
+        adapter.g(list);
+        tabLayout.g(list);
     }
 }
