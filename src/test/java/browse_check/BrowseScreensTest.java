@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Consumer;
@@ -208,5 +211,19 @@ public class BrowseScreensTest {
         Intent audio = shadowOf(all).getNextStartedActivity();
         assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("album", ((ResTypeBean) audio.getParcelableExtra("resTypeBean")).getType());
+    }
+
+    /** At the window's size the searched word stays on screen in the history once the hot albums' pictures have loaded. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void searchHistoryIsOnScreenUnderTheHotAlbums() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "霸王");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        Account.waitFor("search rows", () -> Screens.rows(search.getWindow().getDecorView()) > 0);
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView hot = again.findViewById(R.id.recycler_view_hot);
+        Account.waitFor("a hot album's picture", () -> hot.getChildCount() > 0
+                && ((ImageView) hot.getChildAt(0).findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(Account.onScreen(Account.find(again.findViewById(R.id.recycler_view_history), "霸王")));
     }
 }
