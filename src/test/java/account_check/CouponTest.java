@@ -27,6 +27,7 @@ import com.prisazo.lyhxq.util.OpenActivityUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -62,6 +63,7 @@ public class CouponTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void wechatMemberClaimsAndIsOfferedTheExpiringCoupon() throws Exception {
         Account.backend();
         ((App) RuntimeEnvironment.getApplication()).initModules();
@@ -77,7 +79,7 @@ public class CouponTest {
         CouponPullActivity pull = Robolectric.buildActivity(CouponPullActivity.class, intent).setup().get();
         View pullRoot = pull.getWindow().getDecorView();
         Account.waitForText(pullRoot, "新人礼包");
-        pull.findViewById(R.id.text_view_get).performClick();
+        Account.touch(pull.findViewById(R.id.text_view_get)); // under the loaded pictures at the window's size
         Account.waitFor("both claims", () -> Account.toasted("您已成功领取") || Account.toasted("需要绑定微信"));
         assertFalse(Account.toasted("需要绑定微信"));
 

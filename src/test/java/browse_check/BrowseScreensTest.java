@@ -173,7 +173,9 @@ public class BrowseScreensTest {
         openAndFill("playlist", "MenuDetailsActivity", u -> u.openMenuList("lst01"));
     }
 
+    /** A search is listed and recorded: at the window's size its word shows in the history over the hot albums' pictures. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void searchShowsResultsForTheWord() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "贵妃");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
@@ -182,8 +184,11 @@ public class BrowseScreensTest {
 
         // the search is recorded: the search page opened again lists it under history
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView hot = again.findViewById(R.id.recycler_view_hot);
+        Account.waitFor("a hot album's picture", () -> hot.getChildCount() > 0
+                && ((ImageView) hot.getChildAt(0).findViewById(R.id.image_view)).getDrawable() instanceof BitmapDrawable);
         View history = again.findViewById(R.id.recycler_view_history);
-        Account.waitFor("the search in history", () -> history.isShown() && Screens.showsText(history, "贵妃"));
+        Account.waitFor("the search in history on screen", () -> Account.find(history, "贵妃") != null && Account.onScreen(Account.find(history, "贵妃")));
     }
 
     /**
