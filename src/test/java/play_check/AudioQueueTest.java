@@ -1,6 +1,7 @@
 package play_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -113,6 +116,33 @@ public class AudioQueueTest {
         View sheet = Screens.shown(page, PlayListDialog.class).getDialog().getWindow().getDecorView();
         Account.waitFor("the queue's rows", () -> Screens.seen(sheet, "1.树上的鸟儿成双对") && Screens.seen(sheet, "2.为救李郎离家园"));
         assertNull(Account.find(sheet, "The content view in SmartRefreshLayout is empty"));
+    }
+
+    /** At the window's size, with the cover loaded, the play/pause control is on screen: a tap pauses, and the next control moves on. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void playPauseAndNextAreTappedOnTheWindow() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        SettingsStore.setUserFlowPlay(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        new OpenActivityUtil(host).openAudioByValue("alb08", "album", 0);
+        audioPage = Robolectric.buildActivity(AudioActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        AudioActivity page = audioPage.get();
+        PlayManager manager = PlayManager.getInstance();
+        ImageView cover = page.findViewById(R.id.iv_opera_pic);
+        View playPause = page.findViewById(R.id.image_view_play_pause);
+        Account.waitFor("the cover and the first track playing", () -> cover.getDrawable() != null
+                && manager.getAudioPlayer() != null && manager.getAudioPlayer().isPlaying());
+        manager.onCyclicTick(); // the player's one-second tick, whose loop began on an earlier test's looper
+        Account.waitFor("the control showing the track playing", playPause::isSelected);
+        assertTrue(Account.onScreen(playPause));
+        Account.touch(playPause);
+        assertFalse(manager.getAudioPlayer().isPlaying());
+        int track = manager.getPlayList().getCurrentPos();
+        Account.touch(page.findViewById(R.id.image_view_play_next));
+        Account.waitFor("the next track", () -> manager.getPlayList().getCurrentPos() == track + 1);
     }
 
     /** The notification's volume buttons raise and lower the music volume a step. */
