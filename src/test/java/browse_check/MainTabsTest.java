@@ -1,5 +1,6 @@
 package browse_check;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,17 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.cyralin.libpm.PlayManager;
+import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
 import com.prisazo.lyhxq.ui.fragment.mian.MainAudioNewFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.MainVideoStandardFragment;
@@ -31,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import account_check.Account;
 
@@ -97,20 +105,60 @@ public class MainTabsTest {
         SettingsStore.setHaveSimple(false);
     }
 
+    /** With audio playing, the home tab's play bar sits above the bottom tabs, the home rows keep their room above it, and a tap on the bar opens the audio page. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void playBarSitsAboveTheTabsAndOpensTheAudioPage() throws Exception {
+        SettingsStore.setHaveSimple(false);
+        SettingsStore.setUserFlowPlay(true);
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ResTypeBean album = new ResTypeBean();
+        album.setType("album");
+        album.setValue("alb08");
+        album.setResType(2);
+        PlayManager.getInstance().setAutoPlay(true);
+        PlayManager.getInstance().setPlayData(album);
+        Account.waitFor("audio playing", () -> PlayManager.getInstance().getAudioPlayer() != null
+                && PlayManager.getInstance().getAudioPlayer().isPlaying());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View bar = main.findViewById(R.id.fragment_audio_main);
+        Account.waitFor("the bar's cover", () -> {
+            ImageView cover = bar.findViewById(R.id.image_view);
+            return cover != null && cover.getDrawable() != null && Account.onScreen(bar);
+        });
+        Rect barSeen = new Rect();
+        Rect tabs = new Rect();
+        bar.getGlobalVisibleRect(barSeen);
+        main.findViewById(R.id.ll_bottom).getGlobalVisibleRect(tabs);
+        assertTrue(barSeen + " above " + tabs, barSeen.bottom <= tabs.top);
+        Account.waitFor("a home row above the bar", () -> {
+            NewChannelFragment channel = Screens.shown(main, NewChannelFragment.class);
+            return channel != null && drawsRows(channel.getView(), barSeen.top);
+        });
+        Account.touch(bar);
+        assertEquals(AudioActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** True when a list under view (not a pager of fragments) has a row the user sees: laid out, with some of it on screen. */
     private static boolean drawsRows(View view) {
+        return drawsRows(view, Integer.MAX_VALUE);
+    }
+
+    /** As drawsRows, with some of the row seen above the window's line y. */
+    private static boolean drawsRows(View view, int y) {
+        Rect seen = new Rect();
         if (view instanceof RecyclerView && view.isShown()
                 && !(((RecyclerView) view).getAdapter() instanceof FragmentStateAdapter)) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAt(i).getGlobalVisibleRect(new Rect())) {
+                if (list.getChildAt(i).getGlobalVisibleRect(seen) && seen.top < y) {
                     return true;
                 }
             }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (drawsRows(((ViewGroup) view).getChildAt(i))) {
+                if (drawsRows(((ViewGroup) view).getChildAt(i), y)) {
                     return true;
                 }
             }
