@@ -79,7 +79,7 @@ public class CouponTest {
         CouponPullActivity pull = Robolectric.buildActivity(CouponPullActivity.class, intent).setup().get();
         View pullRoot = pull.getWindow().getDecorView();
         Account.waitForText(pullRoot, "新人礼包");
-        Account.touch(pull.findViewById(R.id.text_view_get)); // under the loaded pictures at the window's size
+        Account.touch(pull.findViewById(R.id.text_view_get)); // a finger on 领取, below the page's pictures
         Account.waitFor("both claims", () -> Account.toasted("您已成功领取") || Account.toasted("需要绑定微信"));
         assertFalse(Account.toasted("需要绑定微信"));
 
