@@ -162,6 +162,9 @@ public class DeviceInfo {
         // 设备ID
         if (TextUtils.isEmpty(deviceId)) {
             String macAdd = getMacAddress();
+            if (TextUtils.isEmpty(macAdd)) {
+                macAdd = getDeviceIdentifier();
+            }
             // mac 地址倒序后加 "dr"，最长 14 位
             String dID = macAdd;
             if(null!=macAdd){
