@@ -123,12 +123,12 @@ public class UserInfo {
 
     public String getExpireTimeDisplay() {
         String s = extra("expireText");
-        if(TextUtils.isEmpty(s) && isVip()) {
+        if(isVip()) {
             long vipExpireTime = getVipExpireTime();
             if(vipExpireTime > 0) {
                 s = DateUtil.formatMillisAsDateTime(vipExpireTime);
                 setExpireText(s);
-            } else {
+            } else if (TextUtils.isEmpty(s)) {
                 s = "请退出后重试";
             }
         }
@@ -142,6 +142,12 @@ public class UserInfo {
     public void clearMember() {
         Log.i(TAG, "cleanMember: ");
         SessionHolder.getInstance().clearSession();
+        String[] keys = {"birthday", "gender", "accountId", "updateTime", "autoRenew", "verified",
+                "expireText", "memberId", "unionId", "wxBindInfo", "wxBound", "inviteText", "qq",
+                "phoneBound", "uid"};
+        for (String key : keys) {
+            setExtra(key, "");
+        }
     }
 
     public void setMemberGrade(int value) {
