@@ -36,7 +36,7 @@ public class CacheDirs {
             if (StorageUtil.isExternalStorageReady(context)) {
                 // 如 /sdcard/zuoyou/data/
                 customDir = new File(new File(Environment.getExternalStorageDirectory(), "zuoyou"), "data");
-                // 仅在本次新建该目录时使用它，否则回退到内置存储
+                // 首次新建该目录时写入 .nomedia，之后始终使用它
                 if (!customDir.exists()) {
                     customDir.mkdirs();
                     try {
@@ -44,8 +44,8 @@ public class CacheDirs {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    dataDir = customDir;
                 }
+                dataDir = new File(customDir, path);
             }
             // 外置存储
         } else if (type == TYPE_EXTERNAL_CACHE) {
