@@ -58,7 +58,7 @@ public class CryptoUtil {
     public static String decryptWithKey(String key, String data) {
         String ret = "";
         try {
-            ret = new String(decryptBytes(key, Base64.decode(data.getBytes(), Base64.DEFAULT)));
+            ret = new String(decryptBytes(key, Base64.decode(Base64.decode(data.getBytes(), Base64.DEFAULT), Base64.DEFAULT)));
         } catch (Exception e) {
         }
         return ret;
