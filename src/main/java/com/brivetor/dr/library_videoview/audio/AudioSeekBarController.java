@@ -45,6 +45,9 @@ public class AudioSeekBarController {
         if (keyCode != (KeyEvent.KEYCODE_DPAD_LEFT) && keyCode != (KeyEvent.KEYCODE_DPAD_RIGHT)) {
             return false;
         }
+        if (audioPlayer == null) {
+            return false;
+        }
         int pro = 0;
         //移除长按任务
         progressBar.removeCallbacks(fastForwardTask);
@@ -59,8 +62,9 @@ public class AudioSeekBarController {
         } else {
             // Progress units for a step of 10000 in the player's time units. Example: totalTime
             // 200000 gives offset 100000*10000/200000 = 5000, and 5000 converts back to 10000. The
-            // step is raised to 1 when totalTime exceeds 1e9.
-            int offset = (int) (progressBar.getMax() * 10000L / totalTime);
+            // step is raised to 1 when totalTime exceeds 1e9. An unknown totalTime gives a step
+            // past the bar's range, so nothing is seeked.
+            int offset = totalTime > 0 ? (int) (progressBar.getMax() * 10000L / totalTime) : progressBar.getMax() + 1;
             if (offset == 0) {
                 offset = 1;
             }
@@ -110,6 +114,7 @@ public class AudioSeekBarController {
 
         //移除连续seek任务
         progressBar.removeCallbacks(seekTask);
+        isDelayedSeeking = false;
         //添加快进任务，300ms后执行
         progressBar.removeCallbacks(fastForwardTask);
         fastForwardTask.setValue(keyCode);
@@ -174,9 +179,9 @@ public class AudioSeekBarController {
                     isDraggingFlag = false;
                     // Converts bar units back to time with long math. Example: progress 25000 of
                     // duration 120000 gives 30000.
-                    int newPosition = (int) ((long) audioPlayer.getBufferPercent() * seekBar.getProgress() / progressBar.getMax());
-                    Log.i(TAG, "onStopTrackingTouch: " + newPosition);
                     if (audioPlayer != null) {
+                        int newPosition = (int) ((long) audioPlayer.getBufferPercent() * seekBar.getProgress() / progressBar.getMax());
+                        Log.i(TAG, "onStopTrackingTouch: " + newPosition);
                         //seek到目标位置
                         audioPlayer.seekTo(newPosition);
 
@@ -211,7 +216,7 @@ public class AudioSeekBarController {
     };
 
     private void showSeekTooltip(int progress) {
-        if (progressDragHint != null) {
+        if (progressDragHint != null && audioPlayer != null) {
             int newPosition = (int) ((long) audioPlayer.getBufferPercent() * progress / progressBar.getMax());
             if (progressDragHint.getVisibility() != View.VISIBLE) {
                 progressDragHint.setVisibility(View.VISIBLE);
