@@ -442,6 +442,11 @@ public class MediaController extends FrameLayout implements MediaControl
         // Clears every pending message; after detach any late message is dropped in handleMessage.
         handler.removeCallbacksAndMessages(null);
         handler.detach();
+        hide();
+        if (anchorView != null)
+        {
+            anchorView.removeOnLayoutChangeListener(layoutChangeListener);
+        }
 
     }
 
