@@ -277,7 +277,7 @@ public class AudioSeekBarController {
             //当前时间/总时间*总进度  == 当前时间/总进度 * max
             long pos = (long) progressBar.getMax() * position / duration;
             progressBar.setProgress((int) pos);
-            int percent = audioPlayer.getCurrentPosition() * 10;
+            int percent = audioPlayer.getCurrentPosition() * progressBar.getMax() / 100;
             progressBar.setSecondaryProgress(percent);
         }
 

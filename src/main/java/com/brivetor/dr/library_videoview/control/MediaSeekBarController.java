@@ -311,12 +311,12 @@ public class MediaSeekBarController
             long pos = (long) seekBar.getMax() * position / duration;
             seekBar.setProgress((int) pos);
             int percent = videoView.getBufferPercentage();
-            seekBar.setSecondaryProgress(percent * 10);
+            seekBar.setSecondaryProgress(percent * seekBar.getMax() / 100);
         }
 
         TextView currentTimeView = this.currentTimeView;
         if (currentTimeView != null)
-            currentTimeView.setText(formatTime(duration));
+            currentTimeView.setText(formatTime(position));
         TextView timeView = this.timeView;
         if (timeView != null)
             timeView.setText(formatTime(position) + '/' + formatTime(duration));
