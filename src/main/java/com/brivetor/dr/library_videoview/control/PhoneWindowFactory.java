@@ -1,6 +1,7 @@
 package com.brivetor.dr.library_videoview.control;
 
 import android.content.Context;
+import android.os.Build;
 import android.view.Window;
 
 import java.lang.reflect.Method;
@@ -60,10 +61,14 @@ public class PhoneWindowFactory
     }
 
     /**
-     * Always takes the PhoneWindow constructor path.
+     * Takes the PhoneWindow constructor path on API 23 and above, otherwise the PolicyManager path.
      */
     public static Window createWindow(Context context)
     {
-        return createPhoneWindow(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        {
+            return createPhoneWindow(context);
+        }
+        return makePolicyWindow(context);
     }
 }
