@@ -83,9 +83,9 @@ public class MediaManager {
 
   private void ensureHandler() {
     if (handler == null) {
-      // Messages: 1 opens a source (obj is the path, arg1 the version), 2 releases the player and
-      // drops this handler, 3 re-attaches the display. They run on the main looper, and the
-      // "media" HandlerThread is never used.
+      // Messages: 1 opens a source (obj is the path, arg1 the version), 2 releases the player and,
+      // unless a new source was requested since, drops this handler, 3 re-attaches the display.
+      // They run on the main looper, and the "media" HandlerThread is never used.
       handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -95,7 +95,7 @@ public class MediaManager {
               openDataSource((String) msg.obj, msg.arg1);
               break;
             case 2:
-              releaseMedia(true);
+              releaseMedia(isReleasing);
               break;
             case 3:
               refreshDisplay();
