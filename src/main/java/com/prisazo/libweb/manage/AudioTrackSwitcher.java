@@ -84,9 +84,8 @@ public class AudioTrackSwitcher {
             request.writeInt(5316);
             request.writeInt(count);
 
-            // This looks up a different class name than selectAudioChannel does; if it is absent,
-            // the exception is caught and only printed.
-            Class MediaPlayer = Class.forName("android.media.MediaServicePlayer");
+            // The class name here matches the one used in selectAudioChannel.
+            Class MediaPlayer = Class.forName("android.media.MediaPlayer");
             Method method = MediaPlayer.getMethod("invoke", Parcel.class, Parcel.class);
             method.invoke(mediaPlayer, request, reply);
 

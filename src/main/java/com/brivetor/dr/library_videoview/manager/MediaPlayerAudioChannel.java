@@ -62,8 +62,8 @@ public class MediaPlayerAudioChannel {
             request.writeInterfaceToken("android.media.IMediaPlayer");
             request.writeInt(5316);
             request.writeInt(mode);
-            // The class name here differs from the one used in setAudioChannel.
-            Method method = Class.forName("android.media.MediaServicePlayer").getMethod("invoke", Parcel.class, Parcel.class);
+            // The class name here matches the one used in setAudioChannel.
+            Method method = Class.forName("android.media.MediaPlayer").getMethod("invoke", Parcel.class, Parcel.class);
             method.invoke(mediaPlayer, request, reply);
             reply.setDataPosition(0);
             if (reply.readInt() != 0) {
