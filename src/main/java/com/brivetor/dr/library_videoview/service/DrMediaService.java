@@ -44,6 +44,8 @@ public class DrMediaService extends Service {
 
     private static Context appContext;
     private static ServiceConnection connection;
+    private static BackgroundServiceConnection currentCallback;
+    private static PlayerBinder boundBinder;
 
     public static void start(Context context, final BackgroundServiceConnection callback) {
         appContext = context.getApplicationContext();
@@ -54,20 +56,27 @@ public class DrMediaService extends Service {
             // not allowed to start while the app is in the background; binding below still works
             e.printStackTrace();
         }
+        currentCallback = callback;
         if (connection == null) {
             connection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder binder) {
-                    if (callback != null && binder instanceof PlayerBinder) {
-                        callback.onServiceBound((PlayerBinder) binder);
+                    if (binder instanceof PlayerBinder) {
+                        boundBinder = (PlayerBinder) binder;
+                        if (currentCallback != null) {
+                            currentCallback.onServiceBound(boundBinder);
+                        }
                     }
                 }
 
                 @Override
                 public void onServiceDisconnected(ComponentName name) {
+                    boundBinder = null;
                 }
             };
             appContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        } else if (callback != null && boundBinder != null) {
+            callback.onServiceBound(boundBinder);
         }
     }
 
@@ -82,6 +91,7 @@ public class DrMediaService extends Service {
                 e.printStackTrace();
             }
             connection = null;
+            boundBinder = null;
         }
         appContext.stopService(new Intent(appContext, DrMediaService.class));
     }
