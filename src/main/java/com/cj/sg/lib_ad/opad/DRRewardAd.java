@@ -27,6 +27,7 @@ public class DRRewardAd extends BaseOppoAd {
     public static final String[] rewardSlotIds = new String[]{"102928320", "103002025", "103001527", "103001877"};
 
     private RewardListener rewardListener;
+    private boolean rewardNotified;
 
     public DRRewardAd(FragmentActivity activity) {
         super(activity);
@@ -64,7 +65,7 @@ public class DRRewardAd extends BaseOppoAd {
             Log.i(TAG7, "onVideoError: ");
         }
 
-        // Both reward callbacks end in notifyReward, so a listener may get onReward twice for one
+        // Both reward callbacks end in notifyReward, which passes on only the first one for each
         // view.
         @Override
         public void d(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String error) {
@@ -104,6 +105,8 @@ public class DRRewardAd extends BaseOppoAd {
     };
 
     private void notifyReward(boolean rewardVerify, int rewardAmount, String rewardName) {
+        if (rewardNotified) return;
+        rewardNotified = true;
         if (rewardListener != null)
             rewardListener.onReward("csj", rewardVerify, rewardAmount, rewardName);
     }
@@ -142,17 +145,19 @@ public class DRRewardAd extends BaseOppoAd {
             public void onError(int code, String message) {
                 Log.e(TAG7, "Callback --> onError: " + code + ", " + message);
                 // Code 4208 re-initialises the ad manager; any other error shows a toast and
-                // nothing reaches the reward listener.
+                // the reward listener gets onAdClose.
                 if (code == 4208) {
                     AppAdManager.getInstance().init(activity.getApplication(), "YOUR_APP_ID");
                 } else {
                     ToastUtils.showShort("数据异常，请稍后再试");
+                    if (rewardListener != null) rewardListener.onAdClose("csj");
                 }
             }
 
             @Override
             public void c(m0_2 ttRewardVideoAd) {
                 rewardAd = ttRewardVideoAd;
+                rewardNotified = false;
                 // The ad is shown as soon as it loads, before the cached callback sets its
                 // listeners, so early events may not reach rewardListener.
                 render();
