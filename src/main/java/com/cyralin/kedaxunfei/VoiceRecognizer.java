@@ -67,12 +67,13 @@ public class VoiceRecognizer {
                 // 设置回调接口
                 dialog.setListener(new RecognizerDialogListener() {
                     // Collects pieces across several onResult calls of one session. It is cleared
-                    // only after the final piece.
+                    // after the final piece or on an error.
                     private StringBuilder resultBuilder = new StringBuilder();
 
                     @Override
                     public void onError(SpeechError speechError) {
                         LogUtils.i(TAG, "onError: ");
+                        resultBuilder.delete(0, resultBuilder.length());
                     }
 
                     /**
