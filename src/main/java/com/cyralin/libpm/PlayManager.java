@@ -96,6 +96,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
     private ResInfoPresenter resInfoPresenter;
     private UserStoreAddPresenter storeAddPresenter;
     private UserStoreDelPresenter storeDelPresenter;
+    private ResVo collectTarget;
     private ResTypeBean playData;
     private boolean needsInit;
     private boolean autoPlay = true;
@@ -351,10 +352,11 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
             refreshPlayList(true);
             return;
         }
-        playList.setCurrentPos(currentPos);
         // Runs while the previous track is still in the player, so the play record sent here holds
         // the old track's position and length.
         onGetVideoInfoBefore(currentResVo, currentPos);
+        playList.setCurrentPos(currentPos);
+        updateNotification();
         String playUrl = null;
         LogUtil.info(TAG, "playMediaEntrance: playUrl= " + playUrl);
         playCount++;
@@ -532,7 +534,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         LogUtil.info(TAG, "onNetChange: " + networkType);
         handler.removeMessages(REQUEST_CYCLIC);
         handler.sendEmptyMessageDelayed(REQUEST_CYCLIC, 1000);
-        if (isNetworkAvailable() && isAudioReady() && AppUtils.isAppForeground()) {
+        if (canAutoPlay() && AppUtils.isAppForeground()) {
             pauseMedia();
             showMobileNetDialog(ActivityUtils.getTopActivity());
         }
@@ -978,6 +980,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
             return;
         }
 
+        collectTarget = resVo;
         String code = resVo.getCode();
         boolean collected = resVo.isCollect();
         AnalyticsTracker.getInstance().trackEvent("clickCollect",
@@ -995,10 +998,10 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
             storeAddPresenter.setViewDelegate(new BaseViewDelegate<StoreAddResponse>() {
                 @Override
                 public void onDataLoaded(StoreAddResponse response) {
-                    // A repeated add still counts as collected; the flag is set on whatever item
-                    // is current when the reply comes.
+                    // A repeated add still counts as collected; the flag is set on the item that
+                    // was clicked.
                     boolean collected = response.isSuccess() || response.isReAdd();
-                    ResVo resVo = getPlayList().getCurrentResVo();
+                    ResVo resVo = collectTarget;
                     if (resVo != null) {
                         resVo.setCollect(collected);
                     }
@@ -1023,7 +1026,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
                 public void onDataLoaded(StoreDelResponse response) {
                     // Removing an item that no longer exists still counts as removed.
                     boolean removed = response.isSuccess() || response.isResNonentity();
-                    ResVo resVo = getPlayList().getCurrentResVo();
+                    ResVo resVo = collectTarget;
                     if (resVo != null) {
                         resVo.setCollect(!removed);
                     }

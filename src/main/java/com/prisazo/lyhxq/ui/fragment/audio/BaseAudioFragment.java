@@ -245,7 +245,7 @@ public abstract class BaseAudioFragment extends BaseFragment implements PlayCall
     public void onCollectEvent(CollectEvent event) {
         // fromUser is always true here, so every CollectEvent shows a toast, even one started from
         // another screen.
-        onCollectResult(event.isAdd(), event.isResult(), true);
+        onCollectResult(event.getResCode(), event.isAdd(), event.isResult(), true);
         PlayManager.getInstance().updateNotification();
     }
 
@@ -406,7 +406,7 @@ public abstract class BaseAudioFragment extends BaseFragment implements PlayCall
         TextUtils.isEmpty(presenter.getName());
     }
 
-    private void onCollectResult(boolean isAdd, boolean isResult, boolean fromUser) {
+    private void onCollectResult(String resCode, boolean isAdd, boolean isResult, boolean fromUser) {
         if (fromUser) {
             String tvCollectSuccessStr = getResources().getString(R.string.collect_success);
             String tvCollectFailedStr = getResources().getString(R.string.add_collect_failed);
@@ -423,7 +423,7 @@ public abstract class BaseAudioFragment extends BaseFragment implements PlayCall
             ToastHelper.showToast(hint);
         }
         ResVo resTemp = getCurrentRes();
-        if (resTemp != null) {
+        if (resTemp != null && TextUtils.equals(resTemp.getCode(), resCode)) {
             // The item ends up collected when isAdd == isResult. For example, add succeeded gives
             // true, add failed gives false, cancel succeeded gives false and cancel failed gives
             // true.
