@@ -35,7 +35,8 @@ public class PlayResHelper implements PlayDispatcher, PlayResCallback {
                 playMedia(resVo, position, callback);
             } else {
                 // Non-media URLs are resolved through the presenter using the resource type.
-                dispatchUrl(playUrl, resVo.getResType(), callback, position);
+                setCallback(callback, position);
+                resPresenter.loadPlayRes(playUrl, resVo.getResType());
             }
         }
     }
@@ -43,6 +44,7 @@ public class PlayResHelper implements PlayDispatcher, PlayResCallback {
     @Override
     public void dispatchUrl(String playUrl, int resType, PlayResultListener callback, int position) {
         setCallback(callback, position);
+        this.resVo = null;
         resPresenter.loadPlayRes(playUrl, resType);
     }
 
@@ -154,8 +156,11 @@ public class PlayResHelper implements PlayDispatcher, PlayResCallback {
      * @param playResVo 播放资源信息
      */
     protected void applyPlayUrl(String playurl, PlayResVo playResVo) {
-        // Requires this.resVo to be set. Head and total times are copied only when playResVo is
-        // present.
+        // Does nothing when this.resVo is not set. Head and total times are copied only when
+        // playResVo is present.
+        if (resVo == null) {
+            return;
+        }
         resVo.setPlayUrl(playurl);
         if (playResVo != null) {
             resVo.setHeadTime(playResVo.getHeadTime());
