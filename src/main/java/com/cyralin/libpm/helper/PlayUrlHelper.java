@@ -19,6 +19,9 @@ public class PlayUrlHelper extends PlayResHelper {
         // The callback is stored first so the failure path can report too.
         setCallback(callback, position);
         if (isMediaUrl(this.resVo)) {
+            if (urlPresenter != null) {
+                urlPresenter.cancelRequest();
+            }
             playMedia(this.resVo, position,callback);
         } else {
             requestPlayUrl(this.resVo);
