@@ -168,11 +168,10 @@ public class PlayListManager {
     }
 
     public int getListSize() {
-        // Lazily caches the list size on first call. Later growth through appendList is not
-        // reflected until listSize is reset to 0.
+        // Falls back to the current size of the play list when no list size has been set.
         if (listSize <= 0) {
             if (playList != null) {
-                listSize = playList.size();
+                return playList.size();
             }
         }
         return listSize;
