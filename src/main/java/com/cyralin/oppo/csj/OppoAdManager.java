@@ -77,9 +77,10 @@ public class OppoAdManager {
     }
 
     public q buildAdConfig(String appId) {
+        final a0_2 privacyConfig = buildPrivacyConfig();
         return new q.b_2().c(appId)
                 .m(new com.bytedance.sdk.openadsdk.mediation.init.c_2.b_2().a())
-                .b(true).r(true).f(buildPrivacyConfig())
+                .b(true).r(true)
                 .h(AppContext.isSdkInitialized())
                 .f(new a0_2() {
                     @Override
@@ -99,20 +100,35 @@ public class OppoAdManager {
                     }
 
                     @Override
+                    public boolean h() {
+                        return privacyConfig.h();
+                    }
+
+                    @Override
                     public boolean i() {
                         // These getters read the fields each time they are called, so setters
                         // called after config creation still take effect.
-                        return canUseLocation;
+                        return canUseLocation && privacyConfig.i();
                     }
 
                     @Override
                     public boolean l() {
-                        return canUsePhoneState;
+                        return canUsePhoneState && privacyConfig.l();
                     }
 
                     @Override
                     public boolean m() {
-                        return canUseStorage;
+                        return canUseStorage && privacyConfig.m();
+                    }
+
+                    @Override
+                    public boolean n() {
+                        return privacyConfig.n();
+                    }
+
+                    @Override
+                    public e_2 f() {
+                        return privacyConfig.f();
                     }
                 })
                 .i().o(false).e();
