@@ -68,7 +68,7 @@ public class AdManager {
     }
 
     public void setPersonalized(boolean isPersonalized) {
-        // Maps the flag to 1 for personalized and 0 for not.
-        GlobalSetting.setPersonalizedState(isPersonalized ? 1 : 0);
+        // Maps the flag to 0 for personalized and 1 for not.
+        GlobalSetting.setPersonalizedState(isPersonalized ? 0 : 1);
     }
 }
