@@ -116,9 +116,9 @@ public class CustomADView extends FrameLayout {
             @Override
             public void onError() {
                 LogUtil.error(TAG, "onError");
-                // With alwaysVisible the container is hidden on error, which also lets a later
+                // Without alwaysVisible the container is hidden on error, which also lets a later
                 // loadAd through the visibility check.
-                if (alwaysVisible) {
+                if (!alwaysVisible) {
                     adContainer.setVisibility(GONE);
                 }
                 updateControls(false);
@@ -130,7 +130,7 @@ public class CustomADView extends FrameLayout {
             @Override
             public void onClose() {
                 LogUtil.error(TAG, "onClose");
-                if (alwaysVisible) {
+                if (!alwaysVisible) {
                     adContainer.setVisibility(GONE);
                 }
                 updateControls(false);
@@ -142,9 +142,9 @@ public class CustomADView extends FrameLayout {
             @Override
             public void onShow() {
                 LogUtil.error(TAG, "onShow");
-                // Also hides the container on show when alwaysVisible, same as close and error.
+                // Keeps the container visible on show when alwaysVisible; only close and error hide it.
                 if(alwaysVisible){
-                    adContainer.setVisibility(GONE);
+                    adContainer.setVisibility(VISIBLE);
                 }
                 updateControls(false);
                 if(callback != null){
