@@ -57,7 +57,7 @@ public class SplashAdManager {
         }
 
         // Runs on every call, whether or not a preload happened today.
-        splashAD.showFullScreenAd(container); // 展示全屏广告
+        splashAD.fetchFullScreenAndShowIn(container); // 拉取并展示全屏广告
     }
 
     private SplashADListener buildListener() {

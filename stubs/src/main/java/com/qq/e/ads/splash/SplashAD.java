@@ -22,4 +22,8 @@ public class SplashAD {
             NoFill.post(() -> listener.onNoAD(NoFill.error()));
         }
     }
+
+    public void fetchFullScreenAndShowIn(ViewGroup container) {
+        showFullScreenAd(container);
+    }
 }
