@@ -164,6 +164,7 @@ public class TemplateExpressAd {
                 @Override
                 public void onRenderFail(NativeExpressADView nativeExpressADView) {
                     LogUtils.i(TAG, "onRenderFail: " );
+                    notifyClose();
                 }
 
                 @Override
