@@ -29,11 +29,11 @@ public class MenuListResponse extends BaseResponse {
     }
 
     /**
-     * True while cur differs from totalPage. With cur 2 and totalPage 5 it is true; with cur 5 and
-     * totalPage 5 it is false. It uses inequality, so a cur past totalPage still reads true.
+     * True while cur is below totalPage. With cur 2 and totalPage 5 it is true; with cur 5 and
+     * totalPage 5 it is false. It uses <, so a cur at or past totalPage reads false.
      */
     public boolean isHasMoreData() {
-        return listpb != null && listpb.getCur() != listpb.getTotalPage();
+        return listpb != null && listpb.getCur() < listpb.getTotalPage();
     }
 
     public void setListpb(PageBean<ListVo> listpb) {

@@ -55,11 +55,11 @@ public class BaseResponse {
 	}
 
 	/**
-	 * This is true on any page except the last. It uses != where ListResponse uses <, so a current
-	 * page past the total still counts as more data. A null page bean gives false.
+	 * This is true on any page before the last. It uses < as ListResponse does, so a current
+	 * page at or past the total counts as no more data. A null page bean gives false.
 	 */
 	public boolean isHasMoreData(PageBean pb) {
-		return pb != null && pb.getCur() != pb.getTotalPage();
+		return pb != null && pb.getCur() < pb.getTotalPage();
 	}
 
 	public boolean isReAdd() {
