@@ -17,12 +17,12 @@ public class MedalVo {
 	private String name;
 
 	/**
-	 * has is a Boolean, so a null value throws NullPointerException on unboxing. When not earned
+	 * has is a Boolean, and a null value is treated as not earned. When not earned
 	 * there is no fallback to the earned image. When earned, only actImgPath is used and an empty
 	 * one gives null.
 	 */
 	public String getImg() {
-		if(has) {
+		if(Boolean.TRUE.equals(has)) {
 			if (!TextUtils.isEmpty(actImgPath)) {
 				return actImgPath;
 			} 
