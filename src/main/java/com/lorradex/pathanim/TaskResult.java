@@ -47,6 +47,6 @@ public final class TaskResult<V> {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[] { this.getValue(), this.getError() });
+        return Arrays.hashCode(new Object[] { this.getValue(), this.getError() == null ? null : this.getError().toString() });
     }
 }
