@@ -58,7 +58,12 @@ public abstract class MultiItemTypeAdapter<T, VH extends DRViewHolder> extends R
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         if (onItemEventListener != null) {
-            holder.itemView.setOnClickListener(v -> onItemEventListener.onItemClick(v, getItem(position), position));
+            holder.itemView.setOnClickListener(v -> {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    onItemEventListener.onItemClick(v, getItem(adapterPosition), adapterPosition);
+                }
+            });
         }
         convert(holder, getItem(position), position, Collections.emptyList());
     }
