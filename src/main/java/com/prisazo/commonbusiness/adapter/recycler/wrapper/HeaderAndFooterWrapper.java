@@ -171,7 +171,9 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
                     // With no earlier lookup, inner items fall back to a single span.
                     return isFullSpan ? gridLayoutManager.getSpanCount() :
                         previous != null ?
-                            previous.getSpanSize(position) :
+                            previous.getSpanSize(
+                                position - HeaderAndFooterWrapper.this.getHeaderCount()
+                            ) :
                             1;
                 }
             }
