@@ -421,6 +421,7 @@ public class BaseDownloadManager {
             // State 0 (never started) is treated like pending (-1). Only the first waiting record
             // in list order starts; paused and failed records are skipped.
             if (isPendingState(state) || state == 0) {
+                downloadingFlag = 1;
                 fetchPlayUrlAndStart(resVo);
                 return;
             }
@@ -616,7 +617,7 @@ public class BaseDownloadManager {
         currentRes = resVo;
         LogUtil.info(logTag, "checkPlayUrl: " + currentRes);
         if (resVo == null) {
-            requestPlayUrl(getCurrentCode());
+            onLoadEnd();
             return;
         }
         String playUrl = resVo.getPlayUrl();
