@@ -18,11 +18,12 @@ public class FileDownloader {
     DownloadTask currentTask;
 
     /**
-     * Only one task is tracked; a new call replaces currentTask, so callbacks still arriving from
-     * an earlier request report against the new task.
+     * Only one task is tracked; a new call replaces currentTask, so progress, start and error
+     * callbacks still arriving from an earlier request report against the new task.
      */
     public void startDownload(String code, String url, String dirPath, String fileName) {
-        currentTask = new DownloadTask(code, url, dirPath, fileName);
+        final DownloadTask task = new DownloadTask(code, url, dirPath, fileName);
+        currentTask = task;
         LogUtil.info(TAG, "download: " + code);
         OkHttpUtils.d().h(url)
                 .g(code)
@@ -85,8 +86,8 @@ public class FileDownloader {
                     public void e(File response, int id) {
                         // Without a listener the file is not attached to the task.
                         if (listener != null) {
-                            currentTask.setFile(response);
-                            listener.onSuccess(currentTask);
+                            task.setFile(response);
+                            listener.onSuccess(task);
                         }
                     }
 
