@@ -61,7 +61,14 @@ public class AlbumResListPresenter extends BasePresenter<ApiRepository, BaseView
         int page = request.getCur();
         page += 1;
         request.setCur(page);
-        fetchPage();
+        final int previousPage = page - 1;
+        addDisposable(subscribeInternal(((ApiRepository) model).getAlbumResList(request), newRequest(true),
+                resp -> onResponse(resp),
+                e -> {
+                    request.setCur(previousPage);
+                    onListError(e);
+                }
+        ));
         return true;
     }
 

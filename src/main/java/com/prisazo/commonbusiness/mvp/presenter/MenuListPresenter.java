@@ -54,8 +54,8 @@ public class MenuListPresenter extends BasePresenter<ApiRepository, BaseViewDele
     }
 
     /**
-     * Increments cur before fetching, so a failed fetch leaves cur one page ahead, e.g. cur 2
-     * becomes 3 even if page 3 never loads.
+     * Increments cur before fetching; a failed fetch moves it back, so the next call asks for
+     * the same page again.
      */
     public boolean loadNextPage() {
         if (!isHasMoreData()) return false;
@@ -92,6 +92,9 @@ public class MenuListPresenter extends BasePresenter<ApiRepository, BaseViewDele
                     , new Consumer<ApiException>() {
                         @Override
                         public void accept(ApiException res) throws Exception {
+                            if (request.getCur() > 1) {
+                                request.setCur(request.getCur() - 1);
+                            }
                             if (view != null) {
                                 view.onFailed(res.getErrorMsg());
                             }
