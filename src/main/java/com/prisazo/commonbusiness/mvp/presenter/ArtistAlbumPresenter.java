@@ -95,7 +95,9 @@ public class ArtistAlbumPresenter extends BasePresenter<ApiRepository, BaseViewD
      * Errors go to showError here, not to onFailed.
      */
     private void onAlbumError(ApiException exception) throws Exception {
-        view.showError(exception.getMessage());
+        if (view != null) {
+            view.showError(exception.getMessage());
+        }
     }
 
     private void fetchPage() {
