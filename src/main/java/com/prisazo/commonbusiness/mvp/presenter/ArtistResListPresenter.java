@@ -98,7 +98,9 @@ public class ArtistResListPresenter extends BasePresenter<ApiRepository, BaseVie
      * Errors go to showError here, not to onFailed.
      */
     private void onResError(ApiException exception) throws Exception {
-        view.showError(exception.getMessage());
+        if (view != null) {
+            view.showError(exception.getMessage());
+        }
     }
 
     private void fetchPage() {
