@@ -83,6 +83,9 @@ public class DynamicListPresenter extends BasePresenter<ApiRepository, BaseViewD
     }
 
     private void handleError(ApiException error) throws Exception {
+        if (request.getCur() > 1) {
+            request.setCur(request.getCur() - 1);
+        }
         deliverFailure(error.getErrorMessage());
     }
 
