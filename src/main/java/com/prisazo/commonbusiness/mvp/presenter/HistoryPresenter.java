@@ -68,8 +68,8 @@ public class HistoryPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     }
 
     /**
-     * The user id sent is the phone number from the client info. The page cursor is not reset
-     * here, so it keeps the value reached by earlier loadNextPage calls.
+     * The user id sent is the phone number from the client info. The page cursor goes back
+     * to the first page, so the list starts from its beginning.
      */
     public void loadHistory(int resType,int mediaType) {
         final UserInfo userInfo = AppManager.getInstance().getClient();
@@ -79,6 +79,7 @@ public class HistoryPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         request.setResType(resType);
         request.setMediaType(mediaType);
         request.setProject(deviceInfo.getAppCode());
+        request.setCur(1);
         sendRequest();
     }
 
