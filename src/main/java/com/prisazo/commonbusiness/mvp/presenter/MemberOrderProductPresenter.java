@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 public class MemberOrderProductPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<MemberOrderGetResponse>> {
 
     MemberOrderGetRequest request = new MemberOrderGetRequest();
+    private final int firstPage = request.getCur();
     /**
      * Stays false until a response arrives, so loadNextPage does nothing before the first
      * successful load.
@@ -28,11 +29,12 @@ public class MemberOrderProductPresenter extends BasePresenter<ApiRepository, Ba
     }
 
     /**
-     * Changes only the status; the current page in the request is kept, so a filter applied after
-     * paging starts from that page.
+     * Changes the status and returns the request to its first page, so filtered results start
+     * from the beginning.
      */
     public void filterByStatus(int statusForFilter) {
         request.setStatus(statusForFilter);
+        request.setCur(firstPage);
         fetchOrders();
     }
 
