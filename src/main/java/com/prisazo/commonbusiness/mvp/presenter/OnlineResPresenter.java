@@ -30,6 +30,11 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
      */
     private boolean hasMoreData;
 
+    /**
+     * True while a next-page fetch has not yet answered.
+     */
+    private boolean pagePending;
+
     public OnlineResPresenter(ApiRepository model) {
         super(model);
     }
@@ -63,14 +68,16 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
     public void load(int resType, String[] musicType) {
         request.setResType(resType);
         request.setMusicType(musicType);
+        pagePending = false;
         fetchResources();
     }
 
     /**
-     * cur advances before the fetch and is not restored on failure.
+     * cur advances before the fetch and is restored on failure.
      */
     public boolean loadNextPage() {
         if (!isHasMoreData()) return false;
+        pagePending = true;
         int nextPage = request.getCur() + 1;
         request.setCur(nextPage);
         fetchResources();
@@ -90,6 +97,7 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
 
     public void deliverResponse(ResListResponse res) {
         // Computed before the view callback; a null response yields false.
+        pagePending = false;
         hasMoreData = computeHasMore(res);
         // Called without a view null check.
         view.onDataLoaded(res);
@@ -108,6 +116,10 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
                     , new Consumer<ApiException>() {
                         @Override
                         public void accept(ApiException res) throws Exception {
+                            if (pagePending) {
+                                request.setCur(request.getCur() - 1);
+                                pagePending = false;
+                            }
                             notifyFailure(res.getErrorMsg());
                         }
                     }
