@@ -35,8 +35,8 @@ public class SearchAlbumPresenter extends BasePresenter<ApiRepository, BaseViewD
 		if (!getHasMore()) {
 			return;
 		}
-		// Advances the page before sending; if the request fails the page stays advanced, and a
-		// later loadMore skips that page.
+		// Advances the page before sending; if the request fails the page is moved back, so a
+		// later loadMore retries that page.
 		request.setCur(request.getCur() + 1);
 		sendRequest();
 	}
@@ -83,6 +83,9 @@ public class SearchAlbumPresenter extends BasePresenter<ApiRepository, BaseViewD
 	}
 
 	private void handleError(ApiException err) throws Exception {
+		if (request.getCur() > 1) {
+			request.setCur(request.getCur() - 1);
+		}
 		notifyFailed(err.getErrorMessage());
 	}
 
