@@ -15,10 +15,11 @@ import exception.ApiException;
 public class SearchResPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<ResListResponse>> {
 
     /**
-     * Keeps letter and types between calls; the page number is never reset here, so a new search
-     * goes on from the last page reached.
+     * Keeps letter and types between calls; the page number goes back to the first page on each
+     * new search.
      */
     private final ResListRequest request = new ResListRequest();
+    private final int firstCur = request.getCur();
     private boolean hasMore;
 
     public SearchResPresenter(ApiRepository dataRepository) {
@@ -29,6 +30,7 @@ public class SearchResPresenter extends BasePresenter<ApiRepository, BaseViewDel
      * Song type is fixed at 2 and the music type comes from the app config on every search.
      */
     public void search(String letter, int resType) {
+        request.setCur(firstCur);
         request.setLetter(letter);
         request.setResType(resType);
         request.setMusicType(AppManager.getInstance().getRepository().getMusicType());
