@@ -1,5 +1,7 @@
 package com.prisazo.commonbusiness.mvp.presenter;
 
+import android.text.TextUtils;
+
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
@@ -59,8 +61,8 @@ public class SynUserUnionInfoPresenter extends BasePresenter<ApiRepository, Base
             // skip the request when the stored union info is unchanged
             requestAgain =
 
-                    !(request.getPhone().equals(AppManager.getInstance().getClient().getGender()) &&
-                            request.getWxUnionId().equals(AppManager.getInstance().getClient().getAccountId()) &&
+                    !(TextUtils.equals(request.getPhone(), AppManager.getInstance().getClient().getGender()) &&
+                            TextUtils.equals(request.getWxUnionId(), AppManager.getInstance().getClient().getAccountId()) &&
                             request.getUid() == AppManager.getInstance().getClient().getPoints());
         }
         if (requestAgain) {
