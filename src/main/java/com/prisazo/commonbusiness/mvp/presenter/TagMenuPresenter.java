@@ -100,7 +100,9 @@ public class TagMenuPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         // Set before the view is told, so onSuccess can ask isHasMore for the new value.
         hasMore = checkHasMore(response);
 
-        view.onSuccess(response);
+        if (view != null) {
+            view.onSuccess(response);
+        }
 
     }
 
