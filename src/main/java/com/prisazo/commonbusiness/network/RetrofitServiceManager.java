@@ -25,6 +25,8 @@ public class RetrofitServiceManager {
     private static RetrofitServiceManager instance;
     // 存储不同baseUrl的客户端，避免重复创建
     private HashMap<String, RetrofitClient> clients;
+    // 记录每个客户端标识对应的baseUrl
+    private HashMap<String, String> clientUrls;
 
     // 应用ID和密钥，用于签名生成
     private static String appId = "YOUR_APP_ID";
@@ -52,6 +54,7 @@ public class RetrofitServiceManager {
      */
     private RetrofitServiceManager() {
         this.clients = new HashMap<>();
+        this.clientUrls = new HashMap<>();
     }
 
     /**
@@ -94,9 +97,11 @@ public class RetrofitServiceManager {
      * @param key 要移除的请求头的键
      */
     public void removeHeader(String url, String key){
-        RetrofitClient client = clients.get(url);
-        if (client != null) {
-            client.removeHeader(key);
+        for (String flag : clients.keySet()) {
+            RetrofitClient client = clients.get(flag);
+            if (client != null && TextUtils.equals(url, clientUrls.get(flag))) {
+                client.removeHeader(key);
+            }
         }
     }
     /**
@@ -161,6 +166,7 @@ public class RetrofitServiceManager {
             // 如果不存在客户端，创建新的客户端并添加到clients中
             client = new RetrofitClient(baseUrl);
             clients.put(flag, client);
+            clientUrls.put(flag, baseUrl);
         }
         // 调用RetrofitClient的create方法创建服务
         return client.create(serviceClass);
