@@ -57,6 +57,7 @@ public abstract class AbsPermissionActivity extends RxAppCompatActivity implemen
     public void requestPermissionsWithCallback(final String[] permissions, final int requestCode, String rationale, PermissionCallback callback) {
         // Replaces any earlier callback. Only one request is tracked at a time.
         this.callback = callback;
+        this.pendingCount = permissions.length;
         EasyPermissions.requestPermissions(new pub.devrel.easypermissions.PermissionRequest.Builder(this, requestCode, permissions).setRationale(rationale).build());
     }
 
