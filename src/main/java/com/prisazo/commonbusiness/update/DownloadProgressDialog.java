@@ -30,7 +30,7 @@ class DownloadProgressDialog {
         progressDialog.setMessage("正在下载");
         progressDialog.setIndeterminate(true);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-        progressDialog.setCancelable(false);
+        progressDialog.setCancelable(!mustUpdate);
         if (!mustUpdate) {
             progressDialog.setOnCancelListener(this::onCancelled);
         }
