@@ -204,11 +204,23 @@ public class UpdateHelper implements PermissionRequester {
             public void onFailure(Call call, IOException e) {
                 LogUtil.debug(TAG, "onFailure: ");
                 downloading = false;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 notifyListener(false);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    LogUtil.debug(TAG, "onResponse: code= " + response.code());
+                    response.body().close();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    notifyListener(false);
+                    return;
+                }
                 downloading = true;
                 LogUtil.debug(TAG, "onResponse: ");
                 ToastUtils.showShort("开始下载");
@@ -218,11 +230,14 @@ public class UpdateHelper implements PermissionRequester {
                     progressDialog.setFilePath(destFileDir + "/" + destFileName);
                     progressDialog.setDirPath(destFileDir);
                 }
-                saveFile(response, destFileDir, destFileName);
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
+                try {
+                    saveFile(response, destFileDir, destFileName);
+                } finally {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    downloading = false;
                 }
-                downloading = false;
                 installIfDownloaded(apkVersionVo);
             }
         });
@@ -251,7 +266,7 @@ public class UpdateHelper implements PermissionRequester {
         }
 
         apkUrl = vo.getApkPath();
-        if (!apkUrl.startsWith("http://")) {
+        if (!apkUrl.startsWith("http://") && !apkUrl.startsWith("https://")) {
             apkUrl = AppManager.getInstance().getConfig().getPrimaryUrl() + apkUrl;
         }
         final String downloadUrl = apkUrl;
