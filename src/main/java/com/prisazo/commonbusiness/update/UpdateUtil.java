@@ -68,7 +68,7 @@ public class UpdateUtil {
             String old = MMKV.defaultMMKV().getString(key, "");
             boolean isSameDay = isSameDay(old);
             MMKV.defaultMMKV().putString(key, dateTime);
-            return isSameDay;
+            return !isSameDay;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -131,7 +131,7 @@ public class UpdateUtil {
     }
 
     private static void chmodFile(File f) {
-        String[] command = {"chmod", "777", f.getAbsolutePath()};
+        String[] command = {"chmod", "755", f.getAbsolutePath()};
         ProcessBuilder builder = new ProcessBuilder(command);
         try {
             builder.start();
