@@ -87,14 +87,12 @@ public class AsyncObjectQueue<T extends ListItemBean> {
         queue.add(listId, obj);
 
         //2.如果已经在执行直接返回
-        if (running.get()) {
-            // The check and the set below are separate steps, so two threads can both see false
-            // and submit two drain tasks.
+        if (!running.compareAndSet(false, true)) {
+            // The check and the set are one atomic step, so only one drain task runs at a time.
             return;
         }
 
         //3.执行刷入方法
-        running.set(true);
         Runnable drainQueueTask = new Runnable() {
             @Override
             public void run() {
@@ -104,6 +102,9 @@ public class AsyncObjectQueue<T extends ListItemBean> {
                     e.printStackTrace();
                 } finally {
                     running.set(false);
+                    if (queue.hasData() && running.compareAndSet(false, true)) {
+                        executor.submit(this);
+                    }
                 }
             }
         };
