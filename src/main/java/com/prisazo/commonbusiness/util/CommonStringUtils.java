@@ -64,9 +64,9 @@ public class CommonStringUtils {
     public static String formatPeopleCount(int count) {
         String result;
         if(count > 10000) {
-            // count / 10000 is integer division, so ceil has nothing to round: 15000 gives
-            // "1.0万人"; exactly 10000 gives "10000人".
-            result = Math.ceil(count / 10000) + "万人";
+            // count / 10000.0 is rounded up by ceil: 15000 gives "2.0万人"; exactly 10000 gives
+            // "10000人".
+            result = Math.ceil(count / 10000.0) + "万人";
         } else {
             result = count + "人";
         }
@@ -122,8 +122,8 @@ public class CommonStringUtils {
         StringBuilder sb = new StringBuilder();
         long timeSecond = time;
         if(timeSecond < 60){
-            // Under a minute, the result has four fields, an extra "00" ahead of the seconds.
-            sb.append("00  :  00  :  ").append(twoDigits(0)).append("  :  ");
+            // Under a minute, hours and minutes are both "00" ahead of the seconds.
+            sb.append("00  :  00  :  ");
             sb.append(twoDigits(timeSecond));
         } else if(timeSecond < 3600){
             sb.append("00  :  ").append(twoDigits(timeSecond/60)).append("  :  ");
