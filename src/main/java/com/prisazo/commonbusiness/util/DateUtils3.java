@@ -319,7 +319,8 @@ public class DateUtils3 {
      */
     public static  String getMondayStartSeconds() {
         Calendar now = Calendar.getInstance();   //获取当前日期
-        // Day 2 is MONDAY, taken within the current locale week.
+        // Day 2 is MONDAY, taken within a week that starts on Monday.
+        now.setFirstDayOfWeek(Calendar.MONDAY);
         now.set(Calendar.DAY_OF_WEEK,2);
         now.set(Calendar.HOUR_OF_DAY, 0);
         now.set(Calendar.SECOND, 0);
