@@ -389,6 +389,9 @@ public class ImageLoader {
         if (loadGifIfNeeded(resolvedUrl, imageView, skipMemoryCache)) {
             return;
         }
+        if (isContextDestroyed(imageView.getContext())) {
+            return;
+        }
 
         RequestOptions options = buildRequestOptions(skipMemoryCache)
             .override((int)(imageView.getWidth() * sizeScale), 
@@ -408,8 +411,11 @@ public class ImageLoader {
         if (options == null) {
             options = buildRequestOptions(true);
         }
+        if (isContextDestroyed(imageView.getContext())) {
+            return;
+        }
         if (TextUtils.isEmpty(imageUrl)) {
-            // There is no destroyed-context check on either path of this method.
+            // Both paths of this method are skipped when the context is destroyed.
             Glide.with(imageView.getContext())
                 .load(R.drawable.app_icon) // 使用默认图标
                 .apply(options.override(imageView.getWidth(), imageView.getHeight()))
