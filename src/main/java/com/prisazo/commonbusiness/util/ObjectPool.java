@@ -21,15 +21,17 @@ class ObjectPool {
     private static volatile Reference<Map<Integer, LinkedList<ListItemBean>>> sharedCache;
     private int capacity;
 
-    ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
-    ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
-    ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
+    static ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
+    static ReentrantReadWriteLock.WriteLock writeLock = lock.writeLock();
+    static ReentrantReadWriteLock.ReadLock readLock = lock.readLock();
 
     public ObjectPool(int capacity) {
         this.capacity = capacity;
     }
 
     private LinkedList<ListItemBean> getBucket(String className) {
+        writeLock.lock();
+        try {
 
 
         Map<Integer, LinkedList<ListItemBean>> cache = sharedCache != null ? sharedCache.get() : null;
@@ -46,6 +48,9 @@ class ObjectPool {
             cache.put(className.hashCode(), bucket);
         }
         return bucket;
+        } finally {
+            writeLock.unlock();
+        }
     }
 
     public <T extends ListItemBean> T acquire(Class<T> clazz) {
