@@ -125,6 +125,7 @@ public class RotationUtil implements ValueAnimator.AnimatorUpdateListener {
             logState();
             animator.removeAllUpdateListeners();
             animator.end();
+            animator.addUpdateListener(this);
         }
     }
     public void updateRotation(ValueAnimator animation) {
