@@ -163,17 +163,11 @@ public class SettingsStore {
         return 0;
     }
     /**
-     * The songId is used directly as an MMKV key; a stored 0 is treated as missing and is
-     * recomputed and then cached as a long.
+     * The songId is used directly as an MMKV key; the count is read through refreshPlayCount,
+     * which keeps its JSON record under that key.
      */
     public static long getPlayCount(String songId) {
-        long value = MMKV.defaultMMKV().getLong(songId, 0L);
-        if (value == 0) {
-            value = refreshPlayCount(songId);
-            // refreshPlayCount keeps a JSON string under this same key, and this putLong writes a
-            // long over it.
-            saveLongValue(songId, value);
-        }
+        long value = refreshPlayCount(songId);
         return value;
     }
 
