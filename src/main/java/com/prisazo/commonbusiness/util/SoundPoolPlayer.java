@@ -92,7 +92,8 @@ public class SoundPoolPlayer implements SoundPool.OnLoadCompleteListener {
         // starts.
         if (mediaPlayer != null) {
             mediaPlayer.stop();
-            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
             invokeCompletion();
         }
 
