@@ -92,8 +92,7 @@ public class TaskThrottler {
         findTask.incrementPending();
         // Only one submission per ThrottledTask is in flight; later posts only add to the pending
         // count and the delay set.
-        if (!findTask.running.get()) {
-            findTask.markRunning();
+        if (findTask.running.compareAndSet(false, true)) {
             findTask.delay = delay;
             // The delay is recorded only when a new run is submitted; the run loop takes the
             // smallest recorded delay.
@@ -157,9 +156,12 @@ public class TaskThrottler {
                 // submission.
                 e.printStackTrace();
             }
-            // Cleared after the loop ends, so a post that lands after the last getAndSet but
-            // before this line is not submitted until a later post.
+            // Cleared after the loop ends; a post that landed after the last getAndSet but
+            // before this line is picked up by the check below.
             running.set(false);
+            if (pendingCount.get() > 0 && running.compareAndSet(false, true)) {
+                ThreadPoolHelper.getInstance().submitNamedWithPrefix(this, tag);
+            }
         }
 
         public Runnable getTask() {
