@@ -90,13 +90,12 @@ public class ThreadPoolHelper {
         // executor.
         ExecutorService executorService = singleThreadExecutors.get(key.hashCode());
         if (executorService == null) {
+            // The limit is checked before insertion, so a 21st key throws without being stored.
+            if (singleThreadExecutors.size() >= 20) {
+                throw new RuntimeException("SingleThreadExecutor\u6570\u91cf\u8fc7\u591a\uff0c\u6700\u591a20\uff0c\u8bf7\u8c28\u614e\u4f7f\u7528");
+            }
             executorService = Executors.newSingleThreadExecutor(new NamedThreadFactory("CommonSingleThreadPool", StackTraceUtils.getCurrentSite()));
             singleThreadExecutors.put(key.hashCode(), executorService);
-        }
-        // The limit is checked after insertion, so the 21st key's executor is stored and then the
-        // call throws.
-        if (singleThreadExecutors.size() > 20) {
-            throw new RuntimeException("SingleThreadExecutor\u6570\u91cf\u8fc7\u591a\uff0c\u6700\u591a20\uff0c\u8bf7\u8c28\u614e\u4f7f\u7528");
         }
         return executorService;
     }
