@@ -146,9 +146,11 @@ public class ZipUtils {
             // several file entries each one overwrites the previous file.
             name = entries;
             if(entry.isDirectory()){
-                // A directory entry shortens the stored name by one character and keeps that
-                // shorter name for all later entries.
-                name = name.substring(0, name.length() - 1);// 去掉末尾的"/"
+                // A directory entry drops a trailing "/" from the stored name and keeps that
+                // name for all later entries.
+                if (name.endsWith("/")) {
+                    name = name.substring(0, name.length() - 1);// 去掉末尾的"/"
+                }
                 entries = name;
                 // Unlike unzip, this path is not checked against destDir.
                 entryFile = new File(destDir + File.separator + name);
@@ -217,6 +219,7 @@ public class ZipUtils {
             while ((size = fileInput.read(buffer)) != -1) {
                 zipStream.write(buffer, 0, size);
             }
+            fileInput.close();
             zipStream.closeEntry();
         } else {
             // file.list() returns null for a path that is neither a readable directory nor a file,
