@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,14 +91,15 @@ public class HeaderView extends RelativeLayout {
         tvTitle = rootView.findViewById(R.id.tv_title);
         tvTitle.setText(title);
         if (titleSize > 0) {
-            tvTitle.setTextSize(titleSize);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         }
-        if (titleColor > 0) {
+        if (titleColor != 0) {
             tvTitle.setTextColor(titleColor);
         }
         ivBack = rootView.findViewById(R.id.view_back);
         tvRight = rootView.findViewById(R.id.text_view_right);
         if (!TextUtils.isEmpty(rightText)) {
+            tvRight.setText(rightText);
             tvRight.setVisibility(VISIBLE);
         }
 
