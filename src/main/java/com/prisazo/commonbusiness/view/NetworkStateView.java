@@ -102,8 +102,9 @@ public class NetworkStateView extends LinearLayout {
     }
 
     public void showEmptyDefault() {
-        // Passing 0 and null keeps whatever image and text the empty view already shows.
-        showEmpty(0, null);
+        // Passes the configured empty image and text; unset values keep whatever the empty view
+        // already shows.
+        showEmpty(emptyImageRes, emptyText);
     }
 
     public void showEmpty(int imageRes, String text) {
@@ -146,6 +147,8 @@ public class NetworkStateView extends LinearLayout {
 
             ImageView imageView = errorView.findViewById(R.id.error_image);
             TextView textView = errorView.findViewById(R.id.error_text);
+            setImageResourceIfValid(imageView, errorImageRes);
+            setTextIfNotEmpty(textView, errorText);
             TextView refreshTextView = errorView.findViewById(R.id.refresh_view);
             if (refreshTextView != null) {
                 refreshTextView.setOnClickListener((View v) -> onErrorRefreshClick(v));
@@ -178,6 +181,8 @@ public class NetworkStateView extends LinearLayout {
 
             ImageView imageView = noNetworkView.findViewById(R.id.no_network_image);
             TextView textView = noNetworkView.findViewById(R.id.no_network_text);
+            setImageResourceIfValid(imageView, noNetworkImageRes);
+            setTextIfNotEmpty(textView, noNetworkText);
 
             TextView refreshTextView = noNetworkView.findViewById(R.id.refresh_view);
             if (refreshTextView != null) {
