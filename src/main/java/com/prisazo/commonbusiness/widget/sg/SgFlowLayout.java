@@ -40,6 +40,8 @@ public class SgFlowLayout extends ViewGroup {
         List<View> lineViews = new ArrayList<>();
         for (int i = 0; i < childCnt; i++) {
             View childView = getChildAt(i);
+            if (childView.getVisibility() == View.GONE)
+                continue;
             MarginLayoutParams childLp = (MarginLayoutParams) childView.getLayoutParams();
             int childWidth = childView.getMeasuredWidth(); // 子View宽度
             int childHeight = childView.getMeasuredHeight(); // 子View高度
@@ -103,6 +105,13 @@ public class SgFlowLayout extends ViewGroup {
         int childCnt = getChildCount(); // 子View的个数
         for (int i = 0; i < childCnt; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                if (i == childCnt - 1) {
+                    width = Math.max(rowWidth, width);
+                    height += rowHeight;
+                }
+                continue;
+            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);// 测量子View
             // 获取子view的宽、高、外边框
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
@@ -139,5 +148,20 @@ public class SgFlowLayout extends ViewGroup {
         // The casts to MarginLayoutParams in onMeasure and onLayout rely on children inflated from
         // XML getting these params.
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 }
