@@ -65,11 +65,20 @@ public class SeekBarController {
         if (keycode != KeyEvent.KEYCODE_DPAD_LEFT && keycode != KeyEvent.KEYCODE_DPAD_RIGHT) {
             return false;
         }
+        if (player == null) {
+            return false;
+        }
 //首先移除快进、快退和跳转的回调
         progressBar.removeCallbacks(fastForwardTask);
         progressBar.removeCallbacks(seekTask);
+        seekPending = false;
         //总时长
         int duration = player.getBufferPercent();
+        if (duration <= 0) {
+            repeatCount = 0;
+            keyHeld = false;
+            return true;
+        }
         int progress;
 //repeatCount > 0 表示长按循环已执行过，进度已在循环中更新
         if (repeatCount > 0) {
@@ -284,7 +293,7 @@ public class SeekBarController {
             //按进度条最大值换算进度
             long pos = (long) progressBar.getMax() * position / duration;
             progressBar.setProgress((int) pos);
-            progressBar.setSecondaryProgress(player.getCurrentPosition()*10);
+            progressBar.setSecondaryProgress(player.getCurrentPosition() * progressBar.getMax() / 100);
         }
 
         // Returned even when the bar was not updated.
