@@ -20,8 +20,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
      */
     private static final CopyOnWriteArrayList<Activity> activities = new CopyOnWriteArrayList<>();
     /**
-     * Volatile so any thread reads the latest resumed activity. It is never cleared on destroy, so
-     * it can point to a finished activity.
+     * Volatile so any thread reads the latest resumed activity. It is cleared when that activity is
+     * destroyed.
      */
     private static volatile Activity currentActivity;
 
@@ -88,6 +88,9 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         activities.remove(activity);
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
