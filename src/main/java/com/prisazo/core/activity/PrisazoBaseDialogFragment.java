@@ -193,8 +193,8 @@ public abstract class PrisazoBaseDialogFragment extends DialogFragment implement
             // Attribute changes take effect only after they are written back to the window.
             window.setAttributes(params);
         }
-        // This runs whether or not the window was null, and ignores outCancel.
-        getDialog().setCanceledOnTouchOutside(false);
+        // This runs whether or not the window was null, and follows outCancel.
+        getDialog().setCanceledOnTouchOutside(outCancel);
     }
 
     /**
