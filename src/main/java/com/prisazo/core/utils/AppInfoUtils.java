@@ -80,10 +80,10 @@ public class AppInfoUtils {
     public static String getMetaData(String key, String defaultValue) {
         try {
             // Any failure, including a missing metaData bundle, returns defaultValue. A present
-            // bundle without the key returns getString's result.
+            // bundle without the key also returns defaultValue.
             ApplicationInfo appInfo = AppContext.getApplication().getPackageManager().getApplicationInfo(
                     AppContext.getApplication().getPackageName(), PackageManager.GET_META_DATA);
-            return appInfo.metaData.getString(key);
+            return appInfo.metaData.getString(key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
         }
