@@ -339,8 +339,8 @@ public class DeviceUtils2 {
 
     // 检查 Android ID 是否有效
     private static boolean isValidAndroidId(String androidId) {
-        // Expects non-null input; getString can return null, and that would throw here.
-        if (androidId.isEmpty()) {
+        // getString can return null, which counts as invalid.
+        if (androidId == null || androidId.isEmpty()) {
             return false;
         }
         // 排除常见无效值
