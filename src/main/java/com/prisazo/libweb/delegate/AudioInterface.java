@@ -20,6 +20,7 @@ public abstract class AudioInterface extends VideoViewDelegate implements SoundP
 
     protected SoundPool soundPool;
     protected int soundId;
+    private int streamId;
 
     private ArrayList<String> devices = new ArrayList<>();
 
@@ -78,9 +79,9 @@ public abstract class AudioInterface extends VideoViewDelegate implements SoundP
 
     private void playLoadedSound() {
         if (soundId >= 0) {
-            soundPool.setLoop(soundId, isLooping() ? -1 : 0);
             // 设置播放的音频及音量大小
-            soundPool.play(soundId, 1, 1, 1, 0, 1f);
+            streamId = soundPool.play(soundId, 1, 1, 1, 0, 1f);
+            soundPool.setLoop(streamId, isLooping() ? -1 : 0);
         }
     }
 
@@ -104,6 +105,7 @@ public abstract class AudioInterface extends VideoViewDelegate implements SoundP
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                 }
                 mediaPlayer = MediaPlayer.create(activity, id);
                 if (mediaPlayer != null) {
@@ -164,7 +166,7 @@ public abstract class AudioInterface extends VideoViewDelegate implements SoundP
     public void setLooping(boolean looping) {
         this.looping = looping;
         if (soundPool != null) {
-            int id = getResourceId(this.soundName);
+            int id = streamId;
             if (id != -1) {
                 soundPool.setLoop(id, (looping ? -1 : 0));
             }
@@ -190,7 +192,7 @@ public abstract class AudioInterface extends VideoViewDelegate implements SoundP
 
     private void pauseSound(String sound) {
         if (canUseSoundPool()) {
-            int id = loadSound(sound);
+            int id = streamId;
             if (id >= 0) {
                 if (soundPool != null) {
                     soundPool.pause(id);
