@@ -172,9 +172,8 @@ public class VideoViewDelegate implements VideoInterface, MediaPlayer.OnBufferin
     }
 
     private void setVisibilityInternal(String msg) {
-        // "VISIBLE" on a view that is already visible drops through to the final branch and hides
-        // the view (GONE). Any other string also gives GONE.
-        if ("VISIBLE".equals(msg) && videoView.getVisibility() != View.VISIBLE) {
+        // "VISIBLE" shows the view and "INVISIBLE" hides it. Any other string gives GONE.
+        if ("VISIBLE".equals(msg)) {
             videoView.setVisibility(View.VISIBLE);
         } else if ("INVISIBLE".equals(msg)) {
             videoView.setVisibility(View.INVISIBLE);
