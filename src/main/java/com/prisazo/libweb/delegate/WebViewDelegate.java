@@ -158,16 +158,16 @@ public class WebViewDelegate {
      */
     public boolean onBackPressed2() {
         LogUtil.debug(LOG_TAG, "onBackPressed: ");
-        // Assumes appInterface is not null. The constructor accepts a null value, but this line
-        // would then throw.
-        if (appInterface.isInterceptBackKey()) { //如果返回键已拦截
+        // appInterface may be null, since the constructor accepts a null value. It is checked
+        // before each use.
+        if (appInterface != null && appInterface.isInterceptBackKey()) { //如果返回键已拦截
             logger.log("onBackPressed()");
             return true;
         } else if (loadError) { //如果加载错误
             return false;
         } else if (webView != null && webView.canGoBack()) {
             webView.goBack();
-            if (appInterface.isExtraGoBack()) {
+            if (appInterface != null && appInterface.isExtraGoBack()) {
                 // Extra back steps run only if history remains after the first step. Each later
                 // goBack is not checked against the history depth.
                 if (webView.canGoBack()) {
