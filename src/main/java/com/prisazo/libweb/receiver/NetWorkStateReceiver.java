@@ -38,14 +38,17 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
                 // same state are ignored.
                 if (networkState != 2) {
                     networkState = 2;
-                    // The listener is not null-checked; a broadcast after clearListener() that
-                    // changes the state will throw.
-                    listener.onNetworkChanged(true);
+                    // The listener may be null before setListener() or after clearListener().
+                    if (listener != null) {
+                        listener.onNetworkChanged(true);
+                    }
                 }
             } else {
                 if (networkState != 1) {
                     networkState = 1;
-                    listener.onNetworkChanged(false);
+                    if (listener != null) {
+                        listener.onNetworkChanged(false);
+                    }
                 }
             }
         }
