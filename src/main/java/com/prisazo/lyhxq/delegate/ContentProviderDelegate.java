@@ -118,6 +118,9 @@ public class ContentProviderDelegate {
                 queryResult = json.toString();
             }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return queryResult;
     }
 
