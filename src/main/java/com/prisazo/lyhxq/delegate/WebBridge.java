@@ -1,6 +1,7 @@
 package com.prisazo.lyhxq.delegate;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -59,11 +60,15 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
                 launchIntentForPackage = new Intent("android.intent.action.VIEW", marketUri);
             }
         }
-        if (activity instanceof Activity) {
-            activity.startActivity(launchIntentForPackage);
-        } else {
-            launchIntentForPackage.addFlags(268435456);
-            activity.startActivity(launchIntentForPackage);
+        try {
+            if (activity instanceof Activity) {
+                activity.startActivity(launchIntentForPackage);
+            } else {
+                launchIntentForPackage.addFlags(268435456);
+                activity.startActivity(launchIntentForPackage);
+            }
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
     }
 
