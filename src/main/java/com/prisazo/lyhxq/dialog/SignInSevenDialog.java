@@ -54,8 +54,8 @@ public class SignInSevenDialog extends CenterPopupView {
     }
 
     private void onMoreClick(View v) {
-        // Returns false just as close does, so callers cannot tell which button was pressed.
-        listener.onResult(false);
+        // Returns true, unlike close, so callers can tell which button was pressed.
+        listener.onResult(true);
         dismiss();
     }
 
