@@ -143,6 +143,7 @@ public class MainVideoTagManager {
         LogUtil.info(logTag, "setAllSectList: ");
         this.allSects.clear();
         this.mainTabSects.clear();
+        this.filteredSects.clear();
         this.allSects.add(getRecommendSect());
         this.allSects.addAll(sectVos);
     }
@@ -497,8 +498,7 @@ public class MainVideoTagManager {
     }
 
     /**
-     * A sect already present by name is added a second time, because the found instance is
-     * appended rather than skipped.
+     * A sect already present by name is not added again; the list is saved either way.
      */
     public synchronized void addLoveSect(SectVo sect) {
         SectVo rSect = null;
@@ -509,7 +509,7 @@ public class MainVideoTagManager {
             }
         }
         if (rSect != null) {
-            loveSects.add(rSect);
+            // Already a favourite; nothing to append.
         } else {
             loveSects.add(sect);
         }
