@@ -200,12 +200,12 @@ public class NewPageAdapter extends RecyclerView.Adapter<BaseViewHolder<NewPageR
         } else {
             floors.clear();
         }
-        // With null or empty data the list is cleared but no change is signalled, so rows already
-        // on screen stay until something else notifies.
+        // With null or empty data the list is cleared and the change is still signalled, so rows
+        // already on screen are removed.
         if (data != null && !data.isEmpty()) {
             floors.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public List<NewPageResponse.Floor> getFloors() {
@@ -398,7 +398,7 @@ public class NewPageAdapter extends RecyclerView.Adapter<BaseViewHolder<NewPageR
                 itemList.setLayoutManager(lm);
 
                 float itemMargin = context.getResources().getDimension(R.dimen.dp_3);
-                GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(floor.getLineNum(), DensityUtil.dpToPx(context, itemMargin), true);
+                GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(floor.getLineNum(), (int) itemMargin, true);
                 itemList.addItemDecoration(itemDecoration);
                 // -1 means no fixed width, so sub-items match the grid cell width.
                 subItemAdapter.setFixedWidth(-1);
