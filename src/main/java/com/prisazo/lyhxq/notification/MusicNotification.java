@@ -57,6 +57,7 @@ public class MusicNotification {
     public static String actionVolumeAdd = "ACTION_NOTIFICATION_VOLUME_ADD";
     public static String actionVolumeDel = "ACTION_NOTIFICATION_VOLUME_DEL";
     private RemoteViews remoteViews;
+    private Target<Bitmap> coverTarget;
     /**
      * Each button needs its own request code. PendingIntents with the same component and equal
      * intents, differing only in extras, would otherwise be merged.
@@ -135,7 +136,7 @@ public class MusicNotification {
      * 构建完整的通知对象
      */
     private void buildNotification() {
-        // Makes the method idempotent; the notification object is built only once and later
+        // Makes the method idempotent; the notification object is built once per track and later
         // changes go through the shared remoteViews.
         if (notification != null) {
             return; // 如果已经构建好了，直接返回
@@ -187,7 +188,7 @@ public class MusicNotification {
      * @return 完整的 RemoteViews 对象
      */
     private RemoteViews createRemoteViews(Context context) {
-        // 只创建一次
+        // 每首曲目创建一次
         if (remoteViews == null) {
             remoteViews = new RemoteViews(context.getPackageName(), R.layout.notification_remote_view);
         }
@@ -262,19 +263,21 @@ public class MusicNotification {
         // Without an image URL the app icon is set, but the notification is not refreshed here;
         // updateTrack does that refresh right after.
         if (TextUtils.isEmpty(img)) {
+            coverTarget = null;
             remoteViews.setImageViewResource(R.id.image_view, R.drawable.app_icon);
         } else {
             RequestOptions requestOptions = ((RequestOptions) options
                     .error(R.drawable.app_icon))
                     .transform(new RoundedCornersTransform(ConvertUtils.dp2px(17), true, true, true, true));
             String url = ImageLoader.resolveImageUrl(img);
+            coverTarget = createCoverTarget();
             // 使用 Glide 加载
             Glide.with(context)
                     .asBitmap()
                     .load(url)
                     .centerCrop()
                     .apply(requestOptions)
-                    .into(createCoverTarget());
+                    .into(coverTarget);
         }
     }
 
@@ -373,6 +376,9 @@ public class MusicNotification {
         if (resVo == null) {
             return;
         }
+        remoteViews = null;
+        notification = null;
+        buildNotification();
 
         // 更新标题和描述
         String title = resVo.getName();
@@ -411,6 +417,9 @@ public class MusicNotification {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 super.onResourceReady(resource, transition);
+                if (this != MusicNotification.this.coverTarget) {
+                    return;
+                }
                 // 更新封面并刷新通知
                 setCoverBitmap(resource);
             }
