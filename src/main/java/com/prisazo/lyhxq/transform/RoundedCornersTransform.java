@@ -18,7 +18,7 @@ import java.security.MessageDigest;
 
 /**
  * Glide transformation that fits the image into the output size, rounds all corners, and then
- * paints the image back over each enabled corner as a square.
+ * paints the image back over each disabled corner as a square.
  */
 public class RoundedCornersTransform extends BitmapTransformation {
     private static final String TAG = "GlideRoundTransform";
@@ -39,6 +39,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         this.roundTopRight = roundTopRight;
         this.roundBottomLeft = roundBottomLeft;
         this.roundBottomRight = roundBottomRight;
+        this.borderWidth = radius;
     }
 
     @Override
@@ -71,19 +72,19 @@ public class RoundedCornersTransform extends BitmapTransformation {
         // All four corners are rounded here with the same x and y radius.
         canvas.drawRoundRect(rectF, radius, radius, paint);
 
-        if (roundTopLeft) {
+        if (!roundTopLeft) {
             drawTopLeft(canvas, paint, borderWidth, width, height);
         }
 
-        if (roundTopRight) {
+        if (!roundTopRight) {
             drawTopRight(canvas, paint, borderWidth, width, height);
         }
 
-        if (roundBottomLeft) {
+        if (!roundBottomLeft) {
             drawBottomLeft(canvas, paint, borderWidth, width, height);
         }
 
-        if (roundBottomRight) {
+        if (!roundBottomRight) {
             drawBottomRight(canvas, paint, borderWidth, width, height);
         }
 
