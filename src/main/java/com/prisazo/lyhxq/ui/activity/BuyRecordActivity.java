@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
@@ -17,6 +18,10 @@ import com.prisazo.lyhxq.util.OpenActivityUtil;
  */
 public class BuyRecordActivity extends BaseActivity {
 
+    private static final String KEY_CONTAINER_ID = "container_id";
+
+    private int containerId;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,10 +32,12 @@ public class BuyRecordActivity extends BaseActivity {
         recordBinding.imageViewService.setOnClickListener(v -> OpenActivityUtil.fromFragmentActivity(this).showCustomerServiceDialog(null));
         // The list fills the rest of the page below what the layout shows.
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId());
+        container.setId(containerId);
         recordBinding.getRoot().addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        BuyRecordFragment records = new BuyRecordFragment();
-        if (savedInstanceState == null) {
+        BuyRecordFragment restored = savedInstanceState == null ? null : (BuyRecordFragment) getSupportFragmentManager().findFragmentById(containerId);
+        BuyRecordFragment records = restored != null ? restored : new BuyRecordFragment();
+        if (restored == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(container.getId(), records).commitAllowingStateLoss();
         }
@@ -39,5 +46,11 @@ public class BuyRecordActivity extends BaseActivity {
         recordBinding.titleBinding.textRight.setText("待支付");
         recordBinding.titleBinding.textLeft.setOnClickListener(v -> records.selectTabOne());
         recordBinding.titleBinding.textRight.setOnClickListener(v -> records.selectTabTwo());
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 }
