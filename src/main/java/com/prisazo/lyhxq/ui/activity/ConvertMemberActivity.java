@@ -143,8 +143,8 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The position indexes the unfiltered coupons list, not the filtered list shown for the
-     * current tab, so the two line up only while the filter drops nothing.
+     * The position indexes the filtered list shown for the current tab, so the coupons list is
+     * filtered again before the lookup.
      */
     private void onItemClick(View view, int position) {
         if (coupons == null) {
@@ -152,8 +152,9 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
         }
 
         // Positions past the end of the list are ignored.
-        if (coupons.size() > position) {
-            CouponVo couponVo = coupons.get(position);
+        List<CouponVo> shownCoupons = filterCoupons(coupons);
+        if (shownCoupons.size() > position) {
+            CouponVo couponVo = shownCoupons.get(position);
 
             exchangeCode(couponVo.getCouponCode());
         }
