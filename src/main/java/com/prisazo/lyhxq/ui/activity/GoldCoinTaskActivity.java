@@ -16,6 +16,10 @@ import com.prisazo.lyhxq.ui.fragment.GoldTaskFragment;
  */
 public class GoldCoinTaskActivity extends BaseActivity {
 
+    private static final String KEY_CONTAINER_ID = "gold_task_container_id";
+
+    private int containerId = View.NO_ID;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +29,13 @@ public class GoldCoinTaskActivity extends BaseActivity {
         taskBinding.headerView.setLeftClickListener(this::back);
         // The task list fills the page below the header.
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
         params.topToBottom = taskBinding.headerView.getId();
         params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -34,5 +44,11 @@ public class GoldCoinTaskActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(container.getId(), new GoldTaskFragment()).commitAllowingStateLoss();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 }
