@@ -1661,6 +1661,7 @@ public class MainActivity extends BaseActivity {
         videoClassFragment = null;
         audioFragment = null;
         currentTabLayout=null;
+        currentFragment = null;
 
         initFragments();
 
