@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.lyhxq.databinding.ActCouponBinding;
@@ -23,7 +24,15 @@ public class MyCouponActivity extends BaseActivity {
         setContentView(couponBinding.getRoot());
         // The list fills the rest of the page below what the layout shows.
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        int containerId = View.generateViewId();
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CouponFragment) {
+                    containerId = fragment.getId();
+                }
+            }
+        }
+        container.setId(containerId);
         couponBinding.getRoot().addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
