@@ -256,12 +256,14 @@ public class OneKeyLoginActivity extends BaseActivity implements View.OnClickLis
             loginTokenPresenter.setView(new BaseViewDelegate<AliTokenResponse>() {
                 @Override
                 public void onSuccess(AliTokenResponse tokenResponse) {
-                    // Unsuccessful or phone-less responses return without calling authCallback,
-                    // hiding the SDK loading or closing anything.
+                    // Unsuccessful or phone-less responses are handled the same way as a failed
+                    // request.
                     if (tokenResponse == null || !tokenResponse.isSuccess()) {
+                        onFailed(null);
                         return;
                     }
                     if (TextUtils.isEmpty(tokenResponse.getPhoneNumber())) {
+                        onFailed(null);
                         return;
                     }
 
