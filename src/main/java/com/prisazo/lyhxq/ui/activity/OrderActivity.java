@@ -279,7 +279,7 @@ public class OrderActivity extends BaseActivity {
             finish();
         } else {
             if (data == null) {
-                showNextPopup();
+                showNextAdPopup();
             } else {
                 if (AppManager.getInstance().getClient().isLoggedIn()) {
                     // The click is recorded only for a logged-in user, so a logged-out click does
