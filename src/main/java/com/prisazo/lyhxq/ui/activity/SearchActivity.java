@@ -43,6 +43,11 @@ public class SearchActivity extends BaseActivity {
         setMContentView(binding.getRoot());
         initWindowViews();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.fragment) {
+                transaction.remove(old);
+            }
+        }
         for (Fragment page : pages) {
             transaction.add(R.id.fragment, page);
         }
