@@ -133,6 +133,9 @@ public class SettingActivity extends BaseActivity {
      * switch can never show a state that was not saved.
      */
     private void showPasswordSetDialog(SwitchButton button, SetOtherBean item, int position) {
+        if (button.isChecked() == SettingsStore.isTeenageMode()) {
+            return;
+        }
         button.setChecked(SettingsStore.isTeenageMode());
         new TeenagePasswordDialog(this).show(new TeenagePasswordDialog.PasswordCallback() {
             @Override
@@ -253,14 +256,11 @@ public class SettingActivity extends BaseActivity {
 
                 if (setOtherBean.isSwitch()) {
                     switchButton.setVisibility(View.VISIBLE);
-                    // The state is captured once per bind. The !state writes below store the
-                    // opposite of the value as it was bound, not as it is now.
+                    // The state is captured once per bind.
                     final boolean state = setOtherBean.isState();
-                    // Only a true state is pushed to the switch. An unchecked state leaves the
-                    // switch as it was.
-                    if (state) {
-                        switchButton.setChecked(state);
-                    }
+                    // The old listener is cleared, then the bound state is pushed to the switch.
+                    switchButton.setOnCheckedChangeListener(null);
+                    switchButton.setChecked(state);
                     // The listener is replaced on every bind, so a recycled switch never fires the
                     // handler of its last row.
                     switchButton.setOnCheckedChangeListener((switchButton1, isChecked) -> {
@@ -272,13 +272,13 @@ public class SettingActivity extends BaseActivity {
                             SettingsStore.setVoicePrompt(isChecked);
                         } else if (isSameText(name, userFlowPlayName)) {
                             //2G/3G流量播放
-                            SettingsStore.setUserFlowPlay(!state);
+                            SettingsStore.setUserFlowPlay(isChecked);
                         } else if (isSameText(name, userFlowDownloadName)) {
                             //2G/3G流量下载
-                            SettingsStore.setUserFlowDownload(!state);
+                            SettingsStore.setUserFlowDownload(isChecked);
                         } else if (isSameText(name, autoRotateItemName)) {
                             //自动旋转
-                            SettingsStore.setAutoRotate(!state);
+                            SettingsStore.setAutoRotate(isChecked);
                         } else if (isSameText(name, onlyWifiPlayName)) {
                             //仅WiFi播放
                         } else if (isSameText(name, nightModeName)) {
@@ -780,8 +780,8 @@ public class SettingActivity extends BaseActivity {
                 wechatNickName = user.getAccount().getDeviceType();
             }
             // Shows the last four characters of the WeChat name or the account. A value shorter
-            // than four characters makes substring throw.
-            binding.textViewWechatBind.setText(String.format("(微信用户**%s)", wechatNickName.substring(wechatNickName.length() - 4)));
+            // than four characters is shown whole.
+            binding.textViewWechatBind.setText(String.format("(微信用户**%s)", wechatNickName.substring(Math.max(0, wechatNickName.length() - 4))));
         }
 
         if (user.isWechatBound() && !TextUtils.isEmpty(user.getPhone())) {
@@ -884,6 +884,7 @@ public class SettingActivity extends BaseActivity {
                     // nothing.
                     if (response.isSuccess()) {
                         ToastHelper.showToast(getString(R.string.unsubscribe_success));
+                        AppManager.getInstance().getClient().clear();
                         finishAfterLogout();
                     }
 
