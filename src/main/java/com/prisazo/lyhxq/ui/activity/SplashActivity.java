@@ -167,6 +167,9 @@ public class SplashActivity extends BaseActivity {
                 binding41.adSkipTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (countdownHandler != null && countdownRunnable != null) {
+                            countdownHandler.removeCallbacks(countdownRunnable);
+                        }
                         binding41.adImageView.setVisibility(View.GONE);
                         binding41.adSkipTextView.setVisibility(View.GONE);
                         proceedToInit();
@@ -306,7 +309,13 @@ public class SplashActivity extends BaseActivity {
         onPermissionsEnd();
     }
 
+    private boolean initProceeded;
+
     private void proceedToInit() {
+        if (initProceeded) {
+            return;
+        }
+        initProceeded = true;
         loadInitPage();
     }
 
@@ -585,6 +594,7 @@ public class SplashActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (jumpPending) {
+            jumpPending = false;
             binding41.adImageView.setVisibility(View.GONE);
             binding41.adSkipTextView.setVisibility(View.GONE);
             proceedToInit();
