@@ -775,7 +775,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                 playMediaAt(pos);
             } else {
                 isPlayPosition = true;
-                resPlayList.setCurrentCode(resTypeBean.getValue());
+                resPlayList.setCurrentCode(resCode);
                 detailPresenter.refresh();
             }
         }
@@ -2119,7 +2119,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                         binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
                         binding50.videoCloseCollection.setVisibility(View.GONE);
                         binding50.adDetailAll.setVisibility(View.GONE);
-                        if (getPlayer() != null && !getPlayer().isOrderViewShown()) {
+                        if (getPlayer() != null && !skipNextVideo && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }
@@ -2175,7 +2175,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                         binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
                         binding50.videoCloseCollection.setVisibility(View.GONE);
                         binding50.adDetailAll.setVisibility(View.GONE);
-                        if (getPlayer() != null && !getPlayer().isOrderViewShown()) {
+                        if (getPlayer() != null && !skipNextVideo && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
                         }

@@ -2410,7 +2410,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             playPresenter.open(resTypeBean);
             // 同一列表内定位
         } else if (!playListManager.isCurrentCode(lastCode)) {
-            // Same list, different item: play it if loaded, else refresh with value as the code.
+            // Same list, different item: play it if loaded, else refresh with that code.
             // The same item does nothing.
             int position = playListManager.indexOfCode(lastCode);
             if (position >= 0) {
@@ -2419,7 +2419,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             } else {
                 needPlayFirst = true;
                 // 刷新
-                playListManager.setCurrentCode(resTypeBean.getValue());
+                playListManager.setCurrentCode(lastCode);
                 playPresenter.refresh();
             }
         }
