@@ -249,20 +249,28 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
 
     @SuppressLint("MissingPermission")
     private void addPlayLog() {
-        ResListManager playbackPresenter = getPlaybackPresenter();
-        if (playbackPresenter != null) {
-            String downloadType = "download";
-            if (TextUtils.equals(playbackPresenter.getType(), downloadType) && !NetworkUtils.isAvailableByPing()) {
-                return;
-            }
-        }
         ResVo resVo = playList.getCurrentResVo();
         if (resVo == null) {
             return;
         }
         String value = playList.getResTypeValue();
         String ruleType = playList.getResTypeType();
-        playLogPresenter.recordPlay(value, resVo.getCode(), getPlayType(), ruleType, resVo.getAllTime());
+        int playType = getPlayType();
+        Runnable record = () -> playLogPresenter.recordPlay(value, resVo.getCode(), playType, ruleType, resVo.getAllTime());
+        ResListManager playbackPresenter = getPlaybackPresenter();
+        if (playbackPresenter != null) {
+            String downloadType = "download";
+            // The ping blocks, so it runs off the main thread; the record is sent on it after.
+            if (TextUtils.equals(playbackPresenter.getType(), downloadType)) {
+                new Thread(() -> {
+                    if (NetworkUtils.isAvailableByPing()) {
+                        handler.post(record);
+                    }
+                }).start();
+                return;
+            }
+        }
+        record.run();
     }
 
     /**

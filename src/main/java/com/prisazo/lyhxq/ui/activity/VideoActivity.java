@@ -1926,9 +1926,18 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
         ResListManager detailPresenter = this.detailPresenter;
         // A "download" source that fails the ping check is not logged, which covers offline
         // playback of local files.
-        if (detailPresenter != null && TextUtils.equals(detailPresenter.getType(), "download") && !NetworkUtils.isAvailableByPing())
+        if (detailPresenter != null && TextUtils.equals(detailPresenter.getType(), "download")) {
+            new Thread(() -> {
+                if (NetworkUtils.isAvailableByPing()) {
+                    runOnUiThread(this::recordPlayLog);
+                }
+            }).start();
             return;
+        }
+        recordPlayLog();
+    }
 
+    private void recordPlayLog() {
         ResVo vo = resPlayList.getCurrentResVo();
         if (vo != null) {
             if (playLogPresenter == null) {

@@ -854,11 +854,17 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     private void addPlayLog() {
         // 播放下载内容且网络不可用时不记录
         if (playPresenter != null && TextUtils.equals(playPresenter.getType(), "download")) {
-            boolean available = NetworkUtils.isAvailableByPing();
-            if (!available) {
-                return;
-            }
+            new Thread(() -> {
+                if (NetworkUtils.isAvailableByPing()) {
+                    runOnUiThread(this::recordPlayLog);
+                }
+            }).start();
+            return;
         }
+        recordPlayLog();
+    }
+
+    private void recordPlayLog() {
         // 资源
         ResVo currentResVoVideo = playListManager.getCurrentResVo();
         if (currentResVoVideo != null) {
@@ -1917,9 +1923,10 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes directly, and the event still goes on to super.
+        // Back goes through onBackPressed and is consumed here.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
