@@ -84,14 +84,15 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public void Z0(BaseViewHolder holder, final int groupPosition, final int childPosition) {
-        // Needs a current item in the play list; a missing one throws here, unlike the album
-        // adapter.
-        boolean isPlayPosition = PlayManager.getInstance().getPlayList().getCurrentResVo().getCode()
+        // Compares with the current item in the play list; with none, no row is marked as
+        // playing.
+        ResVo currentResVo = PlayManager.getInstance().getPlayList().getCurrentResVo();
+        boolean isPlayPosition = currentResVo != null && currentResVo.getCode()
                 .equals(resVos.get(childPosition).getCode());
         LogUtils.e("TagResActivity", "---groupPosition-->" + groupPosition
                 + "---childPosition-->" + childPosition
                 + "---code-->" + resVos.get(childPosition).getCode()
-                + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getCurrentResVo().getCode()
+                + "---isPlayPosition-->" + (currentResVo != null ? currentResVo.getCode() : null)
                 + "---selected--->" + isPlayPosition);
 
         TextView title = (TextView) holder.a(R.id.tv_title);
