@@ -76,11 +76,20 @@ public class VideoDetailEpisodeAdapter extends RecyclerView.Adapter<VideoDetailE
 
 
         @Override
-        public void onViewDetachedFromWindow(@NonNull EpisodeViewHolder holder) {
-            super.onViewDetachedFromWindow(holder);
-            // Unregistering happens on the first item view detach, not when the adapter is
-            // released. After one row scrolls off, play-position events stop reaching the adapter.
-            EventBus.getDefault().unregister(this);
+        public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView);
+            // Unregistering happens when the adapter leaves its RecyclerView, not on item detach.
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
+            }
         }
 
         /**
