@@ -34,8 +34,7 @@ public class MainSelectionsVideoAdapter extends GeneralAdapter<ResVo, VideoDRVie
     private OpenActivityUtil navigator;
     public static final String TAG = "MainSelectionsVideoAdapter";
     /**
-     * Overwritten on every bind. It holds the collect view of the most recently bound row, and
-     * that is the view handleCollectClick receives.
+     * Overwritten on every bind. It holds the collect view of the most recently bound row.
      */
     private LinearLayout collectView;
     private int collectBottom = 0;
@@ -52,7 +51,8 @@ public class MainSelectionsVideoAdapter extends GeneralAdapter<ResVo, VideoDRVie
         }
 
         holder.getView(R.id.ll_screen).setOnClickListener(v->onScreenClick(holder,v));
-        collectView = (LinearLayout) holder.getView(R.id.ll_collect);
+        final LinearLayout rowCollectView = (LinearLayout) holder.getView(R.id.ll_collect);
+        collectView = rowCollectView;
         collectView.setOnClickListener(v->onCollectClick(videoVo,position,v));
 
         // Only the first row measures its collect button, and the result is stored in
@@ -63,12 +63,12 @@ public class MainSelectionsVideoAdapter extends GeneralAdapter<ResVo, VideoDRVie
                  public void onGlobalLayout() {
                      // The listener removes itself first, so the measurement runs once per bind
                      // instead of on every layout pass.
-                     collectView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                     int width = collectView.getMeasuredWidth();
-                     int height = collectView.getMeasuredHeight();
+                     rowCollectView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                     int width = rowCollectView.getMeasuredWidth();
+                     int height = rowCollectView.getMeasuredHeight();
                      LogUtil.error("distance3:",""+height);
                      int[] screenLocation = new int[2];
-                     collectView.getLocationOnScreen(screenLocation);
+                     rowCollectView.getLocationOnScreen(screenLocation);
                      int distance3 =screenLocation[1];
                      int containerHeight = ((MainActivity)context).getContainerHeight();
                      // Example: top at 800, height 60 and container 150 give 1010. The context
@@ -108,7 +108,7 @@ public class MainSelectionsVideoAdapter extends GeneralAdapter<ResVo, VideoDRVie
 
     }
     private void onCollectClick(ResVo security, int index, View v){
-        handleCollectClick(collectView,security,index);
+        handleCollectClick(v,security,index);
     }
     private void onDownloadClick(View v, ResVo security, int index, View view){
         if(this.onItemEventListener!=null){

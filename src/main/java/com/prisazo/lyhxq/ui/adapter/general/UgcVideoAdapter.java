@@ -116,20 +116,21 @@ public class UgcVideoAdapter extends GeneralAdapter<ResVo, VideoDRViewHolder> {
             onNameClick(item, position, v);
         });
         // Only the first row measures itemBottom.
+        final LinearLayout rowCollectLayout = collectLayout;
         if (position == 0){
             collectLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // The listener removes itself first, so it runs once per registration.
-                    collectLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    rowCollectLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     //获取控件的宽度
-                    int width = collectLayout.getMeasuredWidth();
+                    int width = rowCollectLayout.getMeasuredWidth();
                     //获取控件的高度
-                    int height = collectLayout.getMeasuredHeight();
+                    int height = rowCollectLayout.getMeasuredHeight();
                     LogUtil.error("distance3:",""+height);
                     // 获取控件的位置（相对于屏幕）
                     int[] location = new int[2];
-                    collectLayout.getLocationOnScreen(location);
+                    rowCollectLayout.getLocationOnScreen(location);
                     int top = location[1];
 
                     if (!(context instanceof MainActivity)){
