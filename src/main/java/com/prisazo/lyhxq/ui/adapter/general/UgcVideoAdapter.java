@@ -98,7 +98,7 @@ public class UgcVideoAdapter extends GeneralAdapter<ResVo, VideoDRViewHolder> {
         LogUtil.error(TAG, "resVoCode:" + item.getCode() + "----resVoLiked:" + item.getLiked() + "---position:" + position);
 
         // These fields are overwritten on every bind, so they point at the views of the most
-        // recently bound row. handleClick receives these fields, not the clicked row's own views.
+        // recently bound row. handleClick receives the clicked row's own view.
         artistImage = holder.getView(R.id.art_ima);
         artistImage.setOnClickListener((view) -> {
             onAvatarClick(item, position, view);
@@ -180,12 +180,12 @@ public class UgcVideoAdapter extends GeneralAdapter<ResVo, VideoDRViewHolder> {
 
 
     private void onCollectClick(ResVo item, int position, View v) {
-        handleClick(collectLayout, item, position);
+        handleClick(v, item, position);
     }
 
 
     private void onFavourClick(ResVo item, int position, View v) {
-        handleClick(favourLayout, item, position);
+        handleClick(v, item, position);
     }
 
     private void onShareClick(View view, ResVo item, int position, View v) {
