@@ -68,8 +68,8 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter<DRViewH
     protected void setupRecycler(RecyclerView recyclerView) {
         if (recyclerView == null) return;
 
-        // The inner adapter, layout manager, scroll listener and spacing are set up once, on the
-        // first RecyclerView bound. Later binds only push data.
+        // The inner adapter is created once. The layout manager, scroll listener and spacing are
+        // set up on each RecyclerView not yet showing it. Other binds only push data.
         if (generalAdapter == null) {
             Context context = recyclerView.getContext();
             generalAdapter = new GeneralAdapter<T, DRViewHolder>(context, getItemLayoutRes()) {
@@ -83,7 +83,10 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter<DRViewH
                     BaseListAdapter.this.bindItem(holder, model, position);
                 }
             };
+        }
 
+        if (recyclerView.getAdapter() != generalAdapter) {
+            Context context = recyclerView.getContext();
             // GridLayoutManager extends LinearLayoutManager, so LoadMoreScrollListener can take
             // it. The defaults give one span with horizontal scrolling.
             LinearLayoutManager layoutManager = getSpanCount() > 0 ? new GridLayoutManager(context, getSpanCount()) : new LinearLayoutManager(context);
