@@ -118,6 +118,8 @@ public class ConvertListAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
 
             // The lambda captures the position at bind time.
             holder.setOnClickListener(R.id.btn_exchange, v -> handleItemClick(position, couponVo, type, v));
+        } else {
+            holder.getView(R.id.btn_exchange).setOnClickListener(null);
         }
 
             // Exposure is reported on every bind, so scrolling a row back into view reports it
