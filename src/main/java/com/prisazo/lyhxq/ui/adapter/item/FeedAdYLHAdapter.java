@@ -45,8 +45,8 @@ public class FeedAdYLHAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull DRViewHolder holder, int position) {
         LogUtil.info(TAG, "onBindViewHolder: "+position);
-        // only bind again when the ad has changed since the last bind
-        if ( lastYlhAd != ylhAd  ) {
+        // only bind again when the ad has changed since the last bind or this holder does not show it yet
+        if ( lastYlhAd != ylhAd || holder.itemView.getTag(R.id.all_ad_free_ylh) != ylhAd ) {
             /**
              * 可点击的view的集合
              */
@@ -118,10 +118,12 @@ public class FeedAdYLHAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
                         public void onClick(View v) {
                             nativeAdData.destroy(); // 广告不再可用
                             // Clearing both fields makes getItemCount return 0, which removes the
-                            // row. lastYlhAd keeps the old object, so passing that same ylhAd
-                            // again later skips view setup.
+                            // row. lastYlhAd and the holder tag are cleared, so passing that same
+                            // ylhAd again later redoes view setup.
                             ylhAd = null;
                             nativeAdData = null;
+                            lastYlhAd = null;
+                            holder.itemView.setTag(R.id.all_ad_free_ylh, null);
                             notifyDataSetChanged();
                         }
                     }
@@ -133,8 +135,9 @@ public class FeedAdYLHAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
             holder.getView(R.id.ad_imageview_bottom_bg).setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), colorRes));
         }
         // The comparison is by reference and updated after every bind. A new object with equal
-        // content binds again, while the same object never does.
+        // content binds again, while the same object binds again only in a holder not yet showing it.
         lastYlhAd = ylhAd;
+        holder.itemView.setTag(R.id.all_ad_free_ylh, ylhAd);
     }
     private int randomColorRes() {
         int[] colors = new int[]{R.color.color_1, R.color.color_2, R.color.color_3, R.color.color_4, R.color.color_5, R.color.color_6};
