@@ -175,10 +175,10 @@ public class ItemAlbumAdapter extends BaseItemAdapter<AlbumVo> {
                 }
             }
 
-            // Matching text ends the bind here, which skips the badge, description, image, score
-            // and listeners. The comparison uses the unformatted title.
+            // Matching text is not set again; the badge, description, image, score and listeners
+            // are still bound. The comparison uses the unformatted title.
             if (TextUtils.equals(title, tvTitle.getText().toString())) {
-                return;
+                // already shown
             } else if (formatName) {
                 tvTitle.setText(CommonTextUtils.extractBookTitle(title));
             } else {

@@ -173,10 +173,10 @@ public class ItemAlbumAdapter2 extends BaseItemAdapter<AlbumVo> {
                 }
             }
 
-            // When the shown text equals the unformatted title, the rest of the bind, listeners
-            // included, is skipped.
+            // When the shown text equals the unformatted title, only setting it is skipped; the
+            // rest of the bind, listeners included, still runs.
             if (TextUtils.equals(title, tvTitle.getText().toString())) {
-                return;
+                // already shown
             } else if (formatName) {
                 tvTitle.setText(CommonTextUtils.extractBookTitle(title));
             } else {

@@ -201,17 +201,15 @@ public class ItemAlbumVerticalAdapter extends BaseItemAdapter<AlbumVo> {
             }
         }
         if (nameText != null) {
-            // If the displayed name already equals the new one, binding stops here. Artist,
-            // collect state, badge, images and click listeners stay as this view last received
-            // them.
-            if (TextUtils.equals(name, nameText.getText().toString())) {
-                return;
-            }
-            if (useFormattedName) {
-                CharSequence charSequence = CommonTextUtils.extractBookTitle(name);
-                nameText.setText(charSequence);
-            } else {
-                nameText.setText(name);
+            // If the displayed name already equals the new one, the text is left as is. Artist,
+            // collect state, badge, images and click listeners are still rebound below.
+            if (!TextUtils.equals(name, nameText.getText().toString())) {
+                if (useFormattedName) {
+                    CharSequence charSequence = CommonTextUtils.extractBookTitle(name);
+                    nameText.setText(charSequence);
+                } else {
+                    nameText.setText(name);
+                }
             }
         }
         // An empty artist name falls back to a fixed placeholder text.

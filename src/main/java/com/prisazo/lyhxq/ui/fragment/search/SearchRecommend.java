@@ -341,13 +341,11 @@ public class SearchRecommend extends BaseFragment {
                         name = name.trim();
                     }
                     if (textView != null) {
-                        // If the holder already shows this exact name, binding stops here. The
-                        // badge, description, cover and click listener are then not rebound for
-                        // it.
-                        if (TextUtils.equals(name, textView.getText().toString())) {
-                            return;
+                        // If the holder already shows this exact name, it is not set again. The
+                        // badge, description, cover and click listener are still rebound.
+                        if (!TextUtils.equals(name, textView.getText().toString())) {
+                            textView.setText(name);
                         }
-                        textView.setText(name);
                     }
                     // 设置VIP/免费角标
                     ImageView imageViewVip = holder.getView(R.id.image_view_free_vip);
