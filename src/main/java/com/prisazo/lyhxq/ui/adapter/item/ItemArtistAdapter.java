@@ -97,12 +97,11 @@ public class ItemArtistAdapter extends BaseItemAdapter<ArtistVo> {
             }
         }
         if (nameText != null) {
-            // A matching name ends binding here. Description, sect, image and click listener stay
-            // as this view last received them.
-            if (TextUtils.equals(name, nameText.getText().toString())) {
-                return;
+            // A matching name is not set again. Description, sect, image and click listener are
+            // still bound below.
+            if (!TextUtils.equals(name, nameText.getText().toString())) {
+                nameText.setText(name);
             }
-            nameText.setText(name);
         }
 
         // no award text is available, so the award frame stays hidden
