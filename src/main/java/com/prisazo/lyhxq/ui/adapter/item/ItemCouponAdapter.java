@@ -19,8 +19,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -31,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class ItemCouponAdapter extends BaseItemAdapter<CouponVo> {
     private static final String TAG = "ItemCouponAdapter";
     private CountdownTask countdownTask = new CountdownTask();
+    private final Map<DRViewHolder, Runnable> countdownCallbacks = new HashMap<>();
 
     private String filterWord;
     private ActionCallback<CouponVo> listener;
@@ -198,6 +201,7 @@ public class ItemCouponAdapter extends BaseItemAdapter<CouponVo> {
      */
     public void release() {
         countdownTask.callbacks.clear();
+        countdownCallbacks.clear();
         MainHandler.getInstance().removeCallbacks(countdownTask);
     }
 
@@ -236,6 +240,10 @@ public class ItemCouponAdapter extends BaseItemAdapter<CouponVo> {
         // refreshCountdown compares against this tag to decide whether the holder still shows this
         // coupon.
         holder.setTag(R.id.youxiaoqi, model);
+        Runnable previous = countdownCallbacks.remove(holder);
+        if (previous != null) {
+            countdownTask.callbacks.remove(previous);
+        }
         if (model.getExpireDate() > System.currentTimeMillis()) {
 
             // 72 hours is 259,200,000 ms, well inside int range. From that distance on, a fixed
@@ -246,9 +254,11 @@ public class ItemCouponAdapter extends BaseItemAdapter<CouponVo> {
             } else {
                 // Nothing sets the countdown text here. addCallback posts the task at once, and
                 // its run writes the text.
-                countdownTask.addCallback(() -> {
+                Runnable callback = () -> {
                     refreshCountdown(holder, model);
-                });
+                };
+                countdownCallbacks.put(holder, callback);
+                countdownTask.addCallback(callback);
                 holder.setTextColor(R.id.youxiaoqi, Color.parseColor("#FF3300"));
             }
 
