@@ -84,19 +84,19 @@ public class ItemElementAdapter extends BaseItemAdapter<ElementVo> {
             }
         }
         if (textViewName != null) {
-            // Returning here skips everything below, so description, image and click listeners
-            // keep what the holder last had.
-            if (TextUtils.equals(contentName, textViewName.getText().toString())) {
-                return;
+            // The text is only set when it differs; the rest of the row is always bound.
+            if (!TextUtils.equals(contentName, textViewName.getText().toString())) {
+                textViewName.setText(contentName);
             }
-            textViewName.setText(contentName);
             textViewName.setVisibility(TextUtils.isEmpty(contentName)?View.GONE:View.VISIBLE);
         }
 
         TextView textViewDes = (TextView) holder.getView(R.id.text_view_des);
         String imgDesA = model.getImgDesA();
-        // An empty description leaves whatever text the view already shows.
-        if (textViewDes != null && !TextUtils.isEmpty(imgDesA)) {
+        // An empty description clears the text the view already shows.
+        if (textViewDes != null && TextUtils.isEmpty(imgDesA)) {
+            textViewDes.setText("");
+        } else if (textViewDes != null) {
 
             // "album" is 5 characters, so substring(5) removes exactly the prefix: "album12首"
             // becomes "12首".
