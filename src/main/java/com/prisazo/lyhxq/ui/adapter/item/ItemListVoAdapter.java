@@ -63,12 +63,10 @@ public class ItemListVoAdapter extends BaseItemAdapter<ListVo> {
             }
         }
         if (textViewName != null) {
-            // Returning here skips the description, image and click binding below when the name
-            // text already matches.
-            if (TextUtils.equals(contentName, textViewName.getText().toString())) {
-                return;
+            // The name text is only set when it differs from the current text.
+            if (!TextUtils.equals(contentName, textViewName.getText().toString())) {
+                textViewName.setText(contentName);
             }
-            textViewName.setText(contentName);
         }
         TextView textViewDes = (TextView) holder.getView(R.id.text_view_des);
         if (textViewDes != null) {
