@@ -96,7 +96,7 @@ public class ItemResVoAdapter extends ItemCheckAdapter<ResVo> {
     public void clearSelection() {
         List<ResVo> data = getData();
         for (ResVo datum : data) {
-            datum.setCheck(true);
+            datum.setCheck(false);
         }
         notifyDataSetChanged();
     }
