@@ -93,12 +93,10 @@ public class ItemSectAdapter extends BaseItemAdapter<SectVo> {
             }
         }
         if (nameText != null) {
-            // This returns before the click listener is set. A view whose text already matches
-            // keeps whatever listener an earlier bind gave it.
-            if (TextUtils.equals(name, nameText.getText().toString())) {
-                return;
+            // The text is only set when it differs from what the view already shows.
+            if (!TextUtils.equals(name, nameText.getText().toString())) {
+                nameText.setText(name);
             }
-            nameText.setText(name);
         }
         //加上点击事件
         holder.itemView.setOnClickListener(v -> ItemSectAdapter.this.dispatchClick(vo, position, v));
