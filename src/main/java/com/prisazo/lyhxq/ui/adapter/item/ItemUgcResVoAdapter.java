@@ -90,8 +90,8 @@ public class ItemUgcResVoAdapter extends ItemCheckAdapter<ResVo> {
     public void clearSelection() {
         List<ResVo> data = getData();
         for (ResVo resVo : data) {
-            // Marks every item and redraws the whole list rather than single positions.
-            resVo.setCheck(true);
+            // Unmarks every item and redraws the whole list rather than single positions.
+            resVo.setCheck(false);
         }
         notifyDataSetChanged();
     }
