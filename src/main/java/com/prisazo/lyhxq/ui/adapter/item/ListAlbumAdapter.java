@@ -231,6 +231,8 @@ public class ListAlbumAdapter extends BaseListAdapter<AlbumVo> {
             // Split on "/": "A/B" gives two artists, and "A/" gives just "A" because trailing
             // empty parts are dropped.
             bindArtistList(data, artistList, holder.itemView.getContext(), Arrays.asList(data.artistName.split("/")));
+        } else if (artistList != null) {
+            artistList.setAdapter(null);
         }
         ImageView favourImage = holder.getView(R.id.image_view_favour);
         if (favourImage != null) {
