@@ -145,8 +145,8 @@ public class ListSectAdapter extends BaseListAdapter<SectVo> {
 
     public void scrollToSelected() {
         // 如果被选中的条目位置不小于0，则滚动到目标位置
-        if (holder != null && getRecyclerView(holder) != null && selectedPosition >= 0) {
-            getRecyclerView(holder).scrollToPosition(selectedPosition);
+        if (holder != null && super.getRecyclerView(holder) != null && selectedPosition >= 0) {
+            super.getRecyclerView(holder).scrollToPosition(selectedPosition);
         }
     }
 
@@ -164,6 +164,7 @@ public class ListSectAdapter extends BaseListAdapter<SectVo> {
         // 更新被选中的条目索引
         int oldSelectedPosition = selectedPosition;
         selectedPosition = position;
+        currentCode = itemData.getCode();
 
         // 刷新RecyclerView中的条目，以更新它们的选中状态
         getAdapter().notifyItemChanged(oldSelectedPosition);
