@@ -101,7 +101,7 @@ public class LoadMoreAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         this.isEmpty = totalCount == 0;
         this.remainingCount = remainingCount - totalCount;
         this.loadingMore = isLoadMore;
-        this.hasMore = isEmpty;
+        this.hasMore = remainingCount > 0;
         notifyDataSetChanged();
     }
 
