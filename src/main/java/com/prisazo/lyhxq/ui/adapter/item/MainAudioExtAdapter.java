@@ -69,11 +69,10 @@ public class MainAudioExtAdapter extends BaseListAdapter<ElementVo> {
         String eleName = itemData.getEleName();
         Context context = holder.itemView.getContext();
         if (tv != null) {
-            // 名称未变时不重复绑定
-            if (!TextUtils.isEmpty(eleName) && eleName.equals(tv.getText())) {
-                return;
+            // 名称未变时不重复设置名称文本
+            if (TextUtils.isEmpty(eleName) || !eleName.equals(tv.getText())) {
+                tv.setText(eleName);
             }
-            tv.setText(eleName);
         }
 
         TextView tvOne = holder.getView(R.id.text_view_name2);
