@@ -88,7 +88,7 @@ public class MemberTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         String phone = AppManager.getInstance().getClient().getPhone();
         String openId1 = AppManager.getInstance().getClient().getGender();
         if (CommonTextUtils.isElevenDigits(phone)) {
-            phone = CommonTextUtils.maskPhone(openId1);
+            phone = CommonTextUtils.maskPhone(phone);
         }
         long id = AppManager.getInstance().getClient().getPoints();
         // Shows the points value when it is greater than zero, otherwise the phone value computed
