@@ -50,9 +50,11 @@ public class MineSimpleListAdapter extends BaseItemAdapter<SimpleServiceBean> {
         view.setOnClickListener(view1 -> onItemClick(view, text, view1));
         TextView tvSimpleRight = holder.getView(R.id.simple_right_text);
         if (tvSimpleRight != null) {
-            // An empty right text leaves the view's current text in place rather than clearing it.
+            // An empty right text clears the view's current text.
             if (!TextUtils.isEmpty(getItem(i).getRightText()))
                 tvSimpleRight.setText(getItem(i).getRightText());
+            else
+                tvSimpleRight.setText("");
             // The background flag drives both the selected state and the colour: white text on the
             // background, grey without it.
             tvSimpleRight.setSelected(getItem(i).getRightTextHaveBg());
