@@ -106,7 +106,7 @@ public class MineTopAdapter
         String phone = AppManager.getInstance().getClient().getPhone();
         String cardId = AppManager.getInstance().getClient().getGender();
         if (CommonTextUtils.isElevenDigits(phone)) {
-            phone = CommonTextUtils.maskPhone(cardId);
+            phone = CommonTextUtils.maskPhone(phone);
         }
         // A positive id is shown instead of the phone text
         long userId = AppManager.getInstance().getClient().getPoints();
@@ -173,7 +173,7 @@ public class MineTopAdapter
         holder.getView(R.id.ll_go_pay).setOnClickListener((v) -> onVipClick(context, v));
         StatisticsReport.getInstance().reportExposure("MyPage_Vip", null, null, null);
         // Non-VIP users get the ad container shown and an ad loaded with the current activity. The
-        // callbacks hide the container again on show, close or error.
+        // callbacks keep the container shown on show and hide it again on close or error.
         if (!AppManager.getInstance().getClient().isVip()) {
             holder.getView(R.id.ylh_ad_container_ll).setVisibility(View.VISIBLE);
             ((CustomADView) holder.getView(R.id.ylh_ad_container_ll)).loadAd(AppContext.getCurrentActivity(), new AdCallback<NativeUnifiedADData>() {
@@ -184,7 +184,7 @@ public class MineTopAdapter
 
                 @Override
                 public void onShow() {
-                    holder.getView(R.id.ylh_ad_container_ll).setVisibility(View.GONE);
+                    holder.getView(R.id.ylh_ad_container_ll).setVisibility(View.VISIBLE);
                 }
 
                 @Override
