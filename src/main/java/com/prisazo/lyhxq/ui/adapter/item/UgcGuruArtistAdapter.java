@@ -79,12 +79,10 @@ public class UgcGuruArtistAdapter extends BaseItemAdapter<ArtistVo> {
         }
 
         if (textViewName != null) {
-            // Returning here leaves description, sect, image and click listener as they were last
-            // bound.
-            if (TextUtils.equals(name, textViewName.getText().toString())) {
-                return;
+            // The text is only set when it differs from the shown name.
+            if (!TextUtils.equals(name, textViewName.getText().toString())) {
+                textViewName.setText(name);
             }
-            textViewName.setText(name);
         }
 
         bindDescription(holder, artist.getDes());
@@ -120,9 +118,12 @@ public class UgcGuruArtistAdapter extends BaseItemAdapter<ArtistVo> {
 
     /**
      * A null list returns before the elevation reset. Covers fill slots in list order, and slots
-     * past the list size keep their previous images.
+     * past the list size are cleared.
      */
     private void bindProducts(DRViewHolder holder, ArtistVo artist) {
+        clearProduct(holder, R.id.ugc_artist_product_1_ima);
+        clearProduct(holder, R.id.ugc_artist_product_2_ima);
+        clearProduct(holder, R.id.ugc_artist_product_3_ima);
         if (artist.getResVos() == null) {
             return;
         }
@@ -142,6 +143,13 @@ public class UgcGuruArtistAdapter extends BaseItemAdapter<ArtistVo> {
                 ImageView imageViewProduct3 = (ImageView) holder.getView(R.id.ugc_artist_product_3_ima);
                 CommonUtils.loadImageSafe(artist.getResVos().get(2).getVImage(), imageViewProduct3, null, 169);
             }
+        }
+    }
+
+    private void clearProduct(DRViewHolder holder, int viewId) {
+        ImageView imageView = (ImageView) holder.getView(viewId);
+        if (imageView != null) {
+            imageView.setImageResource(R.color.transparent);
         }
     }
 
