@@ -66,7 +66,7 @@ public class WelfareAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
                 if (listener != null) {
                     // Reports the holder's current position rather than the captured one, so the
                     // callback sees the row's position at click time.
-                    listener.onAction(v, welfareList.get(0), holder.getAbsoluteAdapterPosition());
+                    listener.onAction(v, welfareList.get(position), holder.getAbsoluteAdapterPosition());
                 }
             }
         });
