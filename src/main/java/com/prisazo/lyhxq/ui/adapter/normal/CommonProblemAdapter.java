@@ -62,9 +62,9 @@ public class CommonProblemAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
     }
 
     public void setProblems(ArrayList<CommonProblemBean> problems) {
-        // Clears the old list before replacing the reference, which empties any list a caller
-        // still holds.
-        if (this.problems != null && this.problems.size() > 0) {
+        // Clears the old list (unless the same list is passed again) before replacing the
+        // reference, which empties any other list a caller still holds.
+        if (this.problems != null && this.problems != problems && this.problems.size() > 0) {
             this.problems.clear();
         }
         this.problems = problems;
