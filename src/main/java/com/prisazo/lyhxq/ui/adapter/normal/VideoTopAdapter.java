@@ -470,8 +470,8 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
 
 
     /**
-     * The tapped position is used as an index into the ","-separated artist codes, so it assumes
-     * codes line up one-to-one with the displayed names.
+     * The tapped position is mapped back to its place among all "/"-separated names, hidden ones
+     * included, and used as an index into the ","-separated artist codes.
      */
     private void onArtistClick(Object data, Object data1, int position) {
 
@@ -479,11 +479,22 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
 
         if (!TextUtils.isEmpty(this.data.getArtistCode())) {
             List<String> artistCodeList = Arrays.asList(this.data.getArtistCode().split(","));
-            String targetArtistCode = artistCodeList.get(position);
+            int index = toCodeIndex(position);
+            if (index < 0 || index >= artistCodeList.size()) return;
+            String targetArtistCode = artistCodeList.get(index);
             OpenActivityUtil util = new OpenActivityUtil(activity);
             util.openUserProfile(targetArtistCode, 0L);
         }
 
+    }
+
+    private int toCodeIndex(int position) {
+        String[] splits = data.getArtistName() == null ? new String[0] : data.getArtistName().split("/");
+        int shown = -1;
+        for (int i = 0; i < splits.length; i++) {
+            if (!splits[i].equals("佚名") && ++shown == position) return i;
+        }
+        return position;
     }
 
     private void updateTitle() {
@@ -613,6 +624,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
             // 0.1 after rounding.
             double value = CommonUtils.divide2(data.getClicks(), 10000.0, 1, 4);
             playCountView.getContext();
+            playCountView.setText(value + "万次播放");
             boolean shouldShow = value >= 0.1;
             playCountView.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
         }
