@@ -70,7 +70,7 @@ public class CreationListFragment extends BaseListFragment<AlbumVo, BaseRecycler
             presenter.setView(new BaseViewDelegate<AlbumListPBResponse>() {
 
                 private void retryLoad() {
-                    loadData();
+                    presenter.loadAlbums(albumId);
                     retryCount++;
                 }
 
