@@ -261,7 +261,7 @@ public class DownloadFragment extends AbsListFragment {
 
         AnalyticsTracker.getInstance().trackEvent("localVideoPlay", "userId", AppManager.getInstance().getClient().getUserId(), "userType", String.valueOf(AppManager.getInstance().getClient().getUserType()),
             "name", item.getName(), "code", item.getCode());
-        new OpenActivityUtil(getActivity()).openVideoLocal(item.getLocalPlayUrl(), position, item.getName());
+        new OpenActivityUtil(getActivity()).openVideoLocal(playUrl, position, item.getName());
       } else {
         new OpenActivityUtil(getActivity()).openAudioByValue("download", "download", position);
       }
@@ -383,7 +383,9 @@ public class DownloadFragment extends AbsListFragment {
     // A finished download takes its local path from the stored record.
     if (BaseDownloadManager.isFinishedState(event.getCode())) {
       ResVo vo = data.store.DownloadManager2.getInstance().findByVo(item);
-      item.setLocalPlayUrl(vo.getLocalPlayUrl());
+      if (vo != null) {
+        item.setLocalPlayUrl(vo.getLocalPlayUrl());
+      }
     }
 
     int position = adapter2.indexOfItem(item);
