@@ -103,7 +103,11 @@ public class DynamicListFragment extends BaseListFragment<DynamicVo, BaseRecycle
         }
 
         private void retryRequest(){
-          loadData();
+          if (adapter.isEmpty()) {
+            loadData();
+          } else {
+            loadMoreData();
+          }
           retryCount++;
         }
       });
