@@ -529,9 +529,9 @@ public class MemberFragment extends BaseFragment {
 
 
     private void onElementClick(Object v, ElementVo d, int p) {
-        // A "voucher" element fetches coupons with that same value when logged in, and otherwise
+        // An element of type "voucher" fetches coupons for its value when logged in, and otherwise
         // sends the user to log in.
-        if (d.getEleValue().equals("voucher")) {
+        if ("voucher".equals(d.getEleType())) {
             //领优惠券
             if (AppManager.getInstance().getClient().isLoggedIn()) {
                 CouponManager.getInstance().fetchActivityCoupons(d.getEleValue());
@@ -984,8 +984,8 @@ public class MemberFragment extends BaseFragment {
             orderDfDialog.setCallback(this::onDfPaid);
             orderDfDialog.setActionListener(this::onDfConfirm);
             orderDfDialog.setDismissListener(this::onDfDismiss);
-            orderDfDialog.setOrderId(key);
         }
+        orderDfDialog.setOrderId(key);
         orderDfDialog.showDialog(getChildFragmentManager());
 
     }

@@ -74,14 +74,14 @@ public class MemberImageHorizenAdapter extends DelegateAdapter.Adapter<DRViewHol
         if(!TextUtils.isEmpty(imageUrl)){
             imageView.setVisibility(View.VISIBLE);
             ImageLoader.loadImage(imageUrl,imageView);
-            // getEleValue() must not be null here. "voucher" fetches coupons for logged-in users
-            // or prompts login; any other value navigates using the element's fields.
+            // An element of type "voucher" fetches coupons for logged-in users or prompts login;
+            // any other type navigates using the element's fields.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //领取优惠券
                     //本地控制
-                    if (element.getEleValue().equals("voucher")) {
+                    if ("voucher".equals(element.getEleType())) {
                         boolean isLogged = AppManager.getInstance().getClient().isLogin();
                         if(isLogged){
                             //领取优惠券
