@@ -1,6 +1,7 @@
 package com.prisazo.lyhxq.ui.fragment;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -72,12 +73,15 @@ public class MenuDetailsFragment extends AbsListFragment {
                 }
                 // This runs whatever the response, so the load-more state ends even when the
                 // response is null or unsuccessful.
-                finishLoadMore(false);
+                finishLoadMore(hasMore());
             }
 
             @Override
             public void onFailed(String message) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+                }
+                finishLoadMore(hasMore());
             }
         });
         presenter.load(menuId, 0);
