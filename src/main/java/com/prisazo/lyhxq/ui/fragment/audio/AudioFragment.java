@@ -337,7 +337,6 @@ public class AudioFragment extends BaseAudioFragment {
         super.onDestroyView();
         if (progressBarController != null) {
             progressBarController.release();
-            progressBarController = null;
         }
     }
 
