@@ -148,7 +148,14 @@ public abstract class BaseAudioFragment extends BaseFragment implements PlayCall
         }
         if (playListDialog == null) {
             playListDialog = new PlayListDialog();
-            playListDialog.setDismissListener(this::onPlayListDismissed);
+            final PlayListDialog shown = playListDialog;
+            playListDialog.setDismissListener(dialog -> {
+                if (playListDialog == shown) {
+                    onPlayListDismissed(dialog);
+                } else {
+                    shown.onDestroy();
+                }
+            });
         }
         playListDialog.showDialog(getChildFragmentManager());
     }
