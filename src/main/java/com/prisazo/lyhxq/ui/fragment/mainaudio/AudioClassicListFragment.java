@@ -133,11 +133,14 @@ public class AudioClassicListFragment extends AbsListFragment {
                 @Override
                 public void onDataLoaded(TagListResponse data1) {
                     List<TagVo> array = data1.getTags();
+                    if (array == null) {
+                        array = new ArrayList<>();
+                    }
                     hideLoading();
 
                     List<AlbumVo> data = new ArrayList<>();
                     // Each tag is copied into an AlbumVo (tag id as code, name, images) so the
-                    // album adapter can show tags as cards. A null tag list throws here.
+                    // album adapter can show tags as cards. A null tag list counts as empty.
                     for (TagVo vo : array) {
                         AlbumVo vo1 = new AlbumVo();
                         vo1.setCode(vo.getTagId());
