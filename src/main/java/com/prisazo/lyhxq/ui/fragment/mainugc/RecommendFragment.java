@@ -541,6 +541,12 @@ public class RecommendFragment extends BaseFragment {
                     if (retryCount > 10) {
                         return;
                     }
+                    if (handler == null) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        initHandler();
+                    }
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -907,8 +913,19 @@ public class RecommendFragment extends BaseFragment {
         @Override
         public void run() {
             if (fragment != null) {
-                fragment.playAt(playPosition);
+                fragment.retryPlay(playPosition);
             }
+        }
+    }
+
+    private void retryPlay(int position) {
+        if (curPosition != position) return;
+        if (canPlayUrl(curPosition)) {
+            if (isVideoHolderPlaying()) {
+                startPlay();
+            }
+        } else {
+            handler.postDelayed(playRunnable, 200);
         }
     }
 
