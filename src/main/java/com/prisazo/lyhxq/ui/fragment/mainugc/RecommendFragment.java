@@ -983,6 +983,12 @@ public class RecommendFragment extends BaseFragment {
     private void startPlay() {
         LogUtil.info(TAG, "startPlay: " + curPosition);
         VideoDRViewHolder holder = getHolder(curPosition);
+        if (holder == null) {
+            handler.removeCallbacks(playRunnable);
+            playRunnable.prepare(curPosition, this);
+            handler.postDelayed(playRunnable, 200);
+            return;
+        }
         holder.setSourceName("小视频播放器");
         holder.setSourceId("Shortslist");
         holder.setListener(playerSetting);

@@ -112,6 +112,9 @@ public class UgcPlayFragment extends BaseFragment {
     @Override
     protected void initView() {
         registerEventBus();
+        if (handler == null) {
+            handler = new Handler(Looper.myLooper());
+        }
         setupPager(binding.viewPager);
         initData();
     }
@@ -563,6 +566,18 @@ public class UgcPlayFragment extends BaseFragment {
         }
     }
 
+    private void retryPlayPosition(int position) {
+        if (curPosition != position) return;
+        if (canPlayUrl(curPosition)) {
+            if (isPlayTagValid()) {
+                startPlay();
+            }
+        } else {
+            handler.removeCallbacks(playPositionTask);
+            handler.postDelayed(playPositionTask, 200);
+        }
+    }
+
     /**
      * Playback proceeds only when the current play tag is empty or equals the simple name of
      * VideoDRViewHolder.
@@ -579,6 +594,12 @@ public class UgcPlayFragment extends BaseFragment {
     private void startPlay() {
         LogUtil.debug(TAG, "startPlay: " + curPosition);
         VideoDRViewHolder holder = getHolder(curPosition);
+        if (holder == null) {
+            handler.removeCallbacks(playPositionTask);
+            playPositionTask.setTarget(curPosition, this);
+            handler.postDelayed(playPositionTask, 200);
+            return;
+        }
         try {
             GSYVideoType.setShowType(0);
         } catch (Exception e) {
@@ -840,7 +861,7 @@ public class UgcPlayFragment extends BaseFragment {
         @Override
         public void run() {
             if (fragment != null) {
-                fragment.onPlayPosition(position);
+                fragment.retryPlayPosition(position);
             }
         }
     }

@@ -232,6 +232,9 @@ public class MainSelectionsFragment extends BaseFragment {
     }
     @Override
     protected void initViews() {
+        if (handler == null) {
+            handler = new Handler(Looper.myLooper());
+        }
         registerEventBus();
         initTabs();
         setListeners();
