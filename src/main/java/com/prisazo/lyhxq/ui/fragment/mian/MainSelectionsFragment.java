@@ -85,10 +85,13 @@ public class MainSelectionsFragment extends BaseFragment {
     private Handler handler = new Handler(Looper.myLooper());
     private UserStoreAddPresenter userStoreAddPresenter;
     /**
-     * Shared by the collect and share callbacks. The item they update is whichever position this
-     * holds when the response arrives.
+     * Used by the share callback. The item it updates is whichever position this holds when the
+     * response arrives.
      */
     private int pendingPosition;
+    /** 收藏/取消收藏请求对应的条目及其位置; */
+    private ResVo collectItem;
+    private int collectItemPosition;
     private ResAlbumPresenter resAlbumPresenter;
     private boolean hidden;
     private TitleDialog titleDialog;
@@ -128,7 +131,9 @@ public class MainSelectionsFragment extends BaseFragment {
 
         @Override
         public void run() {
-            if (fragment != null) {
+            if (fragment != null && fragment.playPosition == position) {
+                // 重试同一位置时先清空, 使其不被当作重复而忽略;
+                fragment.playPosition = -1;
                 fragment.onPlayPositionChanged(position);
             }
         }
@@ -516,11 +521,17 @@ public class MainSelectionsFragment extends BaseFragment {
     }
 
     /**
-     * Requires a bound holder at playPosition; it is dereferenced without a null check.
+     * Without a bound holder at playPosition, the start is retried after a delay.
      */
     private void startPlay() {
         Log.i(TAG, "startPlay: " + playPosition);
         VideoDRViewHolder holder = getViewHolder(playPosition);
+        if (holder == null) {
+            handler.removeCallbacks(playRunnable);
+            playRunnable.start(playPosition, this);
+            handler.postDelayed(playRunnable, 200L);
+            return;
+        }
         if (CommonUtils.isHttpUrl(holder.getPlayerBuilder().getUrl())) {
             holder.getVideoPlayer().startPlayLogic();
         } else {
@@ -533,8 +544,8 @@ public class MainSelectionsFragment extends BaseFragment {
 
     private void onPlayPositionChanged(int position){
         Log.i(TAG, "playPosition: position=" + position + " mCurPosition= " + playPosition);
-        // onPageSelected and the delayed task can both report the same position, and the repeat is
-        // ignored.
+        // A repeated report of the same position is ignored; the delayed task clears playPosition
+        // before it reports, so its retry is not.
         if (playPosition == position){
             return;
         }
@@ -586,9 +597,11 @@ public class MainSelectionsFragment extends BaseFragment {
                     // cancelling.
                     if (response != null && (response.isSuccess() || response.isReAdd())) {
                         ToastUtils.showShort(getString(com.prisazo.lyhxq.R.string.collect_success));
-                        ResVo item = videoAdapter.getItem(pendingPosition);
+                        ResVo item = collectItem;
                         item.setCollect(true);
-                        videoAdapter.bindCollectState(getViewHolder(pendingPosition), item);
+                        if (videoAdapter.getItem(collectItemPosition) == item) {
+                            videoAdapter.bindCollectState(getViewHolder(collectItemPosition), item);
+                        }
                     }
                 }
 
@@ -722,9 +735,11 @@ public class MainSelectionsFragment extends BaseFragment {
                 public void onSuccess(StoreDelResponse response) {
                     if (response != null && (response.isSuccess() || response.isResNonentity())) {
                         ToastUtils.showShort(getString(com.prisazo.lyhxq.R.string.cancel_collect_success));
-                        ResVo item = videoAdapter.getItem(pendingPosition);
+                        ResVo item = collectItem;
                         item.setCollect(false);
-                        videoAdapter.bindCollectState(getViewHolder(pendingPosition), item);
+                        if (videoAdapter.getItem(collectItemPosition) == item) {
+                            videoAdapter.bindCollectState(getViewHolder(collectItemPosition), item);
+                        }
                     }
                 }
 
@@ -835,7 +850,8 @@ public class MainSelectionsFragment extends BaseFragment {
      * The item's current collect flag decides whether this adds or removes it.
      */
     private void toggleCollect(ResVo item, int position){
-        pendingPosition = position;
+        collectItem = item;
+        collectItemPosition = position;
         if(item.isCollect()){
             cancelCollect(item.getCode());
         } else {
