@@ -477,9 +477,9 @@ public class MainVideoStandardFragment extends BaseFragment {
                     currentFragment = to;
                 } else if (from != to) {
                     if (!to.isAdded()) {
-                        // Hiding instead of removing keeps the previous tab's fragment and its
-                        // state alive.
-                        fd.hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
+                        // The previous tab's fragment is removed, since each tab selection
+                        // builds a new one.
+                        fd.remove(from).add(R.id.fl_content, to).commitAllowingStateLoss();
                     } else {
                         fd.hide(from).show(to).commitAllowingStateLoss();
                     }
@@ -705,7 +705,13 @@ public class MainVideoStandardFragment extends BaseFragment {
                     bgUpdating.getAndSet(false);
                     return;
                 }
-                MainHandler.getInstance().post(() -> applyBlurredBackground(finalBlurBitmap));
+                MainHandler.getInstance().post(() -> {
+                    if (!isAdded() || getView() == null) {
+                        bgUpdating.getAndSet(false);
+                        return;
+                    }
+                    applyBlurredBackground(finalBlurBitmap);
+                });
             }
 
             private void applyBlurredBackground(Bitmap blurBitmap) {
