@@ -151,6 +151,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
      * the main tab and by refreshTopAdapter.
      */
     private List<AlbumVo> pendingAlbums = new ArrayList<>();
+    private RecyclerView.OnScrollListener scrollListener;
 
     static {
         ClassicsFooter.REFRESH_FOOTER_NOTHING = "";
@@ -256,7 +257,11 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
             PopupListManager.getInstance().loadPopups(18, new PopupListManager.PopupListCallback() {
                 @Override
                 public void onSuccess(PopupListResponse response) {
-                    // Reads the first popup, so a success response must carry a non-empty list.
+                    // Reads the first popup. An empty list leaves the class adapter without a popup.
+                    if (response == null || response.getPopups() == null || response.getPopups().isEmpty()) {
+                        updateClassAdapter(null, null);
+                        return;
+                    }
                     popupImage = response.getPopups().get(0).image;
                     popupVo = response.getPopups().get(0);
                     updateClassAdapter(popupImage, popupVo);
@@ -496,13 +501,13 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                         // slots. Example: 30 recommended give 6 hot, 10 batched and 16 pending.
                         // With 5 to 13 items, 4..end are batched and nothing is pending.
                         if (response.getData().size() >= 14) {
-                            MainVideoTabFragment.this.addAlbumsBatch(response.getData().subList(4, 14), "推荐数据充足-有历史记录");
+                            MainVideoTabFragment.this.addAlbumsBatch(new ArrayList<>(response.getData().subList(4, 14)), "推荐数据充足-有历史记录");
                             if (MainVideoTabFragment.this.pendingAlbums.size() > 0) {
-                                MainVideoTabFragment.this.hotAlbums.clear();
+                                MainVideoTabFragment.this.pendingAlbums.clear();
                             }
                             MainVideoTabFragment.this.pendingAlbums.addAll(response.getData().subList(14, response.getData().size()));
                         } else if (response.getData().size() >= 4) {
-                            MainVideoTabFragment.this.addAlbumsBatch(response.getData().subList(4, response.getData().size()), "推荐数据不足-有历史记录");
+                            MainVideoTabFragment.this.addAlbumsBatch(new ArrayList<>(response.getData().subList(4, response.getData().size())), "推荐数据不足-有历史记录");
                         }
 
                     } else {
@@ -516,14 +521,14 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                         // Without history, 6..15 are batched and 16..end go to pending. With
                         // exactly 5 items nothing is batched.
                         if (response.getData().size() >= 16) {
-                            MainVideoTabFragment.this.addAlbumsBatch(response.getData().subList(6, 16), "推荐数据充足-无历史记录");
+                            MainVideoTabFragment.this.addAlbumsBatch(new ArrayList<>(response.getData().subList(6, 16)), "推荐数据充足-无历史记录");
                             if (!MainVideoTabFragment.this.pendingAlbums.isEmpty()) {
-                                MainVideoTabFragment.this.hotAlbums.clear();
+                                MainVideoTabFragment.this.pendingAlbums.clear();
                             }
                             MainVideoTabFragment.this.pendingAlbums.addAll(response.getData().subList(16, response.getData().size()));
 
                         } else if (response.getData().size() >= 6) {
-                            MainVideoTabFragment.this.addAlbumsBatch(response.getData().subList(6, response.getData().size()), "推荐数据不足-无历史记录");
+                            MainVideoTabFragment.this.addAlbumsBatch(new ArrayList<>(response.getData().subList(6, response.getData().size())), "推荐数据不足-无历史记录");
                         }
                     }
                     // Top slots are refreshed only after pendingAlbums is filled, so flagged slots
@@ -949,14 +954,17 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                 @Override
                 public void onFailed(String error) {
                     // Runs the same chain as a successful page so the rest of the tab still loads.
-                    // The home section tab requests the page again.
+                    // The home section tab requests the page again once.
                     if (isHomeSection()) {
                         finishLoading();
                     }
                     if (MainVideoTabFragment.this.isMainTab()) {
                         requestHistory();
                     } else if (MainVideoTabFragment.this.isHomeSection()) {
-                        requestFloors();
+                        if (firstPageRequest) {
+                            firstPageRequest = false;
+                            requestFloors();
+                        }
                     } else {
                         requestScreenAlbums("play");
                         requestArtists();
@@ -1043,12 +1051,12 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
         PopupListManager.getInstance().loadPopups(10, new PopupListManager.PopupListCallback() {
             @Override
             public void onSuccess(PopupListResponse response) {
-                // requestFloors starts on failure or when at least one popup arrives. A successful
-                // empty list does not start it.
+                // requestFloors starts on failure and on every success. Popups are kept only when
+                // at least one arrives.
                 if (response != null && response.getPopups() != null && response.getPopups().size() > 0) {
                     popups = response.getPopups();
-                    requestFloors();
                 }
+                requestFloors();
             }
 
             @Override
@@ -1304,7 +1312,10 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
     protected void setupList() {
         setupRecycler(binding.listView);
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            binding.listView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -1317,7 +1328,8 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
-        });
+        };
+        binding.listView.addOnScrollListener(scrollListener);
     }
 
 
