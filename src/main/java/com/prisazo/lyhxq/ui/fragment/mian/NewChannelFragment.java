@@ -232,7 +232,9 @@ public class NewChannelFragment extends BaseFragment implements OnRefreshLoadMor
                     } else {
                         pageCounts.put(partId, page + 1);
                     }
-                    adapter.updatePartData(partId, data.data);
+                    if (adapter != null) {
+                        adapter.updatePartData(partId, data.data);
+                    }
                 }
             }
 
@@ -590,7 +592,7 @@ public class NewChannelFragment extends BaseFragment implements OnRefreshLoadMor
                     floor.data.add(0, data);
                     adapter.updateBannerData(floor.data);
                     adapter.refreshBanner();
-                    adapter.notifyItemInserted(0);
+                    adapter.notifyItemChanged(0);
 
                 } else {
                     // An empty popup list is routed to onFailed only for logging.
