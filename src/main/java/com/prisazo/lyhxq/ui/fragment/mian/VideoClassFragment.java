@@ -397,12 +397,12 @@ public class VideoClassFragment extends BaseFragment {
             screenFragment = SearchAlbumScreenFragment.newInstance(classCode, title, freeFlag, resourceType);
             screenFragment.setSearchKey("AllOperas_list");
         }
-        // Order matters. selectSortType sets freeFlag to 0 and refreshes, then selectResourceType
-        // restores the saved freeFlag without refreshing. The net effect is that the resource
-        // button is highlighted, the sort is reset to "hot", and the last query sent used freeFlag
-        // 0.
-        selectSortType(resourceType, true);
-        selectResourceType(freeFlag, false);
+        // Order matters. selectSortType sets freeFlag to 0 without refreshing, then
+        // selectResourceType restores the saved freeFlag and refreshes. The net effect is that the
+        // resource button is highlighted, the sort is reset to "hot", and the query sent matches.
+        int savedFreeFlag = freeFlag;
+        selectSortType(resourceType, false);
+        selectResourceType(savedFreeFlag, true);
         replaceFragment(R.id.frame_layout, screenFragment, "SearchAlbumScreenFragment");
     }
 
