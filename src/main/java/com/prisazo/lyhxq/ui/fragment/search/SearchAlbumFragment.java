@@ -35,12 +35,14 @@ public class SearchAlbumFragment extends AbsListFragment {
     private ItemAlbumAdapter albumAdapter;
     private SearchAlbumPresenter presenter;
     private String lastKeyword;
+    private boolean loadedFirstPage;
 
     public void searchAlbums(String searchText) {
-        // Empty text clears the list but leaves lastKeyword unchanged, so searching the same
-        // keyword again afterwards is still skipped.
+        // Empty text clears the list and forgets the last keyword, so the same keyword can be
+        // searched again afterwards.
         if (TextUtils.isEmpty(searchText)) {
             albumAdapter.setData(null);
+            lastKeyword = null;
             return;
         }
         // Repeating the last keyword does nothing; only loadMore fetches further pages for it.
@@ -61,8 +63,7 @@ public class SearchAlbumFragment extends AbsListFragment {
                             if (albumList != null && !albumList.isEmpty()) {
                                 AnalyticsTracker.getInstance().onEvent("searchResult", "number", albumList.size() + "", "type", "album");
                                 // A first page replaces the list and announces the result; later
-                                // pages are appended. An empty page at any point goes through
-                                // onFailed and wipes the list.
+                                // pages are appended. An empty or failed later page keeps the list.
                                 if (pageBean.isFirst()) {
                                     albumAdapter.setData(null);
                                     albumAdapter.setData(albumList);
@@ -70,6 +71,7 @@ public class SearchAlbumFragment extends AbsListFragment {
                                 } else {
                                     albumAdapter.addData(albumList);
                                 }
+                                loadedFirstPage = true;
                                 finishLoadMore(pageBean.hasMore());
                                 return;
                             }
@@ -80,6 +82,12 @@ public class SearchAlbumFragment extends AbsListFragment {
 
                 @Override
                 public void onFailed(String msg) {
+                    if (loadedFirstPage) {
+                        hideLoading();
+                        finishLoadMore(hasMore());
+                        return;
+                    }
+                    lastKeyword = null;
                     if (albumAdapter != null) {
                         albumAdapter.setData(null);
                     }
@@ -95,6 +103,7 @@ public class SearchAlbumFragment extends AbsListFragment {
         if (!TextUtils.equals(lastKeyword, searchText)) {
             presenter.getRequest().setCur(1);
             lastKeyword = searchText;
+            loadedFirstPage = false;
         }
 
         presenter.getRequest().setPageSize(6);

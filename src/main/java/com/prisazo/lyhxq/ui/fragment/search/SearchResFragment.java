@@ -152,6 +152,7 @@ public class SearchResFragment extends AbsListFragment {
                     }
                     // 通知其他Fragment搜索结果为空
                     EventBus.getDefault().post(new SearchResultEvent("res", null));
+                    lastKeyword = null;
                     // The empty state uses the "no audio" image and text. It is shown on both
                     // request failure and an empty first page.
                     SearchResFragment.this.showEmptyView(R.mipmap.img_not_res, SearchResFragment.this.getString(R.string.not_res));
