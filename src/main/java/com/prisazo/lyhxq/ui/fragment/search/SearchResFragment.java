@@ -52,6 +52,9 @@ public class SearchResFragment extends AbsListFragment {
     /** 当前搜索关键词 */
     private String lastKeyword;
 
+    /** 当前请求是否为加载下一页 */
+    private boolean loadingMore;
+
     /**
      * 初始化数据
      */
@@ -97,9 +100,10 @@ public class SearchResFragment extends AbsListFragment {
     public void performSearch(String keyword) {
         // 关键词为空，清空列表
         if (TextUtils.isEmpty(keyword)) {
-            // An empty keyword clears the list but leaves lastKeyword unchanged. Sending that same
-            // keyword again afterwards is therefore skipped by the next check.
+            // An empty keyword clears the list and resets lastKeyword, so sending the same
+            // keyword again afterwards searches anew.
             audioAdapter.setData(null);
+            lastKeyword = null;
             return;
         }
         // 关键词未变化，不重复搜索
@@ -147,6 +151,9 @@ public class SearchResFragment extends AbsListFragment {
                 }
                 @Override
                 public void onFailed(String data) {
+                    if (loadingMore) {
+                        return;
+                    }
                     if (audioAdapter != null) {
                         audioAdapter.setData(null);
                     }
@@ -166,6 +173,7 @@ public class SearchResFragment extends AbsListFragment {
         }
         // Each page holds 6 items. The summary view also shows at most 6 audio results.
         presenter.getRequest().setPageSize(6);
+        loadingMore = false;
         presenter.search(keyword, 2);
     }
 
@@ -189,6 +197,7 @@ public class SearchResFragment extends AbsListFragment {
     @Override
     public void loadMore() {
         if (presenter != null) {
+            loadingMore = true;
             presenter.loadNextPage();
         }
     }
