@@ -29,13 +29,13 @@ public class FamousClassifyFragment extends BaseFragment{
         if(this.getActivity() != null) {
             // 左标签
             FragmentTransaction fragmentTransactionLeft = getActivity().getSupportFragmentManager().beginTransaction();
-            // The tag lets the type list be found later by name. This uses add, not replace, so
-            // anything already in the frame stays.
-            fragmentTransactionLeft.add(R.id.frame_famous_type, new FamousTypeFragment(), "FamousTypeFragment");
+            // The tag lets the type list be found later by name. This uses replace, so
+            // anything already in the frame is removed first.
+            fragmentTransactionLeft.replace(R.id.frame_famous_type, new FamousTypeFragment(), "FamousTypeFragment");
             fragmentTransactionLeft.commitAllowingStateLoss();
             // 右侧
             FragmentTransaction fragmentTransactionRight = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentTransactionRight.add(R.id.frame_famous, new FamousFragment(), "FamousFragment");
+            fragmentTransactionRight.replace(R.id.frame_famous, new FamousFragment(), "FamousFragment");
             fragmentTransactionRight.commitAllowingStateLoss();
         }
     }
