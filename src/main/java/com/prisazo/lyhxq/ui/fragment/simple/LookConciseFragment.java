@@ -124,6 +124,12 @@ public class LookConciseFragment extends AbsListFragment {
 
                 @Override
                 public void onFailed(String msg) {
+                    LogUtil.error(TAG, "msg：" + msg);
+                    // Requests again so the running loading poll can still receive albums.
+                    View root = getView();
+                    if (root != null) {
+                        root.postDelayed(LookConciseFragment.this::loadRecommend, 1000);
+                    }
                 }
             });
         }
