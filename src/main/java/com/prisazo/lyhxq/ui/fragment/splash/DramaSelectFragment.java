@@ -210,7 +210,7 @@ public class DramaSelectFragment extends BaseFragment {
 
                 holder.getItemView().setOnClickListener(v -> {
 
-                    toggleSelect(textGenres, position, v);
+                    toggleSelect(textGenres, sectList.indexOf(item), v);
 
                 });
             }
