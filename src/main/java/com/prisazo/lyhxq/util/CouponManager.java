@@ -102,8 +102,8 @@ public class CouponManager {
                                        boolean isMovie,
                                        final boolean fetchIfNeeded) {
 
-        // The caller's callback is held weakly. If it has been collected, onConfirm, onCancel and
-        // onNotShown are silently dropped.
+        // The caller's callback is kept reachable by the wrapper for as long as the wrapper is in
+        // use, so onConfirm, onCancel and onNotShown are delivered.
         WeakCouponCallback wrappedCallback = new WeakCouponCallback(callback);
         
         if (canShowCouponDialog(isVipExpired, isMovie)) {
@@ -153,11 +153,13 @@ public class CouponManager {
         couponPresenter.loadRecords(page);
     }
 
-    // 静态内部类，以WeakReference包装回调
+    // 静态内部类，包装回调并持有其强引用
     private static class WeakCouponCallback implements CouponDownDialog.Callback {
         private final WeakReference<CouponDownDialog.Callback> wrappedCallback;
+        private final CouponDownDialog.Callback callback;
 
         private WeakCouponCallback(CouponDownDialog.Callback callback) {
+            this.callback = callback;
             this.wrappedCallback = new WeakReference<>(callback);
         }
 
