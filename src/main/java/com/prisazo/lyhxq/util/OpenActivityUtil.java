@@ -264,7 +264,7 @@ public class OpenActivityUtil {
                             ClipboardHelper.copyToClipboard(ActivityUtils.getTopActivity(), dialogItemBean.getLink());
                             break;
                         case "report_type":
-                            UserReportHelper.getInstance().report("2026030314594774", "戏曲弄潮", 2);
+                            UserReportHelper.getInstance().report(newsId, title, 2);
                             break;
                         default:
                             break;
