@@ -109,4 +109,14 @@ public class CouponTest {
         }
         return null;
     }
+
+    @Test
+    public void couponListShowsAfterRotation() throws Exception {
+        Account.backend();
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        Account.signIn("13800000020");
+        ActivityController<MyCouponActivity> page = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        page.recreate();
+        assertTrue(page.get().getSupportFragmentManager().getFragments().get(0).getView().isAttachedToWindow());
+    }
 }

@@ -30,6 +30,7 @@ import com.prisazo.lyhxq.ui.activity.PrivacyActivity;
 import com.prisazo.lyhxq.ui.activity.ScanActivity;
 import com.prisazo.lyhxq.ui.activity.SettingActivity;
 import com.prisazo.lyhxq.ui.activity.UnsubscribeAccountActivity;
+import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,5 +181,16 @@ public class MineTest {
         Account.tap(dialogShowing("下线通知").getWindow().getDecorView(), "知道了");
         Account.settle();
         assertFalse(AppManager.getInstance().getClient().isLoggedIn());
+    }
+
+    /** After a logout, pages opened with the common parameters no longer name the last member. */
+    @Test
+    public void loggingOutDropsTheLastMemberFromPageParameters() throws Exception {
+        Account.signIn("13800000015");
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(new OpenActivityUtil(page).appendCommonParams("https://h/p").contains("&memberId=13800000015"));
+        page.findViewById(R.id.text_view_exit).performClick();
+        Account.waitFor("the sign-out", () -> !AppManager.getInstance().getClient().isLoggedIn());
+        assertTrue(new OpenActivityUtil(page).appendCommonParams("https://h/p").contains("&memberId=&"));
     }
 }

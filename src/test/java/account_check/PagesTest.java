@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.commonbusiness.view.SwitchButton;
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.BindingActivity;
@@ -156,5 +157,15 @@ public class PagesTest {
         assertEquals(1, bind.getIntExtra("bind_type", 0));
         Account.touch(Account.find(root, "注销账号"));
         assertEquals(UnsubscribeAccountActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsShowAShortWeChatName() throws Exception {
+        Account.signIn("13800000021");
+        AppManager.getInstance().getClient().setWxBound(true);
+        AppManager.getInstance().getClient().setNickName("小李");
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        assertEquals("(微信用户**小李)", page.<TextView>findViewById(R.id.text_view_wechat_bind).getText().toString());
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * E1: the VIP page lists the backend's products; ordering the first one creates the order
@@ -163,5 +164,20 @@ public class PurchaseTest {
             list.scrollBy(0, found != null && at[1] < 0 ? -60 : 60);
         }
         throw new AssertionError(text + " not on screen: " + Account.texts(list));
+    }
+
+    @Test
+    public void purchaseRecordsShowAfterRotation() throws Exception {
+        Intent records = Account.opened(host, () -> new OpenActivityUtil(host).openBuyRecord());
+        ActivityController<BuyRecordActivity> page = Robolectric.buildActivity(BuyRecordActivity.class, records).setup();
+        page.recreate();
+        assertTrue(page.get().getSupportFragmentManager().getFragments().get(0).getView().isAttachedToWindow());
+    }
+
+    @Test
+    public void vipPageHeaderShowsTheMaskedPhone() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
+        OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
+        Account.waitForText(page.getWindow().getDecorView(), "账号：138****0003");
     }
 }

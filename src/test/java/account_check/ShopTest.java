@@ -2,6 +2,7 @@ package account_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * E5, E6, E7, F1: a redeem code is checked by the server (an unknown one shows its error, a known one
@@ -129,5 +131,14 @@ public class ShopTest {
         Account.waitFor("the refusal", () -> Account.toasted("金币不足") || Account.toasted("兑换成功"));
         assertFalse(Account.toasted("兑换成功"));
         assertEquals("0", page.<TextView>findViewById(R.id.show_withdrawal_gold).getText().toString());
+    }
+
+    @Test
+    public void coinTaskPageShowsItsTasksAfterRotation() throws Exception {
+        Account.signIn("13800000019");
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openGoldCoinTask());
+        ActivityController<GoldCoinTaskActivity> page = Robolectric.buildActivity(GoldCoinTaskActivity.class, intent).setup();
+        page.recreate();
+        assertTrue(page.get().getSupportFragmentManager().getFragments().get(0).getView().isAttachedToWindow());
     }
 }

@@ -29,6 +29,9 @@ import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.manager.ElementListManager;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
+import com.prisazo.lyhxq.ui.fragment.search.SearchAlbumFragment;
+import com.prisazo.event.SearchTextEvent;
+import org.greenrobot.eventbus.EventBus;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 import com.prisazo.lyhxq.webbridge.bean.RouterInfo;
 import com.prisazo.lyhxq.webbridge.ui.ContainerActivity;
@@ -256,5 +259,19 @@ public class BrowseScreensTest {
         Intent audio = shadowOf(all).getNextStartedActivity();
         assertEquals(AudioActivity.class.getName(), audio.getComponent().getClassName());
         assertEquals("album", ((ResTypeBean) audio.getParcelableExtra("resTypeBean")).getType());
+    }
+
+    /** Issue 30: a word searched, the search cleared, the same word searched again: the album tab lists it again. */
+    @Test
+    public void sameWordSearchedAfterClearingListsItsAlbumsAgain() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "贵妃");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        search.showVideoTab();
+        View albums = Screens.shown(search, SearchAlbumFragment.class).getView();
+        Account.waitFor("the album found", () -> Screens.showsText(albums, "贵妃醉酒"));
+        EventBus.getDefault().post(new SearchTextEvent(""));
+        assertFalse(Screens.showsText(albums, "贵妃醉酒"));
+        EventBus.getDefault().post(new SearchTextEvent("贵妃"));
+        Account.waitFor("the album found again", () -> Screens.showsText(albums, "贵妃醉酒"));
     }
 }

@@ -2,6 +2,7 @@ package browse_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.cyralin.libpm.PlayManager;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
+import com.prisazo.commonbusiness.util.ImageLoader;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -164,5 +168,15 @@ public class MainTabsTest {
             }
         }
         return false;
+    }
+
+    /** A tab icon whose load comes after its screen closed is skipped, with no crash. */
+    @Test
+    public void tabIconLoadAfterScreenClosedIsSkipped() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ImageView icon = new ImageView(screen.get());
+        screen.pause().stop().destroy();
+        ImageLoader.loadThumbnailImage("http://127.0.0.1/tab_home.png", icon, true);
+        assertNull(icon.getDrawable());
     }
 }

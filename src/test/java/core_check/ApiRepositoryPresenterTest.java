@@ -9,13 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dr.iptv.msg.req.page.PageRequest;
+import com.dr.iptv.msg.res.comment.CommentListResponse;
+import com.dr.iptv.msg.res.UserUnionInfoResponse;
+import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.dr.iptv.msg.res.page.PageResponse;
 import com.dr.iptv.msg.res.res.ResListResponse;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.config.ConfigManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.CommentGetPresenter;
+import com.prisazo.commonbusiness.mvp.presenter.AlbumResListPresenter;
+import com.prisazo.commonbusiness.mvp.presenter.HistoryPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.PagePresenter;
 import com.prisazo.commonbusiness.mvp.presenter.SearchResPresenter;
+import com.prisazo.commonbusiness.mvp.presenter.SynUserUnionInfoPresenter;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -32,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import data.store.SessionHolder;
 
 import exception.ApiException;
 import mvp.base.BaseViewDelegate;
@@ -204,5 +213,93 @@ public class ApiRepositoryPresenterTest {
         assertFalse(presenter.isHasMore());
         assertFalse(presenter.loadNextPage());
         assertEquals(2, paths.size());
+    }
+
+    /** An empty listing (page 1 of 0 pages) has nothing more to load, so paging stops. */
+    @Test
+    public void emptyListingHasNoMorePages() throws Exception {
+        replies.add("{\"code\":0,\"pb\":{\"dataList\":[],\"cur\":1,\"totalPage\":0,\"totalCount\":0,\"pageSize\":30}}");
+        View<CommentListResponse> view = new View<>();
+        CommentGetPresenter presenter = new CommentGetPresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.load(1, "r1");
+        await(view, 1);
+        assertFalse(presenter.isHasMore());
+    }
+
+    private boolean asksPage(int body, int cur) {
+        return bodies.get(body).matches("(?s).*\"cur\":" + cur + "[,}].*");
+    }
+
+    @Test
+    public void albumPageThatFailedIsAskedForAgain() throws Exception {
+        replies.add("{\"code\":0,\"pb\":{\"dataList\":[{\"code\":\"r1\"}],\"cur\":1,\"totalPage\":3}}");
+        replies.add("{\"code\":-5,\"text\":\"busy\"}");
+        replies.add("{\"code\":0,\"pb\":{\"dataList\":[{\"code\":\"r2\"}],\"cur\":2,\"totalPage\":3}}");
+        View<AlbumResListResponse> view = new View<>();
+        AlbumResListPresenter presenter = new AlbumResListPresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.loadAlbum("a1");
+        await(view, 1);
+        assertTrue(presenter.loadNextPage());
+        await(view, 2);
+        assertEquals(1, view.failures.size());
+        assertTrue(presenter.loadNextPage());
+        await(view, 3);
+        assertTrue(asksPage(2, 2));
+        assertEquals("r2", view.results.get(1).getPb().getDataList().get(0).getCode());
+    }
+
+    @Test
+    public void historyReloadAfterPagingAsksForTheFirstPageAgain() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            replies.add("{\"code\":0,\"listpb\":{\"dataList\":[{\"code\":\"r1\"}],\"cur\":1,\"totalPage\":3}}");
+        }
+        View<ResListResponse> view = new View<>();
+        HistoryPresenter presenter = new HistoryPresenter(new ApiRepository());
+        presenter.setCallback(view);
+
+        presenter.loadHistory(2, 2);
+        await(view, 1);
+        assertTrue(presenter.loadNextPage());
+        await(view, 2);
+        assertTrue(asksPage(1, 2));
+        // The history screens reload through loadHistory alone.
+        presenter.loadHistory(2, 2);
+        await(view, 3);
+        assertTrue(asksPage(2, 1));
+        // The player's list sets page 1 itself before it reloads.
+        assertTrue(presenter.loadNextPage());
+        await(view, 4);
+        presenter.getRequest().setCur(1);
+        presenter.loadHistory(2, 2);
+        await(view, 5);
+        assertTrue(asksPage(4, 1));
+    }
+
+    @Test
+    public void unionInfoSyncSendsTheAccountsPhoneAndCopesWithoutOne() throws Exception {
+        replies.add("{\"code\":0}");
+        replies.add("{\"code\":0}");
+        user.session.UserInfo account = SessionHolder.getInstance().getSession();
+        account.setMobile("13800000001");
+        account.setPoints(5);
+        SessionHolder.getInstance().updateSession(account);
+        View<UserUnionInfoResponse> view = new View<>();
+        SynUserUnionInfoPresenter presenter = new SynUserUnionInfoPresenter(view);
+
+        presenter.loadUnionInfo(true);
+        await(view, 1);
+        assertTrue(bodies.get(0).contains("\"phone\":\"13800000001\""));
+        // A WeChat-only account has no phone.
+        account.setMobile(null);
+        SessionHolder.getInstance().updateSession(account);
+        presenter.loadUnionInfo(false);
+        await(view, 2);
+        assertFalse(bodies.get(1).contains("13800000001"));
+        account.setPoints(0);
+        SessionHolder.getInstance().updateSession(account);
     }
 }

@@ -10,15 +10,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
+import com.brivetor.dr.library_videoview.manager.MediaManager;
 import com.cyralin.libpm.PlayManager;
+import com.prisazo.control.SeekBarController;
 import com.cyralin.libpm.manager.PlayListManager;
+import com.dr.iptv.msg.vo.ResVo;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
+import com.prisazo.commonbusiness.util.RotationUtil;
+import com.prisazo.commonbusiness.network.util.NetworkType;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
@@ -42,6 +49,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 import account_check.Account;
+import app.state.ViewState;
 import browse_check.Screens;
 
 /**
@@ -156,5 +164,79 @@ public class AudioQueueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // one action a second
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(MusicNotification.actionVolumeDel));
         Account.waitFor("volume down", () -> audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 5);
+    }
+
+    /** The audio page's cover turns while rotating, and turns again after a stop and a new start. */
+    @Test
+    public void coverRotatesAndRotatesAgainAfterStop() {
+        View cover = new View(RuntimeEnvironment.getApplication());
+        RotationUtil rotation = new RotationUtil();
+        rotation.setRotating(true);
+        rotation.start(cover);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(cover.getRotation() > 0);
+        rotation.stop();
+        cover.setRotation(0);
+        rotation.start(cover);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(cover.getRotation() > 0);
+    }
+
+    /** An arrow key released on the progress bar before the page has its player moves nothing and does not crash. */
+    @Test
+    public void arrowReleasedOnTheBarBeforeAPlayerIsIgnored() {
+        SeekBar bar = new SeekBar(RuntimeEnvironment.getApplication());
+        new SeekBarController().bindSeekBar(bar);
+        bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(0, bar.getProgress());
+    }
+
+    /** A track asked for right after a stop still opens once the stop's release has run. */
+    @Test
+    public void trackSetRightAfterStopStillOpens() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        MediaManager media = new MediaManager(new ViewState(), RuntimeEnvironment.getApplication());
+        media.setDataSource("https://h/res0801.mp3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        media.stop();
+        media.setDataSource("https://h/res0802.mp3");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("https://h/res0802.mp3", media.getDataSourcePath());
+    }
+
+    /** Once the user has accepted mobile data, a network change leaves the playing track playing. */
+    @Test
+    public void networkChangeKeepsPlayingOnceMobileDataIsAccepted() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        SettingsStore.setUserFlowPlay(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        new OpenActivityUtil(host).openAudioByValue("alb08", "album", 0);
+        audioPage = Robolectric.buildActivity(AudioActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        PlayManager manager = PlayManager.getInstance();
+        Account.waitFor("a track playing", () -> manager.getAudioPlayer() != null && manager.getAudioPlayer().isPlaying());
+        manager.onNetChange(NetworkType.CELLULAR);
+        assertTrue(manager.getAudioPlayer().isPlaying());
+    }
+
+    /** Collecting a queued track that is not the one playing marks that track, not the playing one. */
+    @Test
+    public void collectMarksTheClickedTrackNotThePlayingOne() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        Account.signIn("13800000091");
+        ResTypeBean album = new ResTypeBean();
+        album.setType("album");
+        album.setValue("alb09");
+        album.setResType(2);
+        album.setPosition(0);
+        PlayManager.getInstance().setPlayData(album);
+        PlayListManager queue = PlayManager.getInstance().getPlayList();
+        Account.waitFor("the album queued", () -> queue.getItemAt(1) != null && queue.getCurrentPos() == 0);
+        ResVo playing = queue.getCurrentResVo();
+        ResVo clicked = queue.getItemAt(1);
+        PlayManager.getInstance().clickCollect(clicked);
+        Account.waitFor("the clicked track collected", clicked::isCollect);
+        assertFalse(playing.isCollect());
     }
 }

@@ -151,4 +151,12 @@ public class VideoPaywallTest {
         page.findViewById(R.id.simple_collect).performClick();
         Account.waitFor("collected", () -> "已收藏".contentEquals(((TextView) page.findViewById(R.id.simple_collect_text)).getText()));
     }
+
+    /** The details show the album's play count (2600 plays of alb01's episode: 0.3 万). */
+    @Test
+    public void detailsShowThePlayCount() throws Exception {
+        VideoActivity activity = start(VideoActivity.class, "alb01");
+        View root = activity.getWindow().getDecorView();
+        Account.waitFor("the play count", () -> Screens.seen(root, "0.3万"));
+    }
 }

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.prisazo.lyhxq.delegate.AppAudioDelegate;
 import com.prisazo.lyhxq.delegate.WebBridge;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -60,5 +66,45 @@ public class WebViewActivityBridgeTest {
         ((WebBridge) web.getJavascriptInterface("AndroidWebView")).setInterceptBackKey(false);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The page asks to show its video while it is already shown: the video stays on screen. */
+    @Test
+    public void videoAskedShownWhileShownStaysShown() {
+        WebViewActivity activity = open();
+        X5WebDelegate video = (X5WebDelegate) shadowOf(page(activity)).getJavascriptInterface("AndroidVideo");
+        video.setVisibility("VISIBLE");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.getWebContainer().getChildAt(0).getVisibility());
+        assertTrue(activity.getWebContainer().getChildAt(0) instanceof VideoView);
+    }
+
+    /** The page opens an app that is not installed, on a device with no app store: the screen goes on. */
+    @Test
+    public void openingAnAbsentAppWithNoStoreKeepsTheScreen() {
+        WebViewActivity activity = open();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((WebBridge) shadowOf(page(activity)).getJavascriptInterface("AndroidWebView")).openApp("com.example.absent", "");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    private static WebViewActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("KEY_HOST", "file:///android_asset/yhxy.html");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static WebView page(WebViewActivity activity) {
+        RelativeLayout container = activity.getWebContainer();
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof WebView) {
+                return (WebView) container.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
