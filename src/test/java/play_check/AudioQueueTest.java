@@ -130,13 +130,7 @@ public class AudioQueueTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void playPauseAndNextAreTappedOnTheWindow() throws Exception {
-        ((App) RuntimeEnvironment.getApplication()).initModules();
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-        SettingsStore.setUserFlowPlay(true);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
-        new OpenActivityUtil(host).openAudioByValue("alb08", "album", 0);
-        audioPage = Robolectric.buildActivity(AudioActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        openAlbumOnTheAudioPage();
         AudioActivity page = audioPage.get();
         PlayManager manager = PlayManager.getInstance();
         ImageView cover = page.findViewById(R.id.iv_opera_pic);
@@ -207,13 +201,7 @@ public class AudioQueueTest {
     /** Once the user has accepted mobile data, a network change leaves the playing track playing. */
     @Test
     public void networkChangeKeepsPlayingOnceMobileDataIsAccepted() throws Exception {
-        ((App) RuntimeEnvironment.getApplication()).initModules();
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
-        SettingsStore.setUserFlowPlay(true);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
-        new OpenActivityUtil(host).openAudioByValue("alb08", "album", 0);
-        audioPage = Robolectric.buildActivity(AudioActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        openAlbumOnTheAudioPage();
         PlayManager manager = PlayManager.getInstance();
         Account.waitFor("a track playing", () -> manager.getAudioPlayer() != null && manager.getAudioPlayer().isPlaying());
         manager.onNetChange(NetworkType.CELLULAR);
@@ -238,5 +226,16 @@ public class AudioQueueTest {
         PlayManager.getInstance().clickCollect(clicked);
         Account.waitFor("the clicked track collected", clicked::isCollect);
         assertFalse(playing.isCollect());
+    }
+
+    /** Opens the audio page on album alb08, with mobile data accepted, as the app's own opener does. */
+    private void openAlbumOnTheAudioPage() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        SettingsStore.setUserFlowPlay(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
+        new OpenActivityUtil(host).openAudioByValue("alb08", "album", 0);
+        audioPage = Robolectric.buildActivity(AudioActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     }
 }
