@@ -256,7 +256,8 @@ public class PlayDurationTracker {
             // 如果当前已有媒体ID且与新的不同，先上报并重置
             if (!TextUtils.isEmpty(this.mediaId) && !this.mediaId.equals(mediaId)) {
                 // Switching to a different id reports the previous media. Time still being played
-                // is not added first, because the open span is not closed before reporting.
+                // is added first, because the open span is closed before reporting.
+                onPause();
                 reportAndReset();
                 // 重置后重新开始统计
                 accumulatedDuration = 0;
