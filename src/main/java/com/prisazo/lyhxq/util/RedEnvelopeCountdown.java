@@ -138,8 +138,8 @@ public class RedEnvelopeCountdown {
 
     /** 停止倒计时并重置视图 */
     public void stop() {
-        // The view reset uses a maximum of 1, so a later start needs setup to restore totalTicks
-        // as the maximum.
+        // The view reset uses a maximum of 1, so a later start restores totalTicks as the
+        // maximum.
         paused = true;
         if (handler != null) handler.removeCallbacks(tickRunnable);
         if (progressView != null) {
@@ -150,6 +150,7 @@ public class RedEnvelopeCountdown {
 
     public void start() {
         paused = false;
+        if (progressView != null) progressView.setMaxProgress(totalTicks < 0 ? 1 : totalTicks);
         // This posts without removing a pending tick, so calling start while running makes two
         // tick chains.
         handler.post(tickRunnable);
