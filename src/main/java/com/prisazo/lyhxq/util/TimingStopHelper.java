@@ -87,9 +87,9 @@ public class TimingStopHelper {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
 
-        // HOUR is the 12-hour field, so a selected 13:00 reads as 1. The saved hour and total
+        // HOUR_OF_DAY is the 24-hour field, so a selected 13:00 reads as 13. The saved hour and total
         // minutes use that value.
-        int hours = c.get(Calendar.HOUR);
+        int hours = c.get(Calendar.HOUR_OF_DAY);
         int minutes = c.get(Calendar.MINUTE);
 
         AppManager.getInstance().getSettingManager().setTimingStop(hours, minutes);
