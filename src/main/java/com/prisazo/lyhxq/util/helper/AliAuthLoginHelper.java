@@ -104,10 +104,12 @@ public class AliAuthLoginHelper {
                     AliAuthLoginHelper.this.releaseLoginPage();
                     if (null != callback) {
                         // onSuccess fires only when the reply is a success carrying a non-empty
-                        // phone number; any other reply calls neither onSuccess nor onFailed.
+                        // phone number; any other reply calls onFailed.
                         if (null != response && response.isSuccess() && !TextUtils.isEmpty(response.getPhoneNumber())) {
                             AppManager.getInstance().getClient().getUserInfo().setPhoneNumber(response.getPhoneNumber());
                             callback.onSuccess();
+                        } else {
+                            callback.onFailed();
                         }
                     }
                 }
