@@ -175,10 +175,12 @@ public class EllipsisTextHelper {
 
         TextPaint paint = textView.getPaint();
 
-        // Drops one character at a time until the text plus "..." and the action fits on one line
-        // width. If nothing fits, the result is an empty string.
+        // Drops one character at a time until the last allowed line plus "..." and the action fits
+        // on one line width. If nothing fits, the result is an empty string.
+        int lastLineStart = layout.getLineStart(maxLines - 1);
         while (!truncatedText.isEmpty()) {
-            float textWidth = paint.measureText(truncatedText + ellipsis);
+            String lastLineText = truncatedText.substring(Math.min(lastLineStart, truncatedText.length()));
+            float textWidth = paint.measureText(lastLineText + ellipsis);
             if (textWidth <= availableWidth) {
                 break;
             }
