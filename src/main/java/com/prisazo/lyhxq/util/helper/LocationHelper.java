@@ -73,8 +73,8 @@ public class LocationHelper {
                 if (callback != null) {
                     callback.onLocationResult(location.getLatitude(), location.getLongitude(), provider);
                 }
-                // The listener is removed only after a fix arrives, which makes this a one-shot
-                // request. Until a fix arrives, it stays registered.
+                // The listener is removed after a fix arrives, which makes this a one-shot
+                // request. Until a fix arrives or the provider is disabled, it stays registered.
                 locationManager.removeUpdates(this);
             }
 
@@ -88,6 +88,10 @@ public class LocationHelper {
 
             @Override
             public void onProviderDisabled(@NonNull String provider) {
+                locationManager.removeUpdates(this);
+                if (callback != null) {
+                    callback.onError("定位提供者已关闭：" + provider);
+                }
             }
         };
 
