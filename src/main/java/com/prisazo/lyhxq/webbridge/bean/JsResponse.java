@@ -56,7 +56,9 @@ public class JsResponse implements Serializable {
     }
 
     public static JsResponse getFailedResponse(String msg) {
-        return new JsResponse(TYPE_FAIL, String.format("{'errMsg':'%s'}", msg));
+        Map<String, Object> res = new LinkedHashMap<>();
+        res.put("errMsg", String.valueOf(msg));
+        return new JsResponse(TYPE_FAIL, res);
     }
 
     public static JsResponse getSucceedListResponse(List<Object> list) {
