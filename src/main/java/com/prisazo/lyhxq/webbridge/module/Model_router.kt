@@ -113,7 +113,7 @@ class Model_router {
 
     fun navigateBack(data: String?, callback: JsCallback) {
         JsonParser(data)
-        ActivityUtils.finishActivity(ContainerActivity::class.java)
+        (ActivityUtils.getTopActivity() as? ContainerActivity)?.finish()
         callback.respond(JsResponse("success", "{'msg':'调用成功'}"))
     }
 
