@@ -384,11 +384,15 @@ class WindowInsetsSpace constructor(
             // here, just as toGravity does elsewhere.
             val gravity = toGravity(child.windowInset)
             parentBounds.set(0, 0, parent.width, parent.height)
+            val margins = (child.layoutParams as? ViewGroup.MarginLayoutParams)
+                ?.takeIf { child.windowInset == CUTOUT }
             Gravity.apply(
                 gravity,
                 child.measuredWidth,
                 child.measuredHeight,
                 parentBounds,
+                margins?.leftMargin ?: 0,
+                margins?.topMargin ?: 0,
                 childBounds,
                 layoutDirection
             )
