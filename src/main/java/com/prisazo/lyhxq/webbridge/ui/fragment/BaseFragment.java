@@ -114,22 +114,22 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * 注册ViewModel与View的契约UI回调事件
      */
     protected void observeViewModel() {
-        // Observers use the fragment as lifecycle owner; LiveData delivers to them only while it
-        // is at least STARTED.
-        viewModel.getUiEvents().getMessageEvent().observe(this, new Observer<String>() {
+        // Observers use the fragment's view as lifecycle owner; LiveData delivers to them only
+        // while it is at least STARTED.
+        viewModel.getUiEvents().getMessageEvent().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(@Nullable String msg) {
                 onMessage(msg);
             }
         });
-        viewModel.getUiEvents().getFinishRequestedEvent().observe(this, new Observer<Void>() {
+        viewModel.getUiEvents().getFinishRequestedEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 onFinishRequested();
             }
         });
         //注册跳转页面监听
-        viewModel.getUiEvents().getStartActivityEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUiEvents().getStartActivityEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 // The event map must carry CLASS and BUNDLE entries; a null map throws here.
@@ -140,7 +140,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         });
 
         //注册容器跳转监听
-        viewModel.getUiEvents().getStartContainerEvent().observe(this, new Observer<Map<String, Object>>() {
+        viewModel.getUiEvents().getStartContainerEvent().observe(getViewLifecycleOwner(), new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(@Nullable Map<String, Object> params) {
                 // FRAGMENT_NAME must be a fully qualified Fragment class name, since
@@ -152,14 +152,14 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         });
 
         //关闭界面
-        viewModel.getUiEvents().getFinishEvent().observe(this, new Observer<Void>() {
+        viewModel.getUiEvents().getFinishEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 getActivity().finish();
             }
         });
         // 关闭上一层
-        viewModel.getUiEvents().getBackPressedEvent().observe(this, new Observer<Void>() {
+        viewModel.getUiEvents().getBackPressedEvent().observe(getViewLifecycleOwner(), new Observer<Void>() {
             @Override
             public void onChanged(@Nullable Void v) {
                 // Goes through the activity so ContainerActivity can give interceptBackPress a
