@@ -148,8 +148,13 @@ public final class JsonParser {
                 // value2 stays null
             }
 
-            // Values compare with equals, so Integer 1 and Double 1.0 differ.
-            if (value1 != null) {
+            // Nested objects compare by content; other values compare with equals, so Integer 1
+            // and Double 1.0 differ.
+            if (value1 instanceof JSONObject && value2 instanceof JSONObject) {
+                if (!isSubsetEqual((JSONObject) value1, (JSONObject) value2, null, null)) {
+                    return false;
+                }
+            } else if (value1 != null) {
                 if (!value1.equals(value2)) {
                     return false;
                 }
