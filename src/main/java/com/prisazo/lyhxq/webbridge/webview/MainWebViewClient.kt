@@ -115,7 +115,10 @@ class MainWebViewClient(view: WebView?, private val mContext: Context, private v
         val uri = Uri.parse(builder.toString())
         val uriPath = uri.path!!
         if (!uriPath.endsWith(".html") && uriPath.indexOf(".") == -1) {
-            builder.insert(builder.toString().indexOf(uriPath) + uriPath.length, "index.html")
+            builder.insert(
+                builder.toString().indexOf(uriPath) + uriPath.length,
+                if (uriPath.endsWith("/")) "index.html" else "/index.html"
+            )
         }
         return builder.toString()
     }
