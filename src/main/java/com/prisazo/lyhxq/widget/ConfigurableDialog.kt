@@ -189,10 +189,12 @@ class ConfigurableDialog private constructor(
             }
             val dlg = builder.create()
             initView?.let { dlg.bind { view, d -> it.invoke(view, d) } }
-            // Replacing the dismiss listener also drops the one installed in setupWindow, so a
-            // listener set through setOnDismiss is never called for dialogs created here; the tag
-            // is only untracked.
-            dlg.setOnDismissListener { untrack(tag, it) }
+            // Replacing the dismiss listener drops the one installed in setupWindow, so this one
+            // untracks the tag and then calls any listener set through setOnDismiss.
+            dlg.setOnDismissListener {
+                untrack(tag, it)
+                dlg.notifyDismissed()
+            }
             // A weak reference keeps this map from holding the dialog, and through it the
             // Activity, after the dialog is no longer referenced elsewhere.
             activeDialogs[tag] = WeakReference(dlg)
