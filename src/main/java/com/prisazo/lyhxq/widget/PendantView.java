@@ -30,8 +30,7 @@ public class PendantView extends LinearLayout {
     private OnPendantClickListener clickListener;
 
     /**
-     * Only this constructor inflates the layout; an instance built with the one-argument
-     * constructor has no binding for the setters to use.
+     * Both constructors inflate the layout, so the setters always have a binding to use.
      */
     public PendantView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -40,6 +39,7 @@ public class PendantView extends LinearLayout {
 
     public PendantView(Context context) {
         super(context);
+        initView();
     }
 
     private void initView() {
