@@ -61,11 +61,11 @@ public class SearchView extends LinearLayout {
     private String location;
 
     /**
-     * This constructor skips init(): no binding, recognizer or EventBus registration, so the other
-     * methods have nothing to work on.
+     * This constructor runs init() like the attribute constructor, for views created in code.
      */
     public SearchView(Context context) {
         super(context);
+        init();
     }
 
     public SearchView(Context context, @Nullable AttributeSet attrs) {
