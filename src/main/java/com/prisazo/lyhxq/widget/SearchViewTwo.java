@@ -76,11 +76,11 @@ public class SearchViewTwo extends LinearLayout {
     private VoiceRecognizer voiceRecognizer;
 
     /**
-     * This constructor skips init(), so binding stays null and every setter or click handler would
-     * throw until init() runs.
+     * This constructor runs init(), so binding is ready for setters and click handlers.
      */
     public SearchViewTwo(Context context) {
         super(context);
+        init();
     }
 
     public SearchViewTwo(Context context, @Nullable AttributeSet attrs) {
