@@ -66,8 +66,8 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
     public int itemCounter = 0;
 
     /**
-     * Works on the item created in startElement and takes its text from the item's c field, not
-     * from the character arguments.
+     * Works on the item created in startElement and takes its text from the character arguments
+     * into the item's c field.
      */
     public void parseCharacters(char[] ch, int start, int length) {
 
@@ -75,6 +75,7 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
             // Each item that reaches here takes the next counter value, so items are numbered in
             // the order their text arrives.
             currentItem.s = itemCounter++;
+            currentItem.c = new String(ch, start, length);
             String content = String.valueOf(currentItem.c).trim();
             // 类型 7 的弹幕内容为 JSON 数组
             if (this.currentItem.n() == 7 && content.startsWith("[") && content.endsWith("]")) {
