@@ -23,6 +23,10 @@ public class LocalGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         super(context);
     }
 
+    public LocalGSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
     private LayoutVideoLocalBinding binding;
     @Override
     protected void initInflate(Context context) {
