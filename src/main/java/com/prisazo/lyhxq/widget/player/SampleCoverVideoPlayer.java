@@ -13,7 +13,6 @@ import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.prisazo.commonbusiness.util.ConstraintTransitioner;
 import com.prisazo.commonbusiness.util.OrientationUtil;
@@ -294,8 +293,8 @@ public class SampleCoverVideoPlayer extends BaseDRGSYVideoPlayer {
             // height is used.
             withOffset = w * screenWidth / h;
         }
-        // The margin is the dp_20 spacing passed through dp2px, plus the scaled video height.
-        int margin = ConvertUtils.dp2px(getContext().getResources().getDimension(R.dimen.dp_20)) + withOffset;
+        // The margin is the dp_20 spacing in pixels, plus the scaled video height.
+        int margin = getContext().getResources().getDimensionPixelSize(R.dimen.dp_20) + withOffset;
         transitioner.getBuilder().setTopMargin(screenView.getId(), margin).apply();
     }
 
