@@ -89,6 +89,10 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
         super(context, attrs);
     }
 
+    public SimpleVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
     @Override
     public TextView getTitleTextView() {
         return binding.titleText;
@@ -294,8 +298,8 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
 
 
     public BaseDanmakuParser getParser() {
-        // A parser is built here only when none exists and the list is non-empty. A list set later
-        // does not replace an existing parser.
+        // A parser is built here only when none exists and the list is non-empty. Setting a list
+        // or file through setDanmaKuStream rebuilds the parser.
         if (parser == null) {
             if (danmakuList != null && danmakuList.size() > 0) {
                 parser = createParser();
@@ -602,6 +606,8 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
             return;
         }
         danmakuView.setVisibility(VISIBLE);
+        this.danmakuFile = danmakuFile;
+        parser = createParser();
         if (!danmakuView.isPrepared()) {
             // Prepares the current player, which may be the full-screen copy rather than this
             // instance.
@@ -701,9 +707,15 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
     }
 
     public void setDanmaKuStream(List<BulletChatVo> danmakuList) {
-        // Only stores the list. It reaches the danmaku only when getParser or createParser next
-        // builds a parser.
+        // Stores the list and rebuilds the parser. A danmaku view already prepared with the old
+        // parser is prepared again with the new one at the current play position.
         this.danmakuList = danmakuList;
+        parser = createParser();
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            releaseDanmaku(this);
+            setDanmakuStartSeekPosition(getCurrentPositionWhenPlaying());
+            prepareDanmaku(this);
+        }
     }
 
 }
