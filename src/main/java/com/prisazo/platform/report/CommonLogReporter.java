@@ -229,9 +229,8 @@ public class CommonLogReporter {
         recentEventTimes.remove(key);
 
         // Once 5 or more events are pending, all of them are flushed before the current one is
-        // queued. The current event therefore waits for the next batch or flush. Only
-        // AlbumContentInfo extras are written here, so an AiBusinessInfo extra already pending
-        // loses its content fields.
+        // queued. The current event therefore waits for the next batch or flush. Both
+        // AlbumContentInfo and AiBusinessInfo extras are written here.
         if (pendingEvents.size() >= 5 && isReady()) {
             // 批量上报
             List<Map<String, String>> events = new ArrayList<>();
@@ -241,6 +240,8 @@ public class CommonLogReporter {
                 putCommonInfo(next.event, map);
                 if (next.extra instanceof AlbumContentInfo) {
                     putAlbumInfo((AlbumContentInfo) next.extra, map);
+                } else if (next.extra instanceof AiBusinessInfo) {
+                    putContentInfo((AiBusinessInfo) next.extra, map);
                 }
                 events.add(map);
             }
@@ -270,8 +271,7 @@ public class CommonLogReporter {
     }
 
     /**
-     * Same flow as reportEvent, except that the null check comes before the readiness check, and
-     * the batch path writes only AiBusinessInfo extras.
+     * Same flow as reportEvent, except that the null check comes before the readiness check.
      */
     public void reportEventWithContent(BehaviorInfo commonInfo, AiBusinessInfo contentInfo) {
         if (commonInfo == null) {
@@ -300,6 +300,8 @@ public class CommonLogReporter {
                 putCommonInfo(next.event, map);
                 if (next.extra instanceof AiBusinessInfo) {
                     putContentInfo((AiBusinessInfo) next.extra, map);
+                } else if (next.extra instanceof AlbumContentInfo) {
+                    putAlbumInfo((AlbumContentInfo) next.extra, map);
                 }
                 events.add(map);
             }
@@ -524,6 +526,9 @@ public class CommonLogReporter {
                     if (response == null || !response.isSuccessful()) {
                         Log.e(TAG, "onResponse: " + response);
                         LocalLogQueue.INSTANCE.enqueueLog(json);
+                    }
+                    if (response != null) {
+                        response.close();
                     }
                 }
             });
