@@ -29,8 +29,9 @@ public class LocalLogQueue {
 
     private LocalLogQueue() {
         try {
-            // 确保文件不存在
-            File logFile = File.createTempFile("log_report", ".dat", AppContext.getApplication().getFilesDir());
+            // 使用固定文件名，重启后继续读取未发送的记录
+            File logFile = new File(AppContext.getApplication().getFilesDir(), "log_report.dat");
+            logFile.createNewFile();
             fileQueue = new EncryptedRecordStore<>(logFile, LocalLogQueue.class.getName());
             HandlerThread handlerThread = new HandlerThread("LocalFileLogReport");
             handlerThread.start();
