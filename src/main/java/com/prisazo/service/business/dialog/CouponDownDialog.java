@@ -75,6 +75,12 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        stopCountdown();
+        super.onDestroyView();
+    }
+
 
     public interface CouponDownListener {
         void onClose();
@@ -186,8 +192,8 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
         if (AppInfoUtils.isPhone()) {
             // Screen width minus a 15dp margin on each side, converted to dp for setWidth.
             setWidth((int) DensityUtil.pxToDp(DensityUtil.getScreenWidth() - DensityUtil.dpToPx(15) * 2));
-            // Every touch event delivered is consumed and turned into performClick, so the normal
-            // click path never sees the touch.
+            // Every touch event delivered is consumed and the lift is turned into performClick, so
+            // the normal click path never sees the touch.
             binding.fqyhText.setOnTouchListener((view, motionEvent) -> onTouchClose(view,motionEvent));
             binding.ljsyShouyeText.setOnTouchListener((view, motionEvent) -> onTouchDetail(view,motionEvent));
             binding.ljsyText.setOnTouchListener((view, motionEvent) -> onTouchPay(view,motionEvent));
@@ -206,17 +212,17 @@ public class CouponDownDialog extends PrisazoBaseDialogFragment {
 
 
     private static boolean onTouchClose(View view, MotionEvent motionEvent) {
-        view.performClick();
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
         return true;
     }
 
     private static boolean onTouchDetail(View view, MotionEvent motionEvent) {
-        view.performClick();
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
         return true;
     }
 
     private static boolean onTouchPay(View view, MotionEvent motionEvent) {
-        view.performClick();
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) view.performClick();
         return true;
     }
 
