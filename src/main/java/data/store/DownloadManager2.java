@@ -40,19 +40,22 @@ public class DownloadManager2 {
 
 
     public void deleteResVos(ArrayList<ResVo> resVos) {
-        // Deletes only when the list has exactly one element; lists of any other size are ignored.
-        if (resVos != null && resVos.size() == 1) {
-            ResVo resVo = resVos.get(0);
-            if (resVo != null && resVoDao != null) {
-                resVoDao.delete(resVo);
+        // Deletes every non-null element of the list.
+        if (resVos != null && resVos.size() > 0) {
+            for (ResVo resVo : resVos) {
+                if (resVo != null && resVoDao != null) {
+                    resVoDao.delete(resVo);
+                }
             }
         }
+        cachedVo = null;
     }
 
     public void deleteAll() {
         List<ResVo> resVoList = resVoDao.queryBuilder().list();
         // Loads every row first, then deletes them in one transaction.
         resVoDao.deleteInTx(resVoList);
+        cachedVo = null;
     }
 
     public void deleteByStatus(int status) {
@@ -60,6 +63,7 @@ public class DownloadManager2 {
                 .where(ResVoDao.Properties.State.eq(status))
                 .list();
         resVoDao.deleteInTx(resVoList);
+        cachedVo = null;
     }
 
     /**
@@ -87,8 +91,8 @@ public class DownloadManager2 {
         if (resVoList.size() > 0) {
             cachedVo = resVoList.get(0);
         }
-        // saveOrUpdate and updateVo leave cachedVo as it is, so a repeat lookup for the same code
-        // returns the held object without querying.
+        // A repeat lookup for the same code returns the held object without querying, until a
+        // write or delete clears cachedVo.
         return cachedVo;
     }
 
@@ -121,6 +125,7 @@ public class DownloadManager2 {
         // Clearing the identity scope makes later queries build fresh objects instead of returning
         // ones already handed out.
         resVoDao.detachAll();
+        cachedVo = null;
     }
 
     /**
@@ -131,6 +136,7 @@ public class DownloadManager2 {
             LogUtil.info(TAG, "update: " + resVo.getName() + resVo.getState());
             resVoDao.update(resVo);
             resVoDao.detachAll();
+            cachedVo = null;
         }
     }
 
@@ -171,17 +177,20 @@ public class DownloadManager2 {
 
     public void deleteByResType(int resType) {
         resVoDao.deleteInTx(findByResType(resType));
+        cachedVo = null;
     }
 
     public void clearAll() {
         // Deletes all rows in one statement without loading them, unlike deleteAll.
         resVoDao.deleteAll();
+        cachedVo = null;
     }
 
     // 批量更新已有
     public void updateAll(List<ResVo> resVoList) {
         // All updates run in one transaction, so a failure applies none of them.
         resVoDao.updateInTx(resVoList);
+        cachedVo = null;
     }
 
 
