@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * onBitmapReady is declared for subclasses, but nothing here calls it.
+ * onBitmapReady is declared for subclasses and is called when a Bitmap resource is ready.
  */
 public abstract class ImageLoadListener implements RequestListener {
     public abstract boolean onBitmapReady(Bitmap resource,Object model,Target<Bitmap> target,DataSource dataSource,boolean isFirstResource);
@@ -21,6 +21,9 @@ public abstract class ImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource,
             boolean isFirstResource) {
+        if (resource instanceof Bitmap) {
+            return onBitmapReady((Bitmap) resource, model, target, dataSource, isFirstResource);
+        }
         return false;
     }
     @Override
