@@ -48,6 +48,7 @@ public class MediaLibrary {
         Cursor mCursor = resolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
         if (mCursor == null)
             return dmrItems;
+        try {
         while (mCursor.moveToNext()) {
             String id = String.valueOf(mCursor.getInt(mCursor.getColumnIndex(MediaStore.Audio.Media._ID)));
             String title = mCursor.getString(mCursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
@@ -70,6 +71,9 @@ public class MediaLibrary {
             // "10" is the parent container id given to every audio item.
             dmrItems.add(new MusicTrack(id, "10", title, creator, album, new PersonWithRole(creator), res));
         }
+        } finally {
+            mCursor.close();
+        }
         return dmrItems;
     }
 
@@ -85,6 +89,7 @@ public class MediaLibrary {
         Cursor mCursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
         if (mCursor == null)
             return dmrItems;
+        try {
         while (mCursor.moveToNext()) {
             String id = String.valueOf(mCursor.getInt(mCursor.getColumnIndex(MediaStore.Images.Media._ID)));
             String title = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.TITLE));
@@ -102,6 +107,9 @@ public class MediaLibrary {
             Res res = new Res(new MimeType(mime_type.substring(0, mime_type.indexOf('/')), mime_type.substring(mime_type.indexOf('/') + 1)), size, url);
             // "30" is the parent container id given to every image item.
             dmrItems.add(new ImageItem(id, "30", title, source, res));
+        }
+        } finally {
+            mCursor.close();
         }
         return dmrItems;
     }
@@ -122,6 +130,7 @@ public class MediaLibrary {
         Cursor mCursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
         if (mCursor == null)
             return dmrItems;
+        try {
         while (mCursor.moveToNext()) {
             String id = String.valueOf(mCursor.getInt(mCursor.getColumnIndex(MediaStore.Video.Media._ID)));
             String title = mCursor.getString(mCursor.getColumnIndex(MediaStore.Video.Media.TITLE));
@@ -142,6 +151,9 @@ public class MediaLibrary {
             res.setResolution(res_size);
             // "20" is the parent container id given to every video item.
             dmrItems.add(new Movie(id, "20", title, creator, res));
+        }
+        } finally {
+            mCursor.close();
         }
         return dmrItems;
     }
