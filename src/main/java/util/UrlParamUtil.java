@@ -15,7 +15,13 @@ public class UrlParamUtil {
         if (query < 0) {
             return defaultValue;
         }
-        String value = Uri.parse("http://x/" + url.substring(query)).getQueryParameter(key);
+        String params = url.substring(query);
+        int hash = params.indexOf('#');
+        if (hash >= 0) {
+            int routeQuery = params.indexOf('?', hash);
+            params = params.substring(0, hash) + (routeQuery >= 0 ? "&" + params.substring(routeQuery + 1) : "");
+        }
+        String value = Uri.parse("http://x/" + params).getQueryParameter(key);
         return value == null ? defaultValue : value;
     }
 }
