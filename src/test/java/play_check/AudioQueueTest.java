@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 import com.brivetor.dr.library_videoview.manager.MediaManager;
+import com.contrarywind.view.WheelView;
 import com.cyralin.libpm.PlayManager;
 import com.prisazo.control.SeekBarController;
 import com.cyralin.libpm.manager.PlayListManager;
@@ -30,6 +32,7 @@ import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.dialog.PlayListDialog;
+import com.prisazo.lyhxq.dialog.TimingStopAudioDialog;
 import com.prisazo.lyhxq.notification.MusicNotification;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -237,5 +241,23 @@ public class AudioQueueTest {
         Thread.sleep(520); // a second start within 500 ms is dropped as a double tap
         new OpenActivityUtil(host).openAudioByValue("alb08", "album", 0);
         audioPage = Robolectric.buildActivity(AudioActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    /** A custom sleep time of 13 h 0 min picked on the audio page's timer stops playing after 780 minutes, not 60. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void customSleepTimeAfterNoonCountsTheWholeHours() throws Exception {
+        openAlbumOnTheAudioPage();
+        AudioActivity page = audioPage.get();
+        Account.touch(page.findViewById(R.id.ll_time));
+        View sheet = Screens.shown(page, TimingStopAudioDialog.class).getDialog().getWindow().getDecorView();
+        Account.tap(sheet, page.getString(R.string.feel_fine));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.hour)).setCurrentItem(13);
+        ((WheelView) picker.findViewById(R.id.min)).setCurrentItem(0);
+        Account.touch(picker.findViewById(R.id.btn_save));
+        assertEquals(780, PlayManager.getInstance().getSleepMinutes());
+        PlayManager.getInstance().setSleepTimer(0);
     }
 }
