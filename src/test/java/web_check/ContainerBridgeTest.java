@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -139,5 +140,17 @@ public class ContainerBridgeTest {
         }
         in.close();
         return out.toString("UTF-8");
+    }
+
+    /** A page whose route after the hash asks for landscape, with a query before the hash too, opens landscape. */
+    @Test
+    public void routeAskingForLandscapeAfterTheHashOpensLandscape() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundle_router", new RouterInfo("https://web.example/h5/h5ActV3/?ch=app#/lyhGame?pageOrientation=landscape"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", WebAndToolbarFragment.class.getName())
+                .putExtra("bundle", bundle);
+        ContainerActivity game = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
     }
 }
