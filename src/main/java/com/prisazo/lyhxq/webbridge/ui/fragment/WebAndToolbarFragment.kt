@@ -82,7 +82,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
         super.initListeners()
         with(viewModel!!) {
             // 页面可见性变化，通知 JS 侧
-            pageEvent.observe(this@WebAndToolbarFragment) { visible ->
+            pageEvent.observe(viewLifecycleOwner) { visible ->
                 if (visible!!) {
                     if (bridgeReady) {
                         binding!!.webview.setWebPageLife("system/onShow")
@@ -97,7 +97,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
                     }
                 }
             }
-            backMenuEvent.observe(this@WebAndToolbarFragment) {
+            backMenuEvent.observe(viewLifecycleOwner) {
                 Log.d(TAG, "requestBackClick observed: $it")
                 // With no history left, the toolbar back button closes the whole activity rather
                 // than just this fragment.
@@ -109,7 +109,7 @@ class WebAndToolbarFragment(val standalone: Boolean = false) :
             }
 
             
-            rightIconMoreEvent.observe(this@WebAndToolbarFragment) {
+            rightIconMoreEvent.observe(viewLifecycleOwner) {
                 Log.d(TAG, "requestMoreClick observed: $it")
                 moreMenuCallback?.invoke()
             }
