@@ -1,6 +1,7 @@
 package web_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
@@ -152,5 +154,34 @@ public class ContainerBridgeTest {
                 .putExtra("bundle", bundle);
         ContainerActivity game = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void navigateBackClosesOnlyTheTopContainer() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundle_router", new RouterInfo("acmefile:///dist/index.html"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", WebAndToolbarFragment.class.getName())
+                .putExtra("bundle", bundle);
+        ContainerActivity top = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainWebView topWebView = top.findViewById(R.id.webview);
+        ShadowWebView topPage = shadowOf((android.webkit.WebView) topWebView.getView());
+        ((JsBridge.NativePort) topPage.getJavascriptInterface(JsBridge.NATIVE_NAME)).postMessage(
+                "{\"handlerName\":\"web2App\",\"callbackId\":\"cb_10\","
+                        + "\"data\":{\"api\":\"router/navigateBack\",\"params\":{}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top.isFinishing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void distRouteWithoutSlashServesItsIndex() throws Exception {
+        MainWebViewClient client = new MainWebViewClient(mainWebView, activity, null);
+        WebResourceResponse index = client.shouldInterceptRequest(mainWebView, request("acmefile:///dist"));
+        assertNotNull(index);
+        assertTrue(read(index.getData()).contains("<title>dist</title>"));
     }
 }
