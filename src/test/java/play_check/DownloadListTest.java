@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -90,5 +91,55 @@ public class DownloadListTest {
             }
         }
         return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void deletedDownloadCanBeDownloadedAgain() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        SettingsStore.setUserFlowDownload(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DownloadManager2.getInstance().addDownload(host, audio("res0802"));
+        Account.waitFor("download finished", () -> {
+            ResVo row = data.store.DownloadManager2.getInstance().findByCode("res0802");
+            return row != null && row.getState() == 3;
+        });
+
+        // the user deletes it from the audio page of the download list
+        DownLoadListActivity list = Robolectric.buildActivity(DownLoadListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(com.prisazo.lyhxq.R.id.text_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView shown = shownList(list.getWindow().getDecorView());
+        Account.waitFor("the row", () -> Account.find(shown, "第二段") != null);
+        View item = Account.find(shown, "第二段");
+        while (item.getParent() != shown) {
+            item = (View) item.getParent();
+        }
+        item.findViewById(com.prisazo.lyhxq.R.id.text_view_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(data.store.DownloadManager2.getInstance().findByResType(2).stream().noneMatch(r -> "res0802".equals(r.getCode())));
+
+        // and downloads it again
+        DownloadManager2.getInstance().addDownload(host, audio("res0802"));
+        Account.waitFor("download finished again", () -> {
+            for (ResVo row : data.store.DownloadManager2.getInstance().findByResType(2)) {
+                if ("res0802".equals(row.getCode()) && row.getState() == 3) {
+                    return new File(row.getLocalPlayUrl()).isFile();
+                }
+            }
+            return false;
+        });
+        // the store outlives the test; the other case counts the audio rows
+        data.store.DownloadManager2.getInstance().deleteByResType(2);
+    }
+
+    private static ResVo audio(String code) {
+        ResVo vo = new ResVo();
+        vo.setCode(code);
+        vo.setName("京剧名段联唱 第二段");
+        vo.setResType(2);
+        vo.setDownFlag(true);
+        return vo;
     }
 }
