@@ -251,6 +251,8 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
             return;
         }
         danmakuView.setVisibility(View.VISIBLE);
+        danmakuFile = stream;
+        danmakuParser = createDanmakuParser();
         if (!danmakuView.isPrepared()) {
             prepareDanmaku(((ScreenGSYVideoPlayer) getCurrentPlayer()));
         }
@@ -258,6 +260,13 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
     public void setDanmaKuStream(List<BulletChatVo> bulletChats) {
         this.bulletChats = bulletChats;
+        danmakuParser = createDanmakuParser();
+        // A danmaku view already prepared with the old parser is prepared again at the play position.
+        if (danmakuView != null && danmakuView.isPrepared()) {
+            releaseDanmaku(this);
+            setDanmakuStartSeekPosition(getCurrentPositionWhenPlaying());
+            prepareDanmaku(this);
+        }
     }
 
     public void hideOrderView() {
@@ -316,6 +325,10 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
     public ScreenGSYVideoPlayer(Context context) {
         super(context);
+    }
+
+    public ScreenGSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
     }
 
     @Override
@@ -563,8 +576,8 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     }
 
     /**
-     * A parser is built only when none exists and the bullet chat list is non-empty. An existing
-     * parser is returned as is, even if the list was set later.
+     * A parser is built only when none exists and the bullet chat list is non-empty. Setting a
+     * list or file through setDanmaKuStream rebuilds the parser.
      */
     public BaseDanmakuParser getParser() {
         if (danmakuParser == null && null != bulletChats && bulletChats.size() > 0) {
