@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -31,10 +34,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import account_check.Account;
 import browse_check.Screens;
@@ -158,5 +167,41 @@ public class VideoPaywallTest {
         VideoActivity activity = start(VideoActivity.class, "alb01");
         View root = activity.getWindow().getDecorView();
         Account.waitFor("the play count", () -> Screens.seen(root, "0.3万"));
+    }
+
+    /** Elder mode: a danmaku sent earlier on the episode is drawn over the video at its second. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void elderPageShowsTheEpisodesDanmaku() throws Exception {
+        showsDanmakuSentEarlier(VideoSimpleActivity.class, "好一个贵妃");
+    }
+
+    /** The video page draws a danmaku sent earlier on the episode the same way. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void videoPageShowsTheEpisodesDanmaku() throws Exception {
+        showsDanmakuSentEarlier(VideoActivity.class, "台风真稳");
+    }
+
+    private void showsDanmakuSentEarlier(Class<? extends Activity> page, String text) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(Account.backend().getBaseUrl() + "API_ROP/bulletChat/add").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"content\":\"" + text + "\",\"resCode\":\"res0101\",\"playTime\":3,\"userId\":\"another-device\"}")
+                .getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":10000000"));
+
+        View danmaku = start(page, "alb01").findViewById(R.id.danmaku_view);
+        List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String drawnText, float x, float y, Paint paint) {
+                drawn.add(drawnText);
+            }
+        };
+        Account.waitFor("the danmaku drawn", () -> {
+            danmaku.draw(canvas);
+            return danmaku.isShown() && drawn.contains(text);
+        });
     }
 }
