@@ -58,15 +58,20 @@ public class ContainerBridgeTest {
     public void openContainer() {
         // What the app does once the user accepted the privacy terms (Utils, pages config, mime).
         ((App) RuntimeEnvironment.getApplication()).initModules();
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("bundle_router", new RouterInfo("acmefile:///dist/index.html"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("fragment", WebAndToolbarFragment.class.getName())
-                .putExtra("bundle", bundle);
-        activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        activity = open("acmefile:///dist/index.html");
         shadowOf(Looper.getMainLooper()).idle();
         mainWebView = activity.findViewById(R.id.webview);
         page = shadowOf((android.webkit.WebView) mainWebView.getView());
+    }
+
+    /** Opens a container page on the route, as the app's router does. */
+    private static ContainerActivity open(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bundle_router", new RouterInfo(url));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", WebAndToolbarFragment.class.getName())
+                .putExtra("bundle", bundle);
+        return Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
     }
 
     private void postFromPage(String json) {
@@ -147,24 +152,14 @@ public class ContainerBridgeTest {
     /** A page whose route after the hash asks for landscape, with a query before the hash too, opens landscape. */
     @Test
     public void routeAskingForLandscapeAfterTheHashOpensLandscape() {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("bundle_router", new RouterInfo("https://web.example/h5/h5ActV3/?ch=app#/lyhGame?pageOrientation=landscape"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("fragment", WebAndToolbarFragment.class.getName())
-                .putExtra("bundle", bundle);
-        ContainerActivity game = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ContainerActivity game = open("https://web.example/h5/h5ActV3/?ch=app#/lyhGame?pageOrientation=landscape");
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
     }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void navigateBackClosesOnlyTheTopContainer() {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("bundle_router", new RouterInfo("acmefile:///dist/index.html"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra("fragment", WebAndToolbarFragment.class.getName())
-                .putExtra("bundle", bundle);
-        ContainerActivity top = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ContainerActivity top = open("acmefile:///dist/index.html");
         shadowOf(Looper.getMainLooper()).idle();
         MainWebView topWebView = top.findViewById(R.id.webview);
         ShadowWebView topPage = shadowOf((android.webkit.WebView) topWebView.getView());
