@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.dialog.PrivacyDialog;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
@@ -27,11 +28,13 @@ import com.prisazo.lyhxq.ui.fragment.mian.VideoClassFragment;
 import com.prisazo.lyhxq.ui.fragment.splash.DramaSelectFragment;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import account_check.Account;
 
@@ -42,6 +45,12 @@ public class StartTest {
     @BeforeClass
     public static void backend() throws Exception {
         Account.backend();
+    }
+
+    /** The tests share one process, and OpenActivityUtil drops a second start within 500 ms as a double tap. */
+    @Before
+    public void pastTheLastTestsStart() throws InterruptedException {
+        Thread.sleep(520);
     }
 
     @Test
@@ -103,6 +112,8 @@ public class StartTest {
 
     @Test
     public void eachTabShowsItsFragment() {
+        // the splash has initialised the modules (ActivityUtils among them) before the main screen opens
+        ((App) RuntimeEnvironment.getApplication()).initModules();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tabs = {R.id.cl_selections, R.id.cl_audio, R.id.cl_member, R.id.cl_mine, R.id.cl_video};
         Class<?>[] fragments = {UgcFragment.class, VideoClassFragment.class, MainAudioNewFragment.class, MineFragment.class,
