@@ -28,12 +28,14 @@ import com.prisazo.lyhxq.widget.player.ScreenGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -63,6 +65,16 @@ public class VideoPaywallTest {
         Account.backend();
     }
 
+    /** The pages a test opened. It leaves them as a user does, so their late answers reach no later test. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void leavePages() {
+        for (ActivityController<?> page : opened) {
+            page.pause().stop().destroy();
+        }
+    }
+
     private VideoActivity open(String album) throws Exception {
         VideoActivity activity = start(VideoActivity.class, album);
         // the player's periodic check runs every 5 minutes
@@ -83,7 +95,9 @@ public class VideoPaywallTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
                 .putExtra("resTypeBean", bean)
                 .putExtra("position", 0);
-        T activity = Robolectric.buildActivity(page, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        opened.add(controller);
+        T activity = controller.get();
         GSYBaseVideoPlayer player = activity.findViewById(R.id.video_player);
         Account.waitFor("episode playing", () -> ((GSYVideoView) player.getCurrentPlayer()).getCurrentState()
                 == GSYVideoView.CURRENT_STATE_PLAYING);
