@@ -217,6 +217,7 @@ public final class Account {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.loginWithPhone(phone, s.lastCodeFor(phone), false);
         waitFor("the session", () -> AppManager.getInstance().getClient().isLoggedIn());
+        settle(); // the sign-in's own follow-ups (uid, union info) are answered before the test goes on
     }
 
     /** True when some of the view is within the window as the window lays it out (its real size). */

@@ -148,6 +148,7 @@ public class MineTest {
         MainActivity main = mine();
         Intent settings = Account.opened(main, () -> Account.tap(main.getWindow().getDecorView(), "设置"));
         SettingActivity page = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        Account.settle(); // the main screen's union-info sync, answered after the cancellation, would sign the member in again
         Intent notice = Account.opened(page, () -> page.findViewById(R.id.cl_account_cancel).performClick());
         UnsubscribeAccountActivity apply = Robolectric.buildActivity(UnsubscribeAccountActivity.class, notice).setup().get();
         apply.findViewById(R.id.btn_unsubscribe).performClick();
