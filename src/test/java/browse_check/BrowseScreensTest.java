@@ -261,7 +261,7 @@ public class BrowseScreensTest {
         assertEquals("album", ((ResTypeBean) audio.getParcelableExtra("resTypeBean")).getType());
     }
 
-    /** Issue 30: a word searched, the search cleared, the same word searched again: the album tab lists it again. */
+    /** A word searched, the search cleared, the same word searched again: the album tab lists it again. */
     @Test
     public void sameWordSearchedAfterClearingListsItsAlbumsAgain() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("value", "贵妃");

@@ -47,7 +47,7 @@ import java.time.Duration;
 import account_check.Account;
 
 /**
- * Issue 15, items 1 to 4: a sect tab of the home tab lists its albums and performers, a tile opens
+ * A sect tab of the home tab lists its albums and performers, a tile opens
  * the video page; a 剧种 shortcut of the home channel opens its page and the bottom tabs take the
  * server's labels; the elder mode's 看戏 tab lists the picked sects' albums; the listen tab's 分类
  * lists its tags' audio albums.
@@ -142,7 +142,7 @@ public class HomeTabsTest {
         SettingsStore.setHaveSimple(false);
     }
 
-    /** Issue 27 item 3: a finger scrolls the home list past its banner; the header turns dark (see-more icon, tab indicator). */
+    /** A finger scrolls the home list past its banner; the header turns dark (see-more icon, tab indicator). */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void homeListScrolledPastTheBannerDarkensTheHeader() throws Exception {

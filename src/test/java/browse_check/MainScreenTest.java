@@ -42,7 +42,7 @@ import account_check.Account;
 import backend.StubServer;
 import cn.jpush.android.api.JPushInterface;
 
-/** Issue 15, items 5 to 8, and issue 23 item 1: what the splash and the main screen do on their own as they start. */
+/** What the splash and the main screen do on their own as they start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
