@@ -2,13 +2,16 @@ package com.prisazo.lyhxq.widget.danmu;
 
 import java.io.InputStream;
 
+import master.flame.danmaku.danmaku.loader.ILoader;
+import master.flame.danmaku.danmaku.loader.IllegalDataException;
+
 /**
  * 空弹幕解析器，不解析弹幕数据
  */
 
-public class NullDanmakuParser implements w6.a_2 {
+public class NullDanmakuParser implements ILoader {
     @Override
-    public void a(InputStream stream) throws w6.b_2 {
+    public void load(InputStream stream) throws IllegalDataException {
 
     }
 
@@ -21,7 +24,7 @@ public class NullDanmakuParser implements w6.a_2 {
     }
 
     @Override
-    public void load(String uri) throws w6.b_2 {
+    public void load(String uri) throws IllegalDataException {
 
     }
 }

@@ -52,14 +52,15 @@ import java.util.List;
 
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.loader.ILoader;
+import master.flame.danmaku.danmaku.loader.IllegalDataException;
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.model.android.k_2;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
-
-import x6.c_2;
 
 /**
  * 支持全屏/小屏切换及弹幕的播放器
@@ -714,10 +715,10 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         BaseDanmakuParser result = null;
         InputStream inputStream = loadDanmakuStream(danmakuFile);
         if (inputStream != null) {
-            w6.a_2 loader = c_2.a(c_2.a);
+            ILoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.TAG_BILI);
             try {
-                loader.a(inputStream);
-            } catch (w6.b_2 e) {
+                loader.load(inputStream);
+            } catch (IllegalDataException e) {
                 e.printStackTrace();
             }
             FileDanmakuParser parser = new FileDanmakuParser();

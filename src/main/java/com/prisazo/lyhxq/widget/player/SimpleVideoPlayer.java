@@ -47,11 +47,11 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.List;
 
-import danmakuloader.DanmakuDataException;
-import danmakuloader.DanmakuLoader;
-import danmakuloaderfactory.LoaderFactory;
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.loader.ILoader;
+import master.flame.danmaku.danmaku.loader.IllegalDataException;
+import master.flame.danmaku.danmaku.loader.android.DanmakuLoaderFactory;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
@@ -338,12 +338,12 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
 
         InputStream is = openDanmakuStream(danmakuFile);
         if (is != null) {
-            DanmakuLoader loader = LoaderFactory.create(LoaderFactory.TAG_BILI);
+            ILoader loader = DanmakuLoaderFactory.create(DanmakuLoaderFactory.TAG_BILI);
             try {
                 // A load failure is only printed. The parser is still built from whatever the
                 // loader holds.
                 loader.load(is);
-            } catch (DanmakuDataException e) {
+            } catch (IllegalDataException e) {
                 e.printStackTrace();
             }
             FileDanmakuParser parser = new FileDanmakuParser();

@@ -1,7 +1,7 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the loader factory (DanmakuLoaderFactory), under the obfuscated
-// names the project uses: a(tag) creates, a (field) is the Bilibili XML tag. The XML loader keeps
-// the whole stream in memory as the data source.
-package x6;
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the loader factory (DanmakuLoaderFactory):
+// create(tag) creates, TAG_BILI is the Bilibili XML tag. The XML loader keeps the whole stream in
+// memory as the data source.
+package master.flame.danmaku.danmaku.loader.android;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -9,16 +9,16 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import danmakuloader.DanmakuDataException;
-import danmakuloader.DanmakuLoader;
+import master.flame.danmaku.danmaku.loader.ILoader;
+import master.flame.danmaku.danmaku.loader.IllegalDataException;
 import master.flame.danmaku.danmaku.parser.b_2;
 
-public class c_2 {
+public class DanmakuLoaderFactory {
 
-    public static String a = "bili";
+    public static String TAG_BILI = "bili";
 
-    public static w6.a_2 a(String tag) {
-        return a.equalsIgnoreCase(tag) ? new XmlLoader() : null;
+    public static ILoader create(String tag) {
+        return TAG_BILI.equalsIgnoreCase(tag) ? new XmlLoader() : null;
     }
 
     /** A source whose data is the loaded bytes, re-read from the start each time. */
@@ -39,11 +39,11 @@ public class c_2 {
         }
     }
 
-    public static class XmlLoader implements w6.a_2, DanmakuLoader {
+    public static class XmlLoader implements ILoader {
         private XmlSource source;
 
         @Override
-        public void a(InputStream stream) throws w6.b_2 {
+        public void load(InputStream stream) throws IllegalDataException {
             try {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];
@@ -53,27 +53,16 @@ public class c_2 {
                 }
                 source = new XmlSource(out.toByteArray());
             } catch (IOException e) {
-                throw new DanmakuDataException(e);
+                throw new IllegalDataException(e);
             }
         }
 
         @Override
-        public void load(InputStream stream) throws DanmakuDataException {
-            try {
-                a(stream);
-            } catch (DanmakuDataException e) {
-                throw e;
-            } catch (w6.b_2 e) {
-                throw new DanmakuDataException(e);
-            }
-        }
-
-        @Override
-        public void load(String uri) throws w6.b_2 {
+        public void load(String uri) throws IllegalDataException {
             try (InputStream in = new FileInputStream(uri)) {
-                a(in);
+                load(in);
             } catch (IOException e) {
-                throw new DanmakuDataException(e);
+                throw new IllegalDataException(e);
             }
         }
 
