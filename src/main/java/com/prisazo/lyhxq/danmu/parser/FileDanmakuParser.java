@@ -23,13 +23,13 @@ import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 public class FileDanmakuParser extends BaseDanmakuParser {
 
     @Override
-    protected m_2 f() {
+    protected m_2 parse() {
         Danmakus result = new Danmakus();
-        if (a == null || !(a.data() instanceof InputStream)) {
+        if (mDataSource == null || !(mDataSource.data() instanceof InputStream)) {
             return result;
         }
-        DanmakuContext context = i != null ? i : DanmakuContext.create();
-        try (InputStream in = (InputStream) a.data()) {
+        DanmakuContext context = mContext != null ? mContext : DanmakuContext.create();
+        try (InputStream in = (InputStream) mDataSource.data()) {
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
             NodeList nodes = doc.getElementsByTagName("d");
             for (int n = 0; n < nodes.getLength(); n++) {
@@ -43,12 +43,12 @@ public class FileDanmakuParser extends BaseDanmakuParser {
                     continue;
                 }
                 item.G((long) (Float.parseFloat(values[0]) * 1000));
-                item.l = Float.parseFloat(values[2]) * (e - 0.6f);
+                item.l = Float.parseFloat(values[2]) * (mDispDensity - 0.6f);
                 item.g = (int) (0xFF000000L | Long.parseLong(values[3].trim()));
                 item.j = item.g <= Color.BLACK ? Color.WHITE : Color.BLACK;
                 item.c = d.getTextContent();
                 item.s = n;
-                item.I(b);
+                item.I(mTimer);
                 result.addItem(item);
             }
         } catch (Exception e) {

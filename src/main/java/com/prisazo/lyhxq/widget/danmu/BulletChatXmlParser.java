@@ -13,13 +13,14 @@ import master.flame.danmaku.danmaku.model.c_2;
 import master.flame.danmaku.danmaku.model.d_2;
 import master.flame.danmaku.danmaku.model.g_2;
 import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2 {
+public class BulletChatXmlParser extends BaseDanmakuParser {
 
     protected float stageWidth;
     protected float stageHeight;
@@ -35,20 +36,20 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
      * time (seconds, as sent by the app).
      */
     @Override
-    protected m_2 f() {
+    protected m_2 parse() {
         f_2 danmakus = new f_2();
-        if (bulletChats == null || this.i == null) {
+        if (bulletChats == null || this.mContext == null) {
             return danmakus;
         }
         for (BulletChatVo vo : bulletChats) {
-            d_2 item = this.i.A.f(BaseDanmaku.TYPE_SCROLL_RL, this.i);
+            d_2 item = this.mContext.A.f(BaseDanmaku.TYPE_SCROLL_RL, this.mContext);
             if (item == null || TextUtils.isEmpty(vo.getContent())) {
                 continue;
             }
             item.c = vo.getContent();
             item.G(vo.getPlayTime() * 1000);
-            item.l = 25f * (e - 0.6f);
-            item.I(b);
+            item.l = 25f * (mDispDensity - 0.6f);
+            item.I(mTimer);
             danmakus.j(item);
         }
         return danmakus;
@@ -143,10 +144,10 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
                 this.currentItem.h = rotateZ;
                 this.currentItem.i = rotateY;
 
-                this.i.A.i(this.currentItem, beginX, beginY, endX,
+                this.mContext.A.i(this.currentItem, beginX, beginY, endX,
                         endY, duration, delay, this.stageWidth, this.stageHeight);
 
-                this.i.A.g(this.currentItem, alphaBegin, alphaEnd, beginTime);
+                this.mContext.A.g(this.currentItem, alphaBegin, alphaEnd, beginTime);
 
                 if (params.length >= 12) {
                     if (!TextUtils.isEmpty(params[11]) && TRUE_STRING.equals(params[11])) {
@@ -169,7 +170,7 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
                                 points[ii][0] = Float.parseFloat(points_string[0]);
                                 points[ii][1] = Float.parseFloat(points_string[1]);
                             }
-                            this.i.A.h(this.currentItem, points, this.stageWidth, this.stageHeight);
+                            this.mContext.A.h(this.currentItem, points, this.stageWidth, this.stageHeight);
                         }
                     }
                 }
@@ -186,8 +187,8 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
             if (this.currentItem.r != null) {
                 String tagName = localName.length() == 0 ? qName : localName;
                 if (tagName.equalsIgnoreCase("d")) {
-                    this.currentItem.I(b);
-                    this.currentItem.I = i.y;
+                    this.currentItem.I(mTimer);
+                    this.currentItem.I = mContext.y;
                     // Adding is done under the lock returned by danmakuContext.c(), so it does not
                     // interleave with other code that synchronizes on that object.
                     synchronized (danmakuContext.c()) {
@@ -216,10 +217,10 @@ public class BulletChatXmlParser extends master.flame.danmaku.danmaku.parser.a_2
                 // becomes 0xFFFFFFFF, which is -1.
                 int color = (int) ((0xFFFFFFFFFF000000L | Long.parseLong(values[3])) & ~0L);
                 // If f returns null, the rest of this element and its text are skipped.
-                this.currentItem = this.i.A.f(type, this.i);
+                this.currentItem = this.mContext.A.f(type, this.mContext);
                 if (this.currentItem != null) {
                     this.currentItem.G(time);
-                    this.currentItem.l = (textSize * (e - 0.6f));
+                    this.currentItem.l = (textSize * (mDispDensity - 0.6f));
                     this.currentItem.g = color;
                     // -16777216 is 0xFF000000. Because the top byte is forced to 0xFF, only pure
                     // black gets j = -1; every other color gets black.

@@ -4,6 +4,7 @@ import java.io.InputStream;
 
 import master.flame.danmaku.danmaku.loader.ILoader;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
+import master.flame.danmaku.danmaku.parser.IDataSource;
 
 /**
  * 空弹幕解析器，不解析弹幕数据
@@ -19,7 +20,7 @@ public class NullDanmakuParser implements ILoader {
      * Returns no data source, so nothing is ever parsed or loaded through this parser.
      */
     @Override
-    public master.flame.danmaku.danmaku.parser.b_2<?> getDataSource() {
+    public IDataSource<?> getDataSource() {
         return null;
     }
 

@@ -766,8 +766,8 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
             danmaku.z = islive;
             // The time given is the view's current time plus 500.
             danmaku.G(danmakuView.getCurrentTime() + 500);
-            // For example, a value of 1.0 from f() gives (1.0 - 0.6) * 25 = 10.
-            danmaku.l = (danmakuParser.b().f() - 0.6f) * 25f;
+            // For example, a density of 1.0 gives (1.0 - 0.6) * 25 = 10.
+            danmaku.l = (danmakuParser.getDisplayer().getDensity() - 0.6f) * 25f;
             danmaku.g = Color.RED;
             danmaku.j = Color.WHITE;
             danmaku.m = Color.GREEN;

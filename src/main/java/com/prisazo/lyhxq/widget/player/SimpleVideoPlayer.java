@@ -325,7 +325,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
 
         return new BaseDanmakuParser() {
             @Override
-            protected Danmakus f() {
+            protected Danmakus parse() {
                 return new Danmakus();
             }
         };
@@ -554,7 +554,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
             danmaku.z = isLive;
             // Scheduled 500 ms after the danmaku view's current time.
             danmaku.G(danmakuView.getCurrentTime() + 500);
-            danmaku.l = (parser.b().f() - 0.6f) * 25;
+            danmaku.l = (parser.getDisplayer().getDensity() - 0.6f) * 25;
             danmaku.g = Color.RED;
             danmaku.j = Color.WHITE;
             danmaku.m = Color.GREEN;

@@ -4,12 +4,12 @@ package master.flame.danmaku.danmaku.loader;
 
 import java.io.InputStream;
 
-import master.flame.danmaku.danmaku.parser.b_2;
+import master.flame.danmaku.danmaku.parser.IDataSource;
 
 public interface ILoader {
     void load(InputStream stream) throws IllegalDataException;
 
     void load(String uri) throws IllegalDataException;
 
-    b_2<?> getDataSource();
+    IDataSource<?> getDataSource();
 }

@@ -1,5 +1,4 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): what a parser knows of the screen; f() is the density
-// (obfuscated name as the project calls it).
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): what a parser knows of the screen: its density.
 package master.flame.danmaku.danmaku.model;
 
 public class AbsDisplayer {
@@ -10,7 +9,7 @@ public class AbsDisplayer {
         this.density = density;
     }
 
-    public float f() {
+    public float getDensity() {
         return density;
     }
 }

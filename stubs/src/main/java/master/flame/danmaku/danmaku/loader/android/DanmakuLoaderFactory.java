@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 import master.flame.danmaku.danmaku.loader.ILoader;
 import master.flame.danmaku.danmaku.loader.IllegalDataException;
-import master.flame.danmaku.danmaku.parser.b_2;
+import master.flame.danmaku.danmaku.parser.IDataSource;
 
 public class DanmakuLoaderFactory {
 
@@ -22,7 +22,7 @@ public class DanmakuLoaderFactory {
     }
 
     /** A source whose data is the loaded bytes, re-read from the start each time. */
-    public static class XmlSource implements b_2<InputStream> {
+    public static class XmlSource implements IDataSource<InputStream> {
         private final byte[] bytes;
 
         XmlSource(byte[] bytes) {
@@ -67,7 +67,7 @@ public class DanmakuLoaderFactory {
         }
 
         @Override
-        public b_2<?> getDataSource() {
+        public IDataSource<?> getDataSource() {
             return source;
         }
     }
