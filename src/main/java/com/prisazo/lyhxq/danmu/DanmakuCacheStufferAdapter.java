@@ -22,6 +22,6 @@ public class DanmakuCacheStufferAdapter extends BaseCacheStuffer.Proxy {
 
     @Override
     public void releaseResource(BaseDanmaku danmaku) {
-        danmaku.c = null;
+        danmaku.text = null;
     }
 }

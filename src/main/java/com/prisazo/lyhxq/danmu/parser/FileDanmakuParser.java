@@ -11,7 +11,7 @@ import java.io.InputStream;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
@@ -23,7 +23,7 @@ import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 public class FileDanmakuParser extends BaseDanmakuParser {
 
     @Override
-    protected m_2 parse() {
+    protected IDanmakus parse() {
         Danmakus result = new Danmakus();
         if (mDataSource == null || !(mDataSource.data() instanceof InputStream)) {
             return result;
@@ -42,13 +42,13 @@ public class FileDanmakuParser extends BaseDanmakuParser {
                 if (item == null) {
                     continue;
                 }
-                item.G((long) (Float.parseFloat(values[0]) * 1000));
-                item.l = Float.parseFloat(values[2]) * (mDispDensity - 0.6f);
-                item.g = (int) (0xFF000000L | Long.parseLong(values[3].trim()));
-                item.j = item.g <= Color.BLACK ? Color.WHITE : Color.BLACK;
-                item.c = d.getTextContent();
-                item.s = n;
-                item.I(mTimer);
+                item.setTime((long) (Float.parseFloat(values[0]) * 1000));
+                item.textSize = Float.parseFloat(values[2]) * (mDispDensity - 0.6f);
+                item.textColor = (int) (0xFF000000L | Long.parseLong(values[3].trim()));
+                item.textShadowColor = item.textColor <= Color.BLACK ? Color.WHITE : Color.BLACK;
+                item.text = d.getTextContent();
+                item.index = n;
+                item.setTimer(mTimer);
                 result.addItem(item);
             }
         } catch (Exception e) {

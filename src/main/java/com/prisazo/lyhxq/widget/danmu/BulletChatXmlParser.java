@@ -8,11 +8,10 @@ import java.util.List;
 import java.util.Locale;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.android.f_2;
-import master.flame.danmaku.danmaku.model.c_2;
-import master.flame.danmaku.danmaku.model.d_2;
-import master.flame.danmaku.danmaku.model.g_2;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.android.Danmakus;
+import master.flame.danmaku.danmaku.model.AlphaValue;
+import master.flame.danmaku.danmaku.model.Duration;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 import org.json.JSONArray;
@@ -24,9 +23,9 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
 
     protected float stageWidth;
     protected float stageHeight;
-    public f_2 danmakuContext = new f_2();
+    public Danmakus danmakuContext = new Danmakus();
     private static final String TRUE_STRING = "true";
-    public d_2 currentItem = null;
+    public BaseDanmaku currentItem = null;
     public boolean hasPendingItem = false;
 
     private List<BulletChatVo> bulletChats;
@@ -36,27 +35,27 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
      * time (seconds, as sent by the app).
      */
     @Override
-    protected m_2 parse() {
-        f_2 danmakus = new f_2();
+    protected IDanmakus parse() {
+        Danmakus danmakus = new Danmakus();
         if (bulletChats == null || this.mContext == null) {
             return danmakus;
         }
         for (BulletChatVo vo : bulletChats) {
-            d_2 item = this.mContext.A.f(BaseDanmaku.TYPE_SCROLL_RL, this.mContext);
+            BaseDanmaku item = this.mContext.A.f(BaseDanmaku.TYPE_SCROLL_RL, this.mContext);
             if (item == null || TextUtils.isEmpty(vo.getContent())) {
                 continue;
             }
-            item.c = vo.getContent();
-            item.G(vo.getPlayTime() * 1000);
-            item.l = 25f * (mDispDensity - 0.6f);
-            item.I(mTimer);
-            danmakus.j(item);
+            item.text = vo.getContent();
+            item.setTime(vo.getPlayTime() * 1000);
+            item.textSize = 25f * (mDispDensity - 0.6f);
+            item.setTimer(mTimer);
+            danmakus.addItem(item);
         }
         return danmakus;
     }
 
 
-    public f_2 getDanmakuContext() {
+    public Danmakus getDanmakuContext() {
         return this.danmakuContext;
     }
 
@@ -68,18 +67,18 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
 
     /**
      * Works on the item created in startElement and takes its text from the character arguments
-     * into the item's c field.
+     * into the item's text field.
      */
     public void parseCharacters(char[] ch, int start, int length) {
 
         if (this.currentItem != null) {
             // Each item that reaches here takes the next counter value, so items are numbered in
             // the order their text arrives.
-            currentItem.s = itemCounter++;
-            currentItem.c = new String(ch, start, length);
-            String content = String.valueOf(currentItem.c).trim();
+            currentItem.index = itemCounter++;
+            currentItem.text = new String(ch, start, length);
+            String content = String.valueOf(currentItem.text).trim();
             // 类型 7 的弹幕内容为 JSON 数组
-            if (this.currentItem.n() == 7 && content.startsWith("[") && content.endsWith("]")) {
+            if (this.currentItem.getType() == 7 && content.startsWith("[") && content.endsWith("]")) {
                 JSONArray jsonArray = null;
                 String[] params = null;
                 try {
@@ -99,7 +98,7 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                     return;
                 }
 
-                this.currentItem.c = params[4];
+                this.currentItem.text = params[4];
 
                 // Fields 0 and 1 are the start x and y, field 2 is the alpha, field 3 is the time
                 // in seconds and field 4 is the text.
@@ -108,11 +107,11 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                 float endX = beginX, endY = beginY;
                 String[] alphas = params[2].split("-");
                 // Alpha is "begin" or "begin-end", for example "0.2-0.8". Both ends are scaled by
-                // c_2.a, and a single value gives the same alpha at both ends.
-                int alphaBegin = (int) (c_2.a * Float.parseFloat(alphas[0]));
+                // AlphaValue.MAX, and a single value gives the same alpha at both ends.
+                int alphaBegin = (int) (AlphaValue.MAX * Float.parseFloat(alphas[0]));
                 int alphaEnd = alphaBegin;
                 if (alphas.length > 1)
-                    alphaEnd = (int) (c_2.a * Float.parseFloat(alphas[1]));
+                    alphaEnd = (int) (AlphaValue.MAX * Float.parseFloat(alphas[1]));
                 // Seconds become milliseconds, so "1.5" gives 1500. The duration defaults to this
                 // same value unless field 9 sets it.
                 long beginTime = (long) (Float.parseFloat(params[3]) * 1000);
@@ -139,10 +138,10 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                     }
                 }
 
-                this.currentItem.r = new g_2(beginTime);
+                this.currentItem.duration = new Duration(beginTime);
 
-                this.currentItem.h = rotateZ;
-                this.currentItem.i = rotateY;
+                this.currentItem.rotationZ = rotateZ;
+                this.currentItem.rotationY = rotateY;
 
                 this.mContext.A.i(this.currentItem, beginX, beginY, endX,
                         endY, duration, delay, this.stageWidth, this.stageHeight);
@@ -151,7 +150,7 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
 
                 if (params.length >= 12) {
                     if (!TextUtils.isEmpty(params[11]) && TRUE_STRING.equals(params[11])) {
-                        this.currentItem.j = 0;
+                        this.currentItem.textShadowColor = 0;
                     }
                 }
 
@@ -179,20 +178,20 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
     }
 
     /**
-     * The item is added only if it still has text and a time r set. Any end tag clears
+     * The item is added only if it still has text and a duration set. Any end tag clears
      * currentItem, whether or not the item was added.
      */
     public void endElement(String uri, String localName, String qName) throws SAXException {
-        if (this.currentItem != null && this.currentItem.c != null) {
-            if (this.currentItem.r != null) {
+        if (this.currentItem != null && this.currentItem.text != null) {
+            if (this.currentItem.duration != null) {
                 String tagName = localName.length() == 0 ? qName : localName;
                 if (tagName.equalsIgnoreCase("d")) {
-                    this.currentItem.I(mTimer);
-                    this.currentItem.I = mContext.y;
-                    // Adding is done under the lock returned by danmakuContext.c(), so it does not
+                    this.currentItem.setTimer(mTimer);
+                    this.currentItem.flags = mContext.y;
+                    // Adding is done under the lock returned by obtainSynchronizer(), so it does not
                     // interleave with other code that synchronizes on that object.
-                    synchronized (danmakuContext.c()) {
-                        danmakuContext.j(currentItem);
+                    synchronized (danmakuContext.obtainSynchronizer()) {
+                        danmakuContext.addItem(currentItem);
                     }
                 }
             }
@@ -219,12 +218,12 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                 // If f returns null, the rest of this element and its text are skipped.
                 this.currentItem = this.mContext.A.f(type, this.mContext);
                 if (this.currentItem != null) {
-                    this.currentItem.G(time);
-                    this.currentItem.l = (textSize * (mDispDensity - 0.6f));
-                    this.currentItem.g = color;
+                    this.currentItem.setTime(time);
+                    this.currentItem.textSize = (textSize * (mDispDensity - 0.6f));
+                    this.currentItem.textColor = color;
                     // -16777216 is 0xFF000000. Because the top byte is forced to 0xFF, only pure
-                    // black gets j = -1; every other color gets black.
-                    this.currentItem.j = (color <= -16777216) ? -1 : -16777216;
+                    // black gets textShadowColor = -1; every other color gets black.
+                    this.currentItem.textShadowColor = (color <= -16777216) ? -1 : -16777216;
                 }
             }
         }

@@ -59,7 +59,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
-import master.flame.danmaku.danmaku.model.android.k_2;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 
 /**
@@ -614,7 +614,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
                 .O(false)
                 .a0(1.2f)
                 .Z(1.2f)
-                .setCacheStuffer(new k_2(), cacheStufferAdapter)
+                .setCacheStuffer(new SpannedCacheStuffer(), cacheStufferAdapter)
                 .V(maxLinesPair)
                 .y(overlappingEnablePair);
         if (danmakuView != null) {
@@ -760,17 +760,17 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         BaseDanmaku danmaku = danmakuContext.A.b(BaseDanmaku.TYPE_SCROLL_RL);
         // Nothing is sent when no danmaku object is created or the view is missing.
         if (danmaku != null && danmakuView != null) {
-            danmaku.c = text;
-            danmaku.n = 5;
-            danmaku.o = 8;
-            danmaku.z = islive;
+            danmaku.text = text;
+            danmaku.padding = 5;
+            danmaku.priority = 8;
+            danmaku.isLive = islive;
             // The time given is the view's current time plus 500.
-            danmaku.G(danmakuView.getCurrentTime() + 500);
+            danmaku.setTime(danmakuView.getCurrentTime() + 500);
             // For example, a density of 1.0 gives (1.0 - 0.6) * 25 = 10.
-            danmaku.l = (danmakuParser.getDisplayer().getDensity() - 0.6f) * 25f;
-            danmaku.g = Color.RED;
-            danmaku.j = Color.WHITE;
-            danmaku.m = Color.GREEN;
+            danmaku.textSize = (danmakuParser.getDisplayer().getDensity() - 0.6f) * 25f;
+            danmaku.textColor = Color.RED;
+            danmaku.textShadowColor = Color.WHITE;
+            danmaku.borderColor = Color.GREEN;
             danmakuView.addDanmaku(danmaku);
         }
     }

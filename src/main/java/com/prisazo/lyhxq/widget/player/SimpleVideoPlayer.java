@@ -56,7 +56,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
-import master.flame.danmaku.danmaku.model.android.k_2;
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
@@ -242,7 +242,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
                 .O(false)
                 .a0(1.2f)
                 .Z(1.2f)
-                .setCacheStuffer(new k_2(), cacheStufferAdapter)
+                .setCacheStuffer(new SpannedCacheStuffer(), cacheStufferAdapter)
                 .setMaximumLines(maxLinesPair)
                 .preventOverlapping(overlappingEnablePair);
         if (danmakuView != null) {
@@ -548,16 +548,16 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
         BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
 
         if (danmaku != null && danmakuView != null) {
-            danmaku.c = text;
-            danmaku.n = 5;
-            danmaku.o = 8;
-            danmaku.z = isLive;
+            danmaku.text = text;
+            danmaku.padding = 5;
+            danmaku.priority = 8;
+            danmaku.isLive = isLive;
             // Scheduled 500 ms after the danmaku view's current time.
-            danmaku.G(danmakuView.getCurrentTime() + 500);
-            danmaku.l = (parser.getDisplayer().getDensity() - 0.6f) * 25;
-            danmaku.g = Color.RED;
-            danmaku.j = Color.WHITE;
-            danmaku.m = Color.GREEN;
+            danmaku.setTime(danmakuView.getCurrentTime() + 500);
+            danmaku.textSize = (parser.getDisplayer().getDensity() - 0.6f) * 25;
+            danmaku.textColor = Color.RED;
+            danmaku.textShadowColor = Color.WHITE;
+            danmaku.borderColor = Color.GREEN;
             danmakuView.addDanmaku(danmaku);
         }
     }

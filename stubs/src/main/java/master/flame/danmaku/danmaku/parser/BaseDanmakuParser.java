@@ -5,7 +5,7 @@ package master.flame.danmaku.danmaku.parser;
 
 import master.flame.danmaku.danmaku.model.AbsDisplayer;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 
@@ -16,7 +16,7 @@ public abstract class BaseDanmakuParser {
     protected float mDispDensity = 1f;
     protected DanmakuContext mContext;
     private AbsDisplayer displayer = new AbsDisplayer(1f);
-    private m_2 danmakus;
+    private IDanmakus danmakus;
 
     public BaseDanmakuParser load(IDataSource<?> source) {
         mDataSource = source;
@@ -33,7 +33,7 @@ public abstract class BaseDanmakuParser {
     }
 
     /** The parsed danmaku; parsing runs once. */
-    public m_2 getDanmakus() {
+    public IDanmakus getDanmakus() {
         if (danmakus == null) {
             danmakus = parse();
         }
@@ -41,7 +41,7 @@ public abstract class BaseDanmakuParser {
     }
 
     /** An empty set unless a parser overrides it. */
-    protected m_2 parse() {
+    protected IDanmakus parse() {
         return new Danmakus();
     }
 }

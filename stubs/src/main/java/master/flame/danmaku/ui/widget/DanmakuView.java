@@ -16,8 +16,7 @@ import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.DanmakuTimer;
-import master.flame.danmaku.danmaku.model.d_2;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
@@ -51,9 +50,9 @@ public class DanmakuView extends View implements IDanmakuView {
         this.config = config;
         if (parser != null) {
             parser.setConfig(config);
-            m_2 parsed = parser.getDanmakus();
+            IDanmakus parsed = parser.getDanmakus();
             if (parsed != null) {
-                for (d_2 item : parsed.items()) {
+                for (BaseDanmaku item : parsed.items()) {
                     danmakus.addItem(item);
                 }
             }
@@ -137,7 +136,7 @@ public class DanmakuView extends View implements IDanmakuView {
     @Override
     public void addDanmaku(BaseDanmaku item) {
         if (item != null) {
-            item.I(timer);
+            item.setTimer(timer);
             danmakus.addItem(item);
             invalidate();
         }
@@ -176,23 +175,23 @@ public class DanmakuView extends View implements IDanmakuView {
         float density = getResources().getDisplayMetrics().density;
         int width = getWidth();
         int line = 0;
-        for (d_2 item : danmakus.items()) {
+        for (BaseDanmaku item : danmakus.items()) {
             long start = item.getTime();
             long duration = item.getDuration();
-            if (now < start || now > start + duration || item.c == null) {
+            if (now < start || now > start + duration || item.text == null) {
                 continue;
             }
-            paint.setTextSize(item.l * density * (config == null ? 1f : config.scaleTextSize) / 2f);
-            paint.setColor(item.g);
-            String text = item.c.toString();
+            paint.setTextSize(item.textSize * density * (config == null ? 1f : config.scaleTextSize) / 2f);
+            paint.setColor(item.textColor);
+            String text = item.text.toString();
             float textWidth = paint.measureText(text);
             float progress = (now - start) / (float) duration;
             float lineHeight = paint.getTextSize() * 1.4f;
             float x;
             float y;
-            if (item.n() == BaseDanmaku.TYPE_FIX_TOP || item.n() == BaseDanmaku.TYPE_FIX_BOTTOM) {
+            if (item.getType() == BaseDanmaku.TYPE_FIX_TOP || item.getType() == BaseDanmaku.TYPE_FIX_BOTTOM) {
                 x = (width - textWidth) / 2f;
-                y = item.n() == BaseDanmaku.TYPE_FIX_TOP ? lineHeight : getHeight() - lineHeight / 2f;
+                y = item.getType() == BaseDanmaku.TYPE_FIX_TOP ? lineHeight : getHeight() - lineHeight / 2f;
             } else {
                 x = width - progress * (width + textWidth);
                 y = lineHeight * (1 + line % 3);

@@ -3,8 +3,7 @@
 package master.flame.danmaku.danmaku.model.android;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
-import master.flame.danmaku.danmaku.model.d_2;
-import master.flame.danmaku.danmaku.model.g_2;
+import master.flame.danmaku.danmaku.model.Duration;
 
 public class DanmakuFactory {
 
@@ -24,21 +23,21 @@ public class DanmakuFactory {
     }
 
     /** Moves a special danmaku from (x1, y1) to (x2, y2) over duration, stage-relative. */
-    public void i(d_2 item, float x1, float y1, float x2, float y2, long duration, long delay,
+    public void i(BaseDanmaku item, float x1, float y1, float x2, float y2, long duration, long delay,
             float stageWidth, float stageHeight) {
         item.fromX = x1;
         item.fromY = y1;
         item.toX = x2;
         item.toY = y2;
-        item.r = new g_2(duration + delay);
+        item.duration = new Duration(duration + delay);
     }
 
-    public void g(d_2 item, int alphaFrom, int alphaTo, long duration) {
+    public void g(BaseDanmaku item, int alphaFrom, int alphaTo, long duration) {
         item.alphaFrom = alphaFrom;
         item.alphaTo = alphaTo;
     }
 
-    public void h(d_2 item, float[][] points, float stageWidth, float stageHeight) {
+    public void h(BaseDanmaku item, float[][] points, float stageWidth, float stageHeight) {
         if (points != null && points.length > 0) {
             item.fromX = points[0][0];
             item.fromY = points[0][1];

@@ -1,18 +1,23 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): a list of danmaku kept in time order.
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): a list of danmaku kept in time order;
+// obtainSynchronizer() is the lock to hold while adding.
 package master.flame.danmaku.danmaku.model.android;
 
-import master.flame.danmaku.danmaku.model.d_2;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class Danmakus implements m_2 {
+public class Danmakus implements IDanmakus {
 
-    private final List<d_2> list = new ArrayList<>();
+    private final List<BaseDanmaku> list = new ArrayList<>();
 
-    public synchronized boolean addItem(d_2 item) {
+    public Object obtainSynchronizer() {
+        return this;
+    }
+
+    public synchronized boolean addItem(BaseDanmaku item) {
         int at = list.size();
         while (at > 0 && list.get(at - 1).getTime() > item.getTime()) {
             at--;
@@ -27,7 +32,7 @@ public class Danmakus implements m_2 {
     }
 
     @Override
-    public synchronized List<d_2> items() {
+    public synchronized List<BaseDanmaku> items() {
         return Collections.unmodifiableList(new ArrayList<>(list));
     }
 }
