@@ -41,7 +41,7 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
             return danmakus;
         }
         for (BulletChatVo vo : bulletChats) {
-            BaseDanmaku item = this.mContext.A.f(BaseDanmaku.TYPE_SCROLL_RL, this.mContext);
+            BaseDanmaku item = this.mContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL, this.mContext);
             if (item == null || TextUtils.isEmpty(vo.getContent())) {
                 continue;
             }
@@ -143,10 +143,10 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                 this.currentItem.rotationZ = rotateZ;
                 this.currentItem.rotationY = rotateY;
 
-                this.mContext.A.i(this.currentItem, beginX, beginY, endX,
+                this.mContext.mDanmakuFactory.fillTranslationData(this.currentItem, beginX, beginY, endX,
                         endY, duration, delay, this.stageWidth, this.stageHeight);
 
-                this.mContext.A.g(this.currentItem, alphaBegin, alphaEnd, beginTime);
+                this.mContext.mDanmakuFactory.fillAlphaData(this.currentItem, alphaBegin, alphaEnd, beginTime);
 
                 if (params.length >= 12) {
                     if (!TextUtils.isEmpty(params[11]) && TRUE_STRING.equals(params[11])) {
@@ -169,7 +169,7 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                                 points[ii][0] = Float.parseFloat(points_string[0]);
                                 points[ii][1] = Float.parseFloat(points_string[1]);
                             }
-                            this.mContext.A.h(this.currentItem, points, this.stageWidth, this.stageHeight);
+                            this.mContext.mDanmakuFactory.fillLinePathData(this.currentItem, points, this.stageWidth, this.stageHeight);
                         }
                     }
                 }
@@ -187,7 +187,7 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                 String tagName = localName.length() == 0 ? qName : localName;
                 if (tagName.equalsIgnoreCase("d")) {
                     this.currentItem.setTimer(mTimer);
-                    this.currentItem.flags = mContext.y;
+                    this.currentItem.flags = mContext.mGlobalFlagValues;
                     // Adding is done under the lock returned by obtainSynchronizer(), so it does not
                     // interleave with other code that synchronizes on that object.
                     synchronized (danmakuContext.obtainSynchronizer()) {
@@ -215,8 +215,8 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                 // This forces the top byte to 0xFF so the color is opaque. For example, "16777215"
                 // becomes 0xFFFFFFFF, which is -1.
                 int color = (int) ((0xFFFFFFFFFF000000L | Long.parseLong(values[3])) & ~0L);
-                // If f returns null, the rest of this element and its text are skipped.
-                this.currentItem = this.mContext.A.f(type, this.mContext);
+                // If createDanmaku returns null, the rest of this element and its text are skipped.
+                this.currentItem = this.mContext.mDanmakuFactory.createDanmaku(type, this.mContext);
                 if (this.currentItem != null) {
                     this.currentItem.setTime(time);
                     this.currentItem.textSize = (textSize * (mDispDensity - 0.6f));

@@ -608,15 +608,15 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         overlappingEnablePair.put(BaseDanmaku.TYPE_FIX_TOP, true);
 
         DanmakuCacheStufferAdapter cacheStufferAdapter = new DanmakuCacheStufferAdapter(danmakuView);
-        danmakuContext = DanmakuContext.e();
+        danmakuContext = DanmakuContext.create();
         danmakuContext
                 .setDanmakuStyle(2, 3)
-                .O(false)
-                .a0(1.2f)
-                .Z(1.2f)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setScaleTextSize(1.2f)
                 .setCacheStuffer(new SpannedCacheStuffer(), cacheStufferAdapter)
-                .V(maxLinesPair)
-                .y(overlappingEnablePair);
+                .setMaximumLines(maxLinesPair)
+                .preventOverlapping(overlappingEnablePair);
         if (danmakuView != null) {
             // 设置解析器
             danmakuParser = createDanmakuParser();
@@ -757,7 +757,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
     public void sendDanmaku(boolean islive, String text) {
         //创建弹幕对象
-        BaseDanmaku danmaku = danmakuContext.A.b(BaseDanmaku.TYPE_SCROLL_RL);
+        BaseDanmaku danmaku = danmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
         // Nothing is sent when no danmaku object is created or the view is missing.
         if (danmaku != null && danmakuView != null) {
             danmaku.text = text;

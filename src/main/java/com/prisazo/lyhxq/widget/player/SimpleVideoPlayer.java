@@ -239,9 +239,9 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
 
         danmakuContext = DanmakuContext.create();
         danmakuContext.setDanmakuStyle(2, 3F)
-                .O(false)
-                .a0(1.2f)
-                .Z(1.2f)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(1.2f)
+                .setScaleTextSize(1.2f)
                 .setCacheStuffer(new SpannedCacheStuffer(), cacheStufferAdapter)
                 .setMaximumLines(maxLinesPair)
                 .preventOverlapping(overlappingEnablePair);

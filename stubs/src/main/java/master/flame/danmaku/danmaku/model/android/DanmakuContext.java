@@ -1,6 +1,5 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the danmaku settings. Obfuscated names as the project calls
-// them: e() create, O duplicate merging, a0 scroll speed factor, Z text scale, V maximum lines,
-// y(map) prevent overlapping; fields A and mDanmakuFactory are the factory, y the global flags.
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the danmaku settings; mDanmakuFactory makes the danmaku,
+// mGlobalFlagValues stands for the global flags.
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.HashMap;
@@ -9,8 +8,7 @@ import java.util.Map;
 public class DanmakuContext {
 
     public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
-    public final DanmakuFactory A = mDanmakuFactory;
-    public final Object y = new Object();
+    public final Object mGlobalFlagValues = new Object();
 
     public int style;
     public float styleValue;
@@ -26,27 +24,23 @@ public class DanmakuContext {
         return new DanmakuContext();
     }
 
-    public static DanmakuContext e() {
-        return create();
-    }
-
     public DanmakuContext setDanmakuStyle(int style, float value) {
         this.style = style;
         this.styleValue = value;
         return this;
     }
 
-    public DanmakuContext O(boolean enabled) {
+    public DanmakuContext setDuplicateMergingEnabled(boolean enabled) {
         duplicateMerging = enabled;
         return this;
     }
 
-    public DanmakuContext a0(float factor) {
+    public DanmakuContext setScrollSpeedFactor(float factor) {
         scrollSpeedFactor = factor;
         return this;
     }
 
-    public DanmakuContext Z(float scale) {
+    public DanmakuContext setScaleTextSize(float scale) {
         scaleTextSize = scale;
         return this;
     }
@@ -65,19 +59,11 @@ public class DanmakuContext {
         return this;
     }
 
-    public DanmakuContext V(Map<Integer, Integer> pairs) {
-        return setMaximumLines(pairs);
-    }
-
     public DanmakuContext preventOverlapping(Map<Integer, Boolean> pairs) {
         preventOverlapping.clear();
         if (pairs != null) {
             preventOverlapping.putAll(pairs);
         }
         return this;
-    }
-
-    public DanmakuContext y(Map<Integer, Boolean> pairs) {
-        return preventOverlapping(pairs);
     }
 }

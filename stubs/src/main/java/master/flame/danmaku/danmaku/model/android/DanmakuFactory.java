@@ -1,5 +1,4 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): makes danmaku of a type and fills their motion. Obfuscated
-// names as the project calls them: b/f create, i translation, g alpha, h line path.
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): makes danmaku of a type and fills their motion.
 package master.flame.danmaku.danmaku.model.android;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -14,16 +13,12 @@ public class DanmakuFactory {
         return new BaseDanmaku(type);
     }
 
-    public BaseDanmaku b(int type) {
-        return createDanmaku(type);
-    }
-
-    public BaseDanmaku f(int type, DanmakuContext context) {
+    public BaseDanmaku createDanmaku(int type, DanmakuContext context) {
         return createDanmaku(type);
     }
 
     /** Moves a special danmaku from (x1, y1) to (x2, y2) over duration, stage-relative. */
-    public void i(BaseDanmaku item, float x1, float y1, float x2, float y2, long duration, long delay,
+    public void fillTranslationData(BaseDanmaku item, float x1, float y1, float x2, float y2, long duration, long delay,
             float stageWidth, float stageHeight) {
         item.fromX = x1;
         item.fromY = y1;
@@ -32,12 +27,12 @@ public class DanmakuFactory {
         item.duration = new Duration(duration + delay);
     }
 
-    public void g(BaseDanmaku item, int alphaFrom, int alphaTo, long duration) {
+    public void fillAlphaData(BaseDanmaku item, int alphaFrom, int alphaTo, long duration) {
         item.alphaFrom = alphaFrom;
         item.alphaTo = alphaTo;
     }
 
-    public void h(BaseDanmaku item, float[][] points, float stageWidth, float stageHeight) {
+    public void fillLinePathData(BaseDanmaku item, float[][] points, float stageWidth, float stageHeight) {
         if (points != null && points.length > 0) {
             item.fromX = points[0][0];
             item.fromY = points[0][1];
