@@ -96,7 +96,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     private void seekDanmaku(final ScreenGSYVideoPlayer gsyVideoPlayer, long position) {
         // mHadPlay is read from this instance, not from gsyVideoPlayer.
         if (mHadPlay && gsyVideoPlayer.getDanmakuView() != null && gsyVideoPlayer.getDanmakuView().isPrepared()) {
-            gsyVideoPlayer.getDanmakuView().o(position);
+            gsyVideoPlayer.getDanmakuView().seekTo(position);
         }
     }
 
@@ -628,7 +628,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
                 }
 
                 @Override
-                public void r() {
+                public void prepared() {
                     if (getDanmakuView() != null) {
                         getDanmakuView().start();
                         // -1 means no seek is pending. The pending position is applied once and
@@ -642,7 +642,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
                 }
 
                 @Override
-                public void p() {
+                public void drawingFinished() {
 
                 }
 
@@ -651,7 +651,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
                 }
             });
-            danmakuView.s(true);
+            danmakuView.enableDanmakuDrawingCache(true);
         }
 
     }

@@ -250,7 +250,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
 
             danmakuView.setCallback(new DrawHandler.Callback() {
                 @Override
-                public void r() {
+                public void prepared() {
                     if (getDanmakuView() != null) {
                         getDanmakuView().start();
                         // -1 means no pending seek. It is cleared after use, so a later prepare
@@ -264,7 +264,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
                 }
 
                 @Override
-                public void p() {
+                public void drawingFinished() {
 
                 }
 
@@ -278,7 +278,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
                 }
             });
 
-            danmakuView.s(true);
+            danmakuView.enableDanmakuDrawingCache(true);
         }
     }
 
@@ -569,7 +569,7 @@ public class SimpleVideoPlayer extends BaseDRGSYVideoPlayer {
             return;
         }
         if (player.getDanmakuView() != null && player.getDanmakuView().isPrepared()) {
-            player.getDanmakuView().o(seekPosition);
+            player.getDanmakuView().seekTo(seekPosition);
         }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the drawing loop's callback. Obfuscated names as the project
-// overrides them: r() the view is prepared, p() drawing finished.
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the drawing loop's callback.
 package master.flame.danmaku.controller;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -11,9 +10,9 @@ public final class DrawHandler {
     }
 
     public interface Callback {
-        void r();
+        void prepared();
 
-        void p();
+        void drawingFinished();
 
         void updateTimer(DanmakuTimer timer);
 

@@ -1,5 +1,4 @@
-// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the danmaku view as the players use it. Obfuscated names as
-// the project calls them: o(time) seeks, s(enable) turns the drawing cache on or off.
+// Stand-in for DanmakuFlameMaster (com.github.ctiao:DanmakuFlameMaster, not served): the danmaku view as the players use it.
 package master.flame.danmaku.controller;
 
 import android.view.ViewParent;
@@ -22,7 +21,7 @@ public interface IDanmakuView {
 
     boolean isPaused();
 
-    void o(Long time);
+    void seekTo(Long time);
 
     void show();
 
@@ -38,7 +37,7 @@ public interface IDanmakuView {
 
     void setCallback(DrawHandler.Callback callback);
 
-    void s(boolean enable);
+    void enableDanmakuDrawingCache(boolean enable);
 
     ViewParent getParent();
 

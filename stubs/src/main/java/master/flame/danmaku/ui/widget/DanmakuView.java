@@ -60,7 +60,7 @@ public class DanmakuView extends View implements IDanmakuView {
         prepared = true;
         main.post(() -> {
             if (callback != null) {
-                callback.r();
+                callback.prepared();
             }
         });
     }
@@ -100,9 +100,8 @@ public class DanmakuView extends View implements IDanmakuView {
         return paused;
     }
 
-    /** seekTo */
     @Override
-    public void o(Long time) {
+    public void seekTo(Long time) {
         baseTime = time == null ? 0 : time;
         startedAt = SystemClock.uptimeMillis();
         invalidate();
@@ -155,9 +154,8 @@ public class DanmakuView extends View implements IDanmakuView {
         this.callback = callback;
     }
 
-    /** enableDanmakuDrawingCache */
     @Override
-    public void s(boolean enable) {
+    public void enableDanmakuDrawingCache(boolean enable) {
         drawingCache = enable;
     }
 
