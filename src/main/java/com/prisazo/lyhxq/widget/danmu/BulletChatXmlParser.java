@@ -1,5 +1,6 @@
 package com.prisazo.lyhxq.widget.danmu;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.dr.iptv.msg.vo.BulletChatVo;
@@ -78,7 +79,7 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
             currentItem.text = new String(ch, start, length);
             String content = String.valueOf(currentItem.text).trim();
             // 类型 7 的弹幕内容为 JSON 数组
-            if (this.currentItem.getType() == 7 && content.startsWith("[") && content.endsWith("]")) {
+            if (this.currentItem.getType() == BaseDanmaku.TYPE_SPECIAL && content.startsWith("[") && content.endsWith("]")) {
                 JSONArray jsonArray = null;
                 String[] params = null;
                 try {
@@ -221,9 +222,9 @@ public class BulletChatXmlParser extends BaseDanmakuParser {
                     this.currentItem.setTime(time);
                     this.currentItem.textSize = (textSize * (mDispDensity - 0.6f));
                     this.currentItem.textColor = color;
-                    // -16777216 is 0xFF000000. Because the top byte is forced to 0xFF, only pure
-                    // black gets textShadowColor = -1; every other color gets black.
-                    this.currentItem.textShadowColor = (color <= -16777216) ? -1 : -16777216;
+                    // Because the top byte is forced to 0xFF, only pure black gets a white shadow;
+                    // every other color gets black.
+                    this.currentItem.textShadowColor = (color <= Color.BLACK) ? Color.WHITE : Color.BLACK;
                 }
             }
         }
