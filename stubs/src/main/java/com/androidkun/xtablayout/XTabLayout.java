@@ -1,9 +1,6 @@
 // Stand-in for com.androidkun:XTabLayout (not served): a scrolling row of text tabs with a line
-// under the selected one. The project calls it by obfuscated names: W() newTab, F(tab) addTab,
-// V(i) getTabAt, Y() removeAllTabs, E(l) addOnTabSelectedListener; Tab z(text) setText,
-// j() getPosition, p() select; listener c(tab) selected, a(tab) unselected, b(tab) reselected.
-// The row is a LinearLayout named SlidingTabStrip holding TabView children, the names the app's
-// exposure report looks for.
+// under the selected one. The row is a LinearLayout named SlidingTabStrip holding TabView
+// children, the names the app's exposure report looks for.
 package com.androidkun.xtablayout;
 
 import android.content.Context;
@@ -24,11 +21,11 @@ import java.util.List;
 public class XTabLayout extends HorizontalScrollView {
 
     public interface OnTabSelectedListener {
-        void c(Tab tab);
+        void onTabSelected(Tab tab);
 
-        void a(Tab tab);
+        void onTabUnselected(Tab tab);
 
-        void b(Tab tab);
+        void onTabReselected(Tab tab);
     }
 
     public class Tab {
@@ -36,8 +33,7 @@ public class XTabLayout extends HorizontalScrollView {
         private int position = -1;
         private TabView view;
 
-        /** setText */
-        public Tab z(CharSequence text) {
+        public Tab setText(CharSequence text) {
             this.text = text;
             if (view != null) {
                 view.setText(text);
@@ -45,13 +41,11 @@ public class XTabLayout extends HorizontalScrollView {
             return this;
         }
 
-        /** getPosition */
-        public int j() {
+        public int getPosition() {
             return position;
         }
 
-        /** select */
-        public void p() {
+        public void select() {
             selectTab(this);
         }
 
@@ -127,13 +121,12 @@ public class XTabLayout extends HorizontalScrollView {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
 
-    /** newTab */
-    public Tab W() {
+    public Tab newTab() {
         return new Tab();
     }
 
-    /** addTab; the first tab added is selected. */
-    public void F(Tab tab) {
+    /** The first tab added is selected. */
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         TabView view = new TabView(getContext());
@@ -149,8 +142,7 @@ public class XTabLayout extends HorizontalScrollView {
         }
     }
 
-    /** getTabAt */
-    public Tab V(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -158,22 +150,20 @@ public class XTabLayout extends HorizontalScrollView {
         return tabs.size();
     }
 
-    /** removeAllTabs */
-    public void Y() {
+    public void removeAllTabs() {
         strip.removeAllViews();
         tabs.clear();
         selected = null;
     }
 
-    /** addOnTabSelectedListener */
-    public void E(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText) {
-        Tab tab = V(position);
+        Tab tab = getTabAt(position);
         if (tab != null && tab.view != null) {
             smoothScrollTo(Math.max(0, tab.view.getLeft() - (getWidth() - tab.view.getWidth()) / 2), 0);
         }
@@ -197,7 +187,7 @@ public class XTabLayout extends HorizontalScrollView {
         Tab previous = selected;
         if (previous == tab) {
             for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-                l.b(tab);
+                l.onTabReselected(tab);
             }
             return;
         }
@@ -206,11 +196,11 @@ public class XTabLayout extends HorizontalScrollView {
         strip.invalidate();
         if (previous != null) {
             for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-                l.a(previous);
+                l.onTabUnselected(previous);
             }
         }
         for (OnTabSelectedListener l : new ArrayList<>(listeners)) {
-            l.c(tab);
+            l.onTabSelected(tab);
         }
     }
 

@@ -226,21 +226,21 @@ public class MainVideoStandardFragment extends BaseFragment {
             XTabLayout flTabTop = binding.tabLayoutTop;
             // Clears the existing tabs before the listener and new tabs are added, so a refresh
             // does not stack duplicates.
-            flTabTop.Y();
-            flTabTop.E(new XTabLayout.OnTabSelectedListener() {
+            flTabTop.removeAllTabs();
+            flTabTop.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(XTabLayout.Tab tab) {
+                public void onTabUnselected(XTabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void b(XTabLayout.Tab tab) {
+                public void onTabReselected(XTabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void c(XTabLayout.Tab tab) {
-                    int i = tab.j();
+                public void onTabSelected(XTabLayout.Tab tab) {
+                    int i = tab.getPosition();
                     LogUtil.info(TAG, "onTabSelected: " + i);
                     SectVo tv = MainVideoStandardFragment.this.tabSects.get(i);
                     if (!TextUtils.isEmpty(currentName)) {
@@ -273,9 +273,9 @@ public class MainVideoStandardFragment extends BaseFragment {
             for (int i = 0; i < tabSects.size(); i++) {
                 SectVo sectVo = tabSects.get(i);
                 String name = sectVo.getName();
-                XTabLayout.Tab tab = binding.tabLayoutTop.W();
-                tab.z(name);
-                flTabTop.F(tab);
+                XTabLayout.Tab tab = binding.tabLayoutTop.newTab();
+                tab.setText(name);
+                flTabTop.addTab(tab);
             }
             scrollToSelectedTab();
 
@@ -460,7 +460,7 @@ public class MainVideoStandardFragment extends BaseFragment {
 
     private void selectTab(int position) {
         scrolling = false;
-        binding.tabLayoutTop.V(position).p();
+        binding.tabLayoutTop.getTabAt(position).select();
         binding.tabLayoutTop.setScrollPosition(position, 0, true);
     }
 
