@@ -1,7 +1,6 @@
 // Stand-in for AnJiaoDe's TabLayoutNiubility (JitPack only, not served): the ViewPager2 page adapter that also says how each tab
-// looks. Obfuscated names as the project overrides them: M(bean, position) creates the page,
-// v(position, bean) gives the tab's layout, D(holder, position, bean, selected) binds the tab;
-// g(list) sets the data.
+// looks: createFragment(bean, position) creates the page, getTabLayoutID(position, bean) gives the
+// tab's layout, bindDataToTab(holder, position, bean, selected) binds the tab; g(list) sets the data.
 package com.cy.tablayoutniubility;
 
 import androidx.fragment.app.Fragment;
@@ -18,11 +17,11 @@ public abstract class FragPageAdapterVp2<T> extends FragmentStateAdapter {
         super(fragment);
     }
 
-    public abstract Fragment M(T bean, int position);
+    public abstract Fragment createFragment(T bean, int position);
 
-    public abstract int v(int position, T bean);
+    public abstract int getTabLayoutID(int position, T bean);
 
-    public abstract void D(TabViewHolder holder, int position, T bean, boolean isSelected);
+    public abstract void bindDataToTab(TabViewHolder holder, int position, T bean, boolean isSelected);
 
     /** setList */
     public void g(List<T> data) {
@@ -39,7 +38,7 @@ public abstract class FragPageAdapterVp2<T> extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return M(list.get(position), position);
+        return createFragment(list.get(position), position);
     }
 
     @Override

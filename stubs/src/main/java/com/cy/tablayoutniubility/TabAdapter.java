@@ -23,7 +23,7 @@ public class TabAdapter<T> {
         strip.setTabs(list.size(), new TabStrip.Binder() {
             @Override
             public int layoutOf(int position) {
-                return pages.v(position, list.get(position));
+                return pages.getTabLayoutID(position, list.get(position));
             }
 
             @Override
@@ -33,7 +33,7 @@ public class TabAdapter<T> {
 
             @Override
             public void bind(TabViewHolder holder, int position, boolean selected) {
-                pages.D(holder, position, list.get(position), selected);
+                pages.bindDataToTab(holder, position, list.get(position), selected);
             }
 
             @Override

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
-import com.cy.tablayoutniubility.p;
-import com.cy.tablayoutniubility.v_2;
-import com.cy.tablayoutniubility.y_2;
+import com.cy.tablayoutniubility.TabAdapterNoScroll;
+import com.cy.tablayoutniubility.TabMediatorVp2NoScroll;
+import com.cy.tablayoutniubility.TabNoScrollViewHolder;
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.ArtistInfoPresenter;
@@ -89,23 +89,23 @@ public class UserProfileActivity extends BaseActivity {
         pages.add(DynamicListFragment.newInstance(code, uid > 0 ? uid : response.getUid()));
         FragPageAdapterVp2NoScroll<String> adapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public Fragment M(String bean, int position) {
+            public Fragment createFragment(String bean, int position) {
                 return pages.get(position);
             }
 
             @Override
-            public int v(int position, String bean) {
+            public int getTabLayoutID(int position, String bean) {
                 return R.layout.item_tab_center;
             }
 
             @Override
-            public void D(y_2 vh, int position, String s, boolean isSelected) {
+            public void bindDataToTab(TabNoScrollViewHolder vh, int position, String s, boolean isSelected) {
                 TextView container = (TextView) vh.getView(R.id.tv);
                 container.setTypeface(Typeface.defaultFromStyle(isSelected ? Typeface.BOLD : Typeface.NORMAL));
                 container.setText(s);
             }
         };
-        p tabLayout = new v_2<>(binding.userTabLayout, binding.userViewPager).q(adapter);
+        TabAdapterNoScroll tabLayout = new TabMediatorVp2NoScroll<>(binding.userTabLayout, binding.userViewPager).setAdapter(adapter);
         List<String> list = new ArrayList<>();
         list.add("视频");
         list.add("音频");

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
-import com.cy.tablayoutniubility.p;
-import com.cy.tablayoutniubility.v_2;
-import com.cy.tablayoutniubility.y_2;
+import com.cy.tablayoutniubility.TabAdapterNoScroll;
+import com.cy.tablayoutniubility.TabMediatorVp2NoScroll;
+import com.cy.tablayoutniubility.TabNoScrollViewHolder;
 import com.prisazo.commonbusiness.base.BaseActivity;
 import com.prisazo.commonbusiness.base.BaseFragment;
 import com.prisazo.commonbusiness.util.SettingsStore;
@@ -80,7 +80,7 @@ public class MainAudioNewFragment extends BaseFragment {
 
         FragPageAdapterVp2NoScroll adapterVp2Ex = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public void D(y_2 viewHolder, int position, String bean, boolean isSelected) {
+            public void bindDataToTab(TabNoScrollViewHolder viewHolder, int position, String bean, boolean isSelected) {
                 LogUtil.error("MainAudioNewTab", "position--->" + position + "----bean" + bean + "----isSelected" + isSelected);
                 // This runs for each tab on every bind, so each label's entry holds its latest
                 // state.
@@ -102,7 +102,7 @@ public class MainAudioNewFragment extends BaseFragment {
             }
 
             @Override
-            public Fragment M(String bean, int position) {
+            public Fragment createFragment(String bean, int position) {
                 LogUtil.error("MainAudioNewTab", "bean--->" + bean + "----position" + position);
                 // Tabs 0 and 1 reuse cached fragments so their state survives switching. Any other
                 // position gets a new AudioRecommendFragment each time.
@@ -122,11 +122,11 @@ public class MainAudioNewFragment extends BaseFragment {
             }
 
             @Override
-            public int v(int position, String bean) {
+            public int getTabLayoutID(int position, String bean) {
                 return R.layout.item_tab_center;
             }
         };
-        p tabBinder = new v_2<>(binding.audioTabLayout, binding.audioViewPager).q(adapterVp2Ex);
+        TabAdapterNoScroll tabBinder = new TabMediatorVp2NoScroll<>(binding.audioTabLayout, binding.audioViewPager).setAdapter(adapterVp2Ex);
         // Swiping is off, so pages change only through the tab layout.
         binding.audioViewPager.setUserInputEnabled(false);
         List<String> list = new ArrayList<>();

@@ -13,9 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
-import com.cy.tablayoutniubility.p;
-import com.cy.tablayoutniubility.v_2;
-import com.cy.tablayoutniubility.y_2;
+import com.cy.tablayoutniubility.TabAdapterNoScroll;
+import com.cy.tablayoutniubility.TabMediatorVp2NoScroll;
+import com.cy.tablayoutniubility.TabNoScrollViewHolder;
 import com.prisazo.commonbusiness.base.BaseFragment;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.libweb.util.LogUtil;
@@ -68,7 +68,7 @@ public class UgcFragment extends BaseFragment {
 
         FragPageAdapterVp2NoScroll<String> adapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public Fragment M(String bean, int position) {
+            public Fragment createFragment(String bean, int position) {
                 LogUtil.error("ugcTab", "bean--->" + bean + "----position" + position);
                 // Positions 0 and 1 reuse cached instances. Any other position gets a new
                 // RecommendFragment each time.
@@ -89,12 +89,12 @@ public class UgcFragment extends BaseFragment {
             }
 
             @Override
-            public int v(int position, String bean) {
+            public int getTabLayoutID(int position, String bean) {
                 return R.layout.item_tab_center;
             }
 
             @Override
-            public void D(y_2 vh, int position, String s, boolean isSelected) {
+            public void bindDataToTab(TabNoScrollViewHolder vh, int position, String s, boolean isSelected) {
                 LogUtil.error("ugcTab", "position--->"+position+"----bean"+s+"----isSelected"+isSelected);
                 // Keyed by tab title. onHiddenChanged reads the "推荐" entry to decide which child
                 // receives the hide event.
@@ -132,7 +132,7 @@ public class UgcFragment extends BaseFragment {
         };
 
 
-        p tabLayout = new v_2<>(binding.tabLayout, binding.viewPager).q(adapter);
+        TabAdapterNoScroll tabLayout = new TabMediatorVp2NoScroll<>(binding.tabLayout, binding.viewPager).setAdapter(adapter);
         List<String> list = new ArrayList<>();
         list.add("推荐");
         list.add("达人");

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.cy.tablayoutniubility.FragPageAdapterVp2;
 import com.cy.tablayoutniubility.TabAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.u;
+import com.cy.tablayoutniubility.TabMediatorVp2;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.base.BaseFragment;
 import com.prisazo.commonbusiness.manager.AppManager;
@@ -97,7 +97,7 @@ public class MainSimpleFragment extends BaseFragment {
         FragPageAdapterVp2<String> adapter = new FragPageAdapterVp2<String>(this) {
 
             @Override
-            public void D(TabViewHolder tabViewHolder, int position, String bean, boolean isSelected) {
+            public void bindDataToTab(TabViewHolder tabViewHolder, int position, String bean, boolean isSelected) {
                 LogUtil.error("MainConciseFragment", "position：" + position + "----bean：" + bean + "----isSelected：" + isSelected);
                 // Positions 4 and 5 are 收藏 and 历史 in tabList. Selecting either while logged out
                 // calls navigator.isLoggedIn().
@@ -124,12 +124,12 @@ public class MainSimpleFragment extends BaseFragment {
 
 
             @Override
-            public int v(int position, String bean) {
+            public int getTabLayoutID(int position, String bean) {
                 return R.layout.item_tab_center;
             }
 
             @Override
-            public Fragment M(String string, int position) {
+            public Fragment createFragment(String string, int position) {
                 LogUtil.error("MainConciseFragment", "bean--->" + string + "----position:" + position);
                 switch (position) {
                     // Cases 0 to 2 build a new fragment on every call. Cases 4 to 6 reuse theirs
@@ -203,7 +203,7 @@ public class MainSimpleFragment extends BaseFragment {
                 }
             }
         };
-        TabAdapter tabAdapter = new u(binding.conciseTabLayout, binding.conciseViewPager).A(adapter);
+        TabAdapter tabAdapter = new TabMediatorVp2(binding.conciseTabLayout, binding.conciseViewPager).setAdapter(adapter);
         binding.conciseViewPager.setUserInputEnabled(true);
         // ViewPager2 keeps one page on each side of the current one alive.
         binding.conciseViewPager.setOffscreenPageLimit(1);

@@ -1,21 +1,20 @@
-// Stand-in for AnJiaoDe's TabLayoutNiubility (JitPack only, not served): joins a fixed tab layout to a ViewPager2 (TabMediatorVp2NoScroll),
-// under the obfuscated name the project uses; q(adapter) sets the pages and returns the tab row.
+// Stand-in for AnJiaoDe's TabLayoutNiubility (JitPack only, not served): joins a fixed tab layout to a ViewPager2;
+// setAdapter(adapter) sets the pages and returns the tab row.
 package com.cy.tablayoutniubility;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public class v_2<T> {
+public class TabMediatorVp2NoScroll<T> {
 
     private final TabLayoutNoScroll tabLayout;
     private final ViewPager2 viewPager;
 
-    public v_2(TabLayoutNoScroll tabLayout, ViewPager2 viewPager) {
+    public TabMediatorVp2NoScroll(TabLayoutNoScroll tabLayout, ViewPager2 viewPager) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
 
-    /** setAdapter */
-    public <E> p<E> q(FragPageAdapterVp2NoScroll<E> adapter) {
+    public <E> TabAdapterNoScroll<E> setAdapter(FragPageAdapterVp2NoScroll<E> adapter) {
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -23,6 +22,6 @@ public class v_2<T> {
                 tabLayout.strip.select(position);
             }
         });
-        return new p<>(tabLayout.strip, adapter, viewPager);
+        return new TabAdapterNoScroll<>(tabLayout.strip, adapter, viewPager);
     }
 }

@@ -1,21 +1,20 @@
-// Stand-in for AnJiaoDe's TabLayoutNiubility (JitPack only, not served): joins a scrolling tab layout to a ViewPager2 (TabMediatorVp2),
-// under the obfuscated name the project uses; A(adapter) sets the pages and returns the tab row.
+// Stand-in for AnJiaoDe's TabLayoutNiubility (JitPack only, not served): joins a scrolling tab layout to a ViewPager2;
+// setAdapter(adapter) sets the pages and returns the tab row.
 package com.cy.tablayoutniubility;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public class u<T> {
+public class TabMediatorVp2<T> {
 
     private final TabLayoutScroll tabLayout;
     private final ViewPager2 viewPager;
 
-    public u(TabLayoutScroll tabLayout, ViewPager2 viewPager) {
+    public TabMediatorVp2(TabLayoutScroll tabLayout, ViewPager2 viewPager) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
 
-    /** setAdapter */
-    public <E> TabAdapter<E> A(FragPageAdapterVp2<E> adapter) {
+    public <E> TabAdapter<E> setAdapter(FragPageAdapterVp2<E> adapter) {
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
