@@ -108,7 +108,7 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
                 } else {
                     adapter.addResVos(pageBean.getDataList());
                 }
-                adapter.notifyDataRefreshed();
+                adapter.notifyDataChanged();
             }
 
             @Override

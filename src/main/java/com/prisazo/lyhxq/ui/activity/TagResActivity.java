@@ -77,7 +77,7 @@ public class TagResActivity extends BaseActivity implements LoadMoreCallback {
                 } else {
                     adapter.addResVos(pageBean.getDataList());
                 }
-                adapter.notifyDataRefreshed();
+                adapter.notifyDataChanged();
             }
 
             @Override

@@ -48,42 +48,42 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
      * Returns 1 once setResVos has been given a non-null list, otherwise 0.
      */
     @Override
-    public int f0() {
+    public int getGroupCount() {
         return resVos != null ? 1 : 0;
     }
 
     @Override
-    public int b0(int group) {
+    public int getChildrenCount(int group) {
         return resVos != null ? resVos.size() : 0;
     }
 
     @Override
-    public boolean p0(int group) {
+    public boolean hasFooter(int group) {
         return false;
     }
 
     @Override
-    public boolean q0(int group) {
+    public boolean hasHeader(int group) {
         return true;
     }
 
     @Override
-    public int d0(int group) {
+    public int getFooterLayout(int group) {
         return 0;
     }
 
     @Override
-    public int h0(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.layout_intro_header;
     }
 
     @Override
-    public int Y(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_opera_list;
     }
 
     @Override
-    public void Z0(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         // Compares with the current item in the play list; with none, no row is marked as
         // playing.
         ResVo currentResVo = PlayManager.getInstance().getPlayList().getCurrentResVo();
@@ -95,14 +95,14 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
                 + "---isPlayPosition-->" + (currentResVo != null ? currentResVo.getCode() : null)
                 + "---selected--->" + isPlayPosition);
 
-        TextView title = (TextView) holder.a(R.id.tv_title);
+        TextView title = (TextView) holder.get(R.id.tv_title);
         if (title != null) {
             // Rows are numbered from 1, e.g. position 0 shows "1、" plus the name.
             title.setText((childPosition + 1) + "、" + resVos.get(childPosition).getName());
             title.setSelected(isPlayPosition);
         }
 
-        ImageView playingView = (ImageView) holder.a(R.id.dialog_playing);
+        ImageView playingView = (ImageView) holder.get(R.id.dialog_playing);
         if (playingView != null) {
             // INVISIBLE keeps the icon's space, so titles stay aligned whether or not the row is
             // playing.
@@ -112,7 +112,7 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
             }
         }
 
-        holder.i(R.id.tv_author, resVos.get(childPosition).getArtistName());
+        holder.setText(R.id.tv_author, resVos.get(childPosition).getArtistName());
         // Listeners are replaced on each bind and capture that bind's position.
         holder.itemView.findViewById(R.id.csl_content).setOnClickListener(v -> {
             onItemClick(childPosition, v);
@@ -125,14 +125,14 @@ public class IntroductionAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void a1(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void b1(BaseViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         // Header row: title, share, two play-all buttons, cover image.
-        holder.i(R.id.tv_title2, title);
+        holder.setText(R.id.tv_title2, title);
         holder.itemView.findViewById(R.id.ll_share).setOnClickListener(v -> {
             onShareClick(v);
         });

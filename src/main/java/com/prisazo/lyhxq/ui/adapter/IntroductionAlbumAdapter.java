@@ -58,42 +58,42 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int f0() {
+    public int getGroupCount() {
         return resVos != null ? 1 : 0;
     }
 
     @Override
-    public int b0(int group) {
+    public int getChildrenCount(int group) {
         return resVos != null ? resVos.size() : 0;
     }
 
     @Override
-    public boolean p0(int group) {
+    public boolean hasFooter(int group) {
         return false;
     }
 
     @Override
-    public boolean q0(int group) {
+    public boolean hasHeader(int group) {
         return true;
     }
 
     @Override
-    public int d0(int group) {
+    public int getFooterLayout(int group) {
         return 0;
     }
 
     @Override
-    public int h0(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.layout_intro_header;
     }
 
     @Override
-    public int Y(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_opera_list;
     }
 
     @Override
-    public void Z0(BaseViewHolder holder, final int groupPosition, final int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, final int groupPosition, final int childPosition) {
         // Stays false when there is no current item or the lookup fails, so the row is drawn as
         // not playing instead of throwing.
         boolean isPlayPosition = false;
@@ -109,19 +109,19 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
             e.printStackTrace();
         }
         //显示序号
-        TextView showNumber = (TextView) holder.a(R.id.number_show);
+        TextView showNumber = (TextView) holder.get(R.id.number_show);
         if (showNumber != null) {
             // The number has its own view here, counted from 1.
             showNumber.setText((childPosition + 1) + "");
         }
 
-        TextView title = (TextView) holder.a(R.id.tv_title);
+        TextView title = (TextView) holder.get(R.id.tv_title);
         if (title != null) {
             title.setText(resVos.get(childPosition).getName());
             title.setSelected(isPlayPosition);
         }
 
-        ImageView playingView = (ImageView) holder.a(R.id.dialog_playing);
+        ImageView playingView = (ImageView) holder.get(R.id.dialog_playing);
         if (playingView != null) {
             // GONE frees the icon's space, unlike the INVISIBLE used in IntroductionAdapter.
             playingView.setVisibility(isPlayPosition ? View.VISIBLE : View.GONE);
@@ -131,7 +131,7 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
         }
         // Captured once, so the click and the report use the item bound here.
         final ResVo resVo = resVos.get(childPosition);
-        holder.i(R.id.tv_author, resVos.get(childPosition).getArtistName());
+        holder.setText(R.id.tv_author, resVos.get(childPosition).getArtistName());
         holder.itemView.findViewById(R.id.csl_content).setOnClickListener(v -> {
             onItemClick(childPosition, resVo, v);
         });
@@ -145,15 +145,15 @@ public class IntroductionAlbumAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void a1(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void b1(BaseViewHolder holder, int groupPosition) {
-        holder.i(R.id.tv_title2, title);
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_title2, title);
         // albumTitle must be set before the header binds, or the view gets null.
-        holder.i(R.id.audio_title_name, albumTitle);
+        holder.setText(R.id.audio_title_name, albumTitle);
         holder.itemView.findViewById(R.id.ll_share).setOnClickListener(v -> {
             onShareClick(v);
         });

@@ -1,7 +1,5 @@
 // Stand-in for donkingliang's GroupedRecyclerViewAdapter (not served): a RecyclerView adapter of
-// groups, each an optional header, its children and an optional footer. The subclass answers by
-// the obfuscated names the project overrides: f0 group count, b0 children count, q0 has header,
-// p0 has footer, h0/Y/d0 header/child/footer layout, b1/Z0/a1 bind header/child/footer.
+// groups, each an optional header, its children and an optional footer.
 package com.donkingliang.groupedadapter.adapter;
 
 import android.content.Context;
@@ -25,49 +23,39 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         mContext = context;
     }
 
-    /** getGroupCount */
-    public abstract int f0();
+    public abstract int getGroupCount();
 
-    /** getChildrenCount */
-    public abstract int b0(int groupPosition);
+    public abstract int getChildrenCount(int groupPosition);
 
-    /** hasHeader */
-    public abstract boolean q0(int groupPosition);
+    public abstract boolean hasHeader(int groupPosition);
 
-    /** hasFooter */
-    public abstract boolean p0(int groupPosition);
+    public abstract boolean hasFooter(int groupPosition);
 
-    /** getHeaderLayout */
-    public abstract int h0(int viewType);
+    public abstract int getHeaderLayout(int viewType);
 
-    /** getFooterLayout */
-    public abstract int d0(int viewType);
+    public abstract int getFooterLayout(int viewType);
 
-    /** getChildLayout */
-    public abstract int Y(int viewType);
+    public abstract int getChildLayout(int viewType);
 
-    /** onBindHeaderViewHolder */
-    public abstract void b1(BaseViewHolder holder, int groupPosition);
+    public abstract void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition);
 
-    /** onBindFooterViewHolder */
-    public abstract void a1(BaseViewHolder holder, int groupPosition);
+    public abstract void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition);
 
-    /** onBindChildViewHolder */
-    public abstract void Z0(BaseViewHolder holder, int groupPosition, int childPosition);
+    public abstract void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition);
 
     /** Re-reads the groups and redraws the whole list. */
-    public void notifyDataRefreshed() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 
     private int groupSize(int group) {
-        return (q0(group) ? 1 : 0) + b0(group) + (p0(group) ? 1 : 0);
+        return (hasHeader(group) ? 1 : 0) + getChildrenCount(group) + (hasFooter(group) ? 1 : 0);
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
-        for (int g = 0; g < f0(); g++) {
+        for (int g = 0; g < getGroupCount(); g++) {
             count += groupSize(g);
         }
         return count;
@@ -75,7 +63,7 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
 
     /** {group, index inside the group} for an adapter position. */
     private int[] locate(int position) {
-        for (int g = 0; g < f0(); g++) {
+        for (int g = 0; g < getGroupCount(); g++) {
             int size = groupSize(g);
             if (position < size) {
                 return new int[]{g, position};
@@ -89,10 +77,10 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         int[] at = locate(position);
         int g = at[0];
         int i = at[1];
-        if (q0(g) && i == 0) {
+        if (hasHeader(g) && i == 0) {
             return TYPE_HEADER;
         }
-        if (p0(g) && i == groupSize(g) - 1) {
+        if (hasFooter(g) && i == groupSize(g) - 1) {
             return TYPE_FOOTER;
         }
         return TYPE_CHILD;
@@ -107,11 +95,11 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layout;
         if (viewType == TYPE_HEADER) {
-            layout = h0(viewType);
+            layout = getHeaderLayout(viewType);
         } else if (viewType == TYPE_FOOTER) {
-            layout = d0(viewType);
+            layout = getFooterLayout(viewType);
         } else {
-            layout = Y(viewType);
+            layout = getChildLayout(viewType);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new BaseViewHolder(view);
@@ -123,11 +111,11 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         int g = at[0];
         int type = judgeType(position);
         if (type == TYPE_HEADER) {
-            b1(holder, g);
+            onBindHeaderViewHolder(holder, g);
         } else if (type == TYPE_FOOTER) {
-            a1(holder, g);
+            onBindFooterViewHolder(holder, g);
         } else {
-            Z0(holder, g, at[1] - (q0(g) ? 1 : 0));
+            onBindChildViewHolder(holder, g, at[1] - (hasHeader(g) ? 1 : 0));
         }
     }
 }

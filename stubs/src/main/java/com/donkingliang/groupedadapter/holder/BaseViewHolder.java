@@ -1,5 +1,5 @@
-// Stand-in for GroupedRecyclerViewAdapter's BaseViewHolder (not served); obfuscated names as the
-// project calls them: a(id) finds a view, i(id, text) sets a TextView's text.
+// Stand-in for GroupedRecyclerViewAdapter's BaseViewHolder (not served): get(id) finds a view,
+// setText(id, text) sets a TextView's text.
 package com.donkingliang.groupedadapter.holder;
 
 import android.util.SparseArray;
@@ -16,9 +16,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** get */
     @SuppressWarnings("unchecked")
-    public <T extends View> T a(int viewId) {
+    public <T extends View> T get(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             view = itemView.findViewById(viewId);
@@ -27,9 +26,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** setText */
-    public BaseViewHolder i(int viewId, CharSequence text) {
-        TextView view = a(viewId);
+    public BaseViewHolder setText(int viewId, CharSequence text) {
+        TextView view = get(viewId);
         if (view != null) {
             view.setText(text);
         }
