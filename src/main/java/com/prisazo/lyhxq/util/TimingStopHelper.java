@@ -61,10 +61,10 @@ public class TimingStopHelper {
                 .setDialog(true)
                 .build();
 
-        pickerView.v(dialog -> this.onDismiss(dialog));
+        pickerView.setOnDismissListener(dialog -> this.onDismiss(dialog));
 
         if (container != null) this.container.setVisibility(View.VISIBLE);
-        pickerView.x(); // 弹出选择器
+        pickerView.show(); // 弹出选择器
     }
 
     /** 最大可选日期（当年12月30日） */
@@ -112,8 +112,8 @@ public class TimingStopHelper {
     }
 
     private void onSaveClicked(View v) {
-        pickerView.H();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     // 绑定自定义布局的标题和保存按钮

@@ -1,7 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerView (not served): shows the configured layout in a
 // dialog, fills its year/month/day/hour/min/second wheels (found by those view ids) and hands the
-// chosen date back. Obfuscated names as the project calls them: x() show, f() dismiss,
-// H() returnData, v(l) setOnDismissListener.
+// chosen date back.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
@@ -88,14 +87,12 @@ public class TimePickerView {
         }
     }
 
-    /** setOnDismissListener */
-    public TimePickerView v(OnDismissListener listener) {
+    public TimePickerView setOnDismissListener(OnDismissListener listener) {
         dismissListener = listener;
         return this;
     }
 
-    /** show */
-    public void x() {
+    public void show() {
         if (dialog == null) {
             dialog = new Dialog(config.context);
             dialog.setContentView(content);
@@ -108,15 +105,14 @@ public class TimePickerView {
         dialog.show();
     }
 
-    /** dismiss */
-    public void f() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    /** returnData: hands the date shown on the wheels to the select listener. */
-    public void H() {
+    /** Hands the date shown on the wheels to the select listener. */
+    public void returnData() {
         Calendar chosen = config.currentDate != null
                 ? (Calendar) config.currentDate.clone() : Calendar.getInstance();
         for (int i = 0; i < 6; i++) {
