@@ -45,7 +45,7 @@ public class FeedAdWrapper implements k0_2 {
     @Override
     public void render() {
         if (interactionListener != null) {
-            interactionListener.a(null, "no view", -1);
+            interactionListener.onRenderFail(null, "no view", -1);
         }
     }
 

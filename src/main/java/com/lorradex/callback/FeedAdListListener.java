@@ -56,7 +56,7 @@ public class FeedAdListListener implements Function<SparseArray<Object>, Object>
                 for (Object obj : ads) {
                     list.add(new FeedAdWrapper(AdDataConverter.convert(obj)));
                 }
-                listener.a(list);
+                listener.onNativeExpressAdLoad(list);
                 break;
             default:
                 break;

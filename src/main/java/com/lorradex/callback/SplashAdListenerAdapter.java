@@ -44,16 +44,16 @@ public class SplashAdListenerAdapter implements Function<SparseArray<Object>, Ob
                 // as it is.
                 Function ad = value.objectValue(0, Function.class);
                 SplashAdWrapper splashAdWrapper = new SplashAdWrapper(ad);
-                listener.a(splashAdWrapper);
+                listener.onFullScreenVideoAdLoad(splashAdWrapper);
                 break;
             case 132103:
                 Function ad2 = value.objectValue(0, Function.class);
                 SplashAdWrapper splashAdWrapper2 = new SplashAdWrapper(ad2);
-                listener.b(splashAdWrapper2);
+                listener.onFullScreenVideoCached(splashAdWrapper2);
                 break;
             // 132104 carries no payload slots.
             case 132104:
-                listener.c();
+                listener.onFullScreenVideoCached();
                 break;
             default:
                 break;

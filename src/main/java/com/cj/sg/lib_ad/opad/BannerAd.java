@@ -47,7 +47,7 @@ public class BannerAd extends BaseOppoAd {
             }
 
             @Override
-            public void a(List<k0_2> ads) {
+            public void onNativeExpressAdLoad(List<k0_2> ads) {
                 // Only the first ad of the list is kept and shown; any others are ignored. Load
                 // errors are silently dropped.
                 if (ads != null && !ads.isEmpty()) {
@@ -73,17 +73,17 @@ public class BannerAd extends BaseOppoAd {
                 }
 
                 @Override
-                public void c(View view, int i) {
+                public void onAdClicked(View view, int i) {
 
                 }
 
                 @Override
-                public void a(View view, String s, int i) {
+                public void onRenderFail(View view, String s, int i) {
 
                 }
 
                 @Override
-                public void d(View view, int i) {
+                public void onAdShow(View view, int i) {
                     MediationManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                         EcpmInfo showEcpm = mediationManager.getShowEcpm();

@@ -40,7 +40,7 @@ public class DRInterAd extends BaseOppoAd {
                 }
 
                 @Override
-                public void a() {
+                public void onAdVideoBarClick() {
                     Log.i(TAG6, "onVideoBarClick: ");
                 }
 
@@ -105,11 +105,11 @@ public class DRInterAd extends BaseOppoAd {
             adLoader.loadFullScreenVideoAd(buildRequest(slotId, width, height), new v_2.d_2() {
 
                 @Override
-                public void c() {
+                public void onFullScreenVideoCached() {
                 }
 
                 @Override
-                public void a(e0_2 ttFullScreenVideoAd) {
+                public void onFullScreenVideoAdLoad(e0_2 ttFullScreenVideoAd) {
                     Log.i(TAG6, "onFullVideoVsLoad: ");
                     // Listener is bound before render so that the show callback is caught.
                     interstitialAd = ttFullScreenVideoAd;
@@ -118,7 +118,7 @@ public class DRInterAd extends BaseOppoAd {
                 }
 
                 @Override
-                public void b(e0_2 ttFullScreenVideoAd) {
+                public void onFullScreenVideoCached(e0_2 ttFullScreenVideoAd) {
                     Log.i(TAG6, "onFullVideoCached: ");
                 }
 

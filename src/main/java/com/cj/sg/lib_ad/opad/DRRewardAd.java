@@ -51,7 +51,7 @@ public class DRRewardAd extends BaseOppoAd {
         }
 
         @Override
-        public void a() {
+        public void onAdVideoBarClick() {
             Log.i(TAG7, "onVideoBarClick: ");
         }
 
@@ -61,19 +61,19 @@ public class DRRewardAd extends BaseOppoAd {
         }
 
         @Override
-        public void b() {
+        public void onVideoError() {
             Log.i(TAG7, "onVideoError: ");
         }
 
         // Both reward callbacks end in notifyReward, which passes on only the first one for each
         // view.
         @Override
-        public void d(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String error) {
+        public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String error) {
             notifyReward(rewardVerify, rewardAmount, rewardName);
         }
 
         @Override
-        public void c(boolean rewardVerify, int rewardAmount, Bundle bundle) {
+        public void onRewardArrived(boolean rewardVerify, int rewardAmount, Bundle bundle) {
             Log.i(TAG7, "onRewardVerify: ");
             // Amount and name here come from the bundle, not the rewardAmount argument, which is
             // only logged.

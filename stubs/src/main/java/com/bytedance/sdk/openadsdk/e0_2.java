@@ -9,7 +9,7 @@ public interface e0_2 {
     interface a_2 {
         void onAdShow();
 
-        void a();
+        void onAdVideoBarClick();
 
         void onAdClose();
 

@@ -10,11 +10,11 @@ import mediation.MediationManager;
 
 public interface k0_2 {
     interface b_2 {
-        void a(View view, String message, int code);
+        void onRenderFail(View view, String message, int code);
 
-        void c(View view, int type);
+        void onAdClicked(View view, int type);
 
-        void d(View view, int type);
+        void onAdShow(View view, int type);
 
         void onRenderSuccess(View view, float width, float height);
     }

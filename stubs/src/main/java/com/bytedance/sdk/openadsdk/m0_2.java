@@ -10,17 +10,17 @@ public interface m0_2 {
     interface a_2 {
         void onAdShow();
 
-        void a();
+        void onAdVideoBarClick();
 
         void onAdClose();
 
         void onVideoComplete();
 
-        void b();
+        void onVideoError();
 
-        void c(boolean rewardVerify, int rewardType, Bundle extra);
+        void onRewardArrived(boolean rewardVerify, int rewardType, Bundle extra);
 
-        void d(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
+        void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg);
 
         void onSkippedVideo();
     }

@@ -21,11 +21,11 @@ public interface v_2 {
     }
 
     interface d_2 extends ErrorListener {
-        void a(e0_2 ad);
+        void onFullScreenVideoAdLoad(e0_2 ad);
 
-        void b(e0_2 ad);
+        void onFullScreenVideoCached(e0_2 ad);
 
-        void c();
+        void onFullScreenVideoCached();
     }
 
     interface e_2 extends ErrorListener {
@@ -33,7 +33,7 @@ public interface v_2 {
     }
 
     interface f_2 extends ErrorListener {
-        void a(List<k0_2> ads);
+        void onNativeExpressAdLoad(List<k0_2> ads);
     }
 
     interface g_2 extends ErrorListener {
