@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
-import com.bytedance.sdk.openadsdk.m0_2;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import java.util.function.Function;
 
@@ -13,10 +13,10 @@ import java.util.function.Function;
  * A reward video ad the host hands over. No host video player is part of this build, so showing
  * it plays nothing: the ad closes at once and grants no reward.
  */
-public class AdResponseWrapper implements m0_2 {
+public class AdResponseWrapper implements TTRewardVideoAd {
     public final Function<SparseArray<Object>, Object> bridge;
     private TTAppDownloadListener downloadListener;
-    private m0_2.a_2 interactionListener;
+    private TTRewardVideoAd.RewardAdInteractionListener interactionListener;
 
     public AdResponseWrapper(Function<SparseArray<Object>, Object> bridge) {
         this.bridge = bridge;
@@ -28,12 +28,12 @@ public class AdResponseWrapper implements m0_2 {
     }
 
     @Override
-    public void setRewardAdInteractionListener(m0_2.a_2 listener) {
+    public void setRewardAdInteractionListener(TTRewardVideoAd.RewardAdInteractionListener listener) {
         interactionListener = listener;
     }
 
     @Override
-    public void showRewardVideoAd(Activity activity, TTAdConstant.a_2 scene, String sceneName) {
+    public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
         if (interactionListener != null) {
             interactionListener.onAdClose();
         }

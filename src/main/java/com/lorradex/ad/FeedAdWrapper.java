@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.k0_2;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.r;
 
 import java.util.function.Function;
@@ -15,9 +15,9 @@ import mediation.MediationManager;
  * An express ad the host hands over. No host renderer is part of this build, so it has no view and
  * its render fails at once.
  */
-public class FeedAdWrapper implements k0_2 {
+public class FeedAdWrapper implements TTNativeExpressAd {
     public final Function<SparseArray<Object>, Object> bridge;
-    private k0_2.b_2 interactionListener;
+    private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
 
     public FeedAdWrapper(Function<SparseArray<Object>, Object> bridge) {
         this.bridge = bridge;
@@ -29,7 +29,7 @@ public class FeedAdWrapper implements k0_2 {
     }
 
     @Override
-    public void setExpressInteractionListener(k0_2.b_2 listener) {
+    public void setExpressInteractionListener(TTNativeExpressAd.ExpressAdInteractionListener listener) {
         interactionListener = listener;
     }
 

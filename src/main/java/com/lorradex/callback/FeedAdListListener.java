@@ -7,7 +7,7 @@ import com.lorradex.ad.FeedAdWrapper;
 import com.lorradex.annotation.AdapterAnnotation;
 import com.lorradex.bridge.BridgeValues;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.bytedance.sdk.openadsdk.k0_2;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.v_2;
 
 import java.util.ArrayList;
@@ -20,9 +20,9 @@ import java.util.function.Function;
 @AdapterAnnotation(value = {0, 1, 19, 76})
 public class FeedAdListListener implements Function<SparseArray<Object>, Object> {
 
-    public final v_2.f_2 listener;
+    public final v_2.NativeExpressAdListener listener;
 
-    public FeedAdListListener(v_2.f_2 listener) {
+    public FeedAdListListener(v_2.NativeExpressAdListener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +51,7 @@ public class FeedAdListListener implements Function<SparseArray<Object>, Object>
                 if (ads == null) {
                     ads = new ArrayList(0);
                 }
-                List<k0_2> list = new ArrayList<k0_2>();
+                List<TTNativeExpressAd> list = new ArrayList<TTNativeExpressAd>();
                 // Each element is converted and wrapped one to one, keeping the original order.
                 for (Object obj : ads) {
                     list.add(new FeedAdWrapper(AdDataConverter.convert(obj)));

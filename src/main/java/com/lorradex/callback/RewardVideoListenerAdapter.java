@@ -18,9 +18,9 @@ import java.util.function.Function;
 @AdapterAnnotation(value = {0, 1, 19, 20})
 public class RewardVideoListenerAdapter implements Function<SparseArray<Object>, Object> {
 
-    public final v_2.g_2 listener;
+    public final v_2.RewardVideoAdListener listener;
 
-    public RewardVideoListenerAdapter(v_2.g_2 listener) {
+    public RewardVideoListenerAdapter(v_2.RewardVideoAdListener listener) {
         this.listener = listener;
     }
 

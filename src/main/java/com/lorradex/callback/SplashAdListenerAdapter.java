@@ -16,9 +16,9 @@ import java.util.function.Function;
 @AdapterAnnotation(value = {0, 1, 19, 86})
 public class SplashAdListenerAdapter implements Function<SparseArray<Object>, Object> {
 
-    public final v_2.d_2 listener;
+    public final v_2.FullScreenVideoAdListener listener;
 
-    public SplashAdListenerAdapter(v_2.d_2 listener) {
+    public SplashAdListenerAdapter(v_2.FullScreenVideoAdListener listener) {
         this.listener = listener;
     }
 

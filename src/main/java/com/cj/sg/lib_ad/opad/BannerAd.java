@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.b_2;
-import com.bytedance.sdk.openadsdk.k0_2;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.r;
 import com.bytedance.sdk.openadsdk.v_2;
 import com.bytedance.sdk.openadsdk.w_2;
@@ -25,7 +25,7 @@ import mediation.MediationManager;
 public class BannerAd extends BaseOppoAd {
 
     private static final String TAG4 = "BannerAd";
-    private k0_2 bannerAd;
+    private TTNativeExpressAd bannerAd;
 
     public BannerAd(Activity activity) {
         super(activity);
@@ -41,13 +41,13 @@ public class BannerAd extends BaseOppoAd {
     private void loadBanner(String slotId, int width, int height) {
         // A fresh loader is made from the current activity on each load rather than reusing
         // adLoader.
-        w_2.a().createAdNative(activity).loadBannerExpressAd(buildRequest(slotId, width, height), new v_2.f_2() {
+        w_2.a().createAdNative(activity).loadBannerExpressAd(buildRequest(slotId, width, height), new v_2.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<k0_2> ads) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 // Only the first ad of the list is kept and shown; any others are ignored. Load
                 // errors are silently dropped.
                 if (ads != null && !ads.isEmpty()) {
@@ -60,9 +60,9 @@ public class BannerAd extends BaseOppoAd {
         });
     }
 
-    private void bindBannerAd(Activity activity, k0_2 ad, ViewGroup container) {
+    private void bindBannerAd(Activity activity, TTNativeExpressAd ad, ViewGroup container) {
         if(ad != null && container != null) {
-            ad.setExpressInteractionListener(new k0_2.b_2() {
+            ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
                 public void onRenderSuccess(View view, float v, float v1) {
                     // The container may have been hidden by destroy or a dislike; a successful

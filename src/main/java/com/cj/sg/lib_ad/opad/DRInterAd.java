@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.b_2;
-import com.bytedance.sdk.openadsdk.e0_2;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.t_2;
 import com.bytedance.sdk.openadsdk.v_2;
 import com.cj.sg.lib_ad.app.AppAdManager;
@@ -23,7 +23,7 @@ public class DRInterAd extends BaseOppoAd {
      * Same value as interSlotId unless one of the two is reassigned later.
      */
     public static String interSlotIdAlt = interSlotId;
-    private e0_2 interstitialAd;
+    private TTFullScreenVideoAd interstitialAd;
 
     public DRInterAd(@NotNull Activity activity){
         super(activity);
@@ -32,7 +32,7 @@ public class DRInterAd extends BaseOppoAd {
     private void bindListener() {
         Log.i(TAG6, "bindListener: ");
         if (interstitialAd != null) {
-            interstitialAd.setFullScreenVideoAdInteractionListener(new e0_2.a_2() {
+            interstitialAd.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onAdShow() {
                     Log.i(TAG6, "onShow: ");
@@ -102,14 +102,14 @@ public class DRInterAd extends BaseOppoAd {
     public void requestAd(String slotId, int width, int height){
         Log.i(TAG6, "requestAd: " + slotId);
         if(adLoader != null) {
-            adLoader.loadFullScreenVideoAd(buildRequest(slotId, width, height), new v_2.d_2() {
+            adLoader.loadFullScreenVideoAd(buildRequest(slotId, width, height), new v_2.FullScreenVideoAdListener() {
 
                 @Override
                 public void onFullScreenVideoCached() {
                 }
 
                 @Override
-                public void onFullScreenVideoAdLoad(e0_2 ttFullScreenVideoAd) {
+                public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                     Log.i(TAG6, "onFullVideoVsLoad: ");
                     // Listener is bound before render so that the show callback is caught.
                     interstitialAd = ttFullScreenVideoAd;
@@ -118,7 +118,7 @@ public class DRInterAd extends BaseOppoAd {
                 }
 
                 @Override
-                public void onFullScreenVideoCached(e0_2 ttFullScreenVideoAd) {
+                public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
                     Log.i(TAG6, "onFullVideoCached: ");
                 }
 

@@ -11,7 +11,7 @@ import adcallback.RewardListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.b_2;
-import com.bytedance.sdk.openadsdk.m0_2;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.v_2;
 import com.cj.sg.lib_ad.app.AppAdManager;
 import com.cyralin.oppo.csj.AdInfo;
@@ -23,7 +23,7 @@ import com.cyralin.oppo.csj.AdInfo;
 public class DRRewardAd extends BaseOppoAd {
 
     private static final String TAG7 = "DRRewardAd";
-    private m0_2 rewardAd;
+    private TTRewardVideoAd rewardAd;
     public static final String[] rewardSlotIds = new String[]{"102928320", "103002025", "103001527", "103001877"};
 
     private RewardListener rewardListener;
@@ -33,7 +33,7 @@ public class DRRewardAd extends BaseOppoAd {
         super(activity);
     }
 
-    private void setAdListener(m0_2 ttRewardVideoAd) {
+    private void setAdListener(TTRewardVideoAd ttRewardVideoAd) {
         Log.i(TAG7, "setAdListener: " + ttRewardVideoAd);
         if (ttRewardVideoAd != null) {
             ttRewardVideoAd.setDownloadListener(new AdDownloadListener());
@@ -41,7 +41,7 @@ public class DRRewardAd extends BaseOppoAd {
         }
     }
 
-    m0_2.a_2 rewardAdListener = new m0_2.a_2() {
+    TTRewardVideoAd.RewardAdInteractionListener rewardAdListener = new TTRewardVideoAd.RewardAdInteractionListener() {
         @Override
         public void onAdShow() {
             Log.i(TAG7, "onShow: ");
@@ -122,7 +122,7 @@ public class DRRewardAd extends BaseOppoAd {
     protected void render() {
         if(rewardAd != null) {
             rewardAd.showRewardVideoAd(activity,
-                    TTAdConstant.a_2.CUSTOMIZE_SCENES, "scenes_test");
+                    TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
         }
     }
 
@@ -140,7 +140,7 @@ public class DRRewardAd extends BaseOppoAd {
                 .b(1)
                 .a();
         // adLoader is null when the constructor got no activity; this call would then throw.
-        adLoader.loadRewardVideoAd(adSlot, new v_2.g_2() {
+        adLoader.loadRewardVideoAd(adSlot, new v_2.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG7, "Callback --> onError: " + code + ", " + message);
@@ -155,7 +155,7 @@ public class DRRewardAd extends BaseOppoAd {
             }
 
             @Override
-            public void c(m0_2 ttRewardVideoAd) {
+            public void c(TTRewardVideoAd ttRewardVideoAd) {
                 rewardAd = ttRewardVideoAd;
                 rewardNotified = false;
                 // The ad is shown as soon as it loads, before the cached callback sets its
@@ -164,7 +164,7 @@ public class DRRewardAd extends BaseOppoAd {
             }
 
             @Override
-            public void b(m0_2 ttRewardVideoAd) {
+            public void b(TTRewardVideoAd ttRewardVideoAd) {
                 setAdListener(ttRewardVideoAd);
             }
 

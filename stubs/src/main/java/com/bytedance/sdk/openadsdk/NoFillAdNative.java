@@ -23,17 +23,17 @@ class NoFillAdNative implements v_2 {
     }
 
     @Override
-    public void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.d_2 listener) {
+    public void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.FullScreenVideoAdListener listener) {
         noFill(listener);
     }
 
     @Override
-    public void loadRewardVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.g_2 listener) {
+    public void loadRewardVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.RewardVideoAdListener listener) {
         noFill(listener);
     }
 
     @Override
-    public void loadBannerExpressAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.f_2 listener) {
+    public void loadBannerExpressAd(com.bytedance.sdk.openadsdk.b_2 slot, v_2.NativeExpressAdListener listener) {
         noFill(listener);
     }
 

@@ -3,7 +3,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {
-    enum a_2 {
+    enum RitScenes {
         CUSTOMIZE_SCENES
     }
 }

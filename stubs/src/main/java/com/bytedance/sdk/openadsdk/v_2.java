@@ -20,10 +20,10 @@ public interface v_2 {
         void onFeedAdLoad(List<d0_2> ads);
     }
 
-    interface d_2 extends ErrorListener {
-        void onFullScreenVideoAdLoad(e0_2 ad);
+    interface FullScreenVideoAdListener extends ErrorListener {
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
-        void onFullScreenVideoCached(e0_2 ad);
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
     }
@@ -32,16 +32,16 @@ public interface v_2 {
         void onNativeAdLoad(List<j0_2> ads);
     }
 
-    interface f_2 extends ErrorListener {
-        void onNativeExpressAdLoad(List<k0_2> ads);
+    interface NativeExpressAdListener extends ErrorListener {
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
     }
 
-    interface g_2 extends ErrorListener {
+    interface RewardVideoAdListener extends ErrorListener {
         void a();
 
-        void b(m0_2 ad);
+        void b(TTRewardVideoAd ad);
 
-        void c(m0_2 ad);
+        void c(TTRewardVideoAd ad);
     }
 
     interface SplashAdListener extends ErrorListener {
@@ -52,11 +52,11 @@ public interface v_2 {
 
     void loadFeedAd(com.bytedance.sdk.openadsdk.b_2 slot, c_2 listener);
 
-    void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, d_2 listener);
+    void loadFullScreenVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, FullScreenVideoAdListener listener);
 
-    void loadRewardVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, g_2 listener);
+    void loadRewardVideoAd(com.bytedance.sdk.openadsdk.b_2 slot, RewardVideoAdListener listener);
 
-    void loadBannerExpressAd(com.bytedance.sdk.openadsdk.b_2 slot, f_2 listener);
+    void loadBannerExpressAd(com.bytedance.sdk.openadsdk.b_2 slot, NativeExpressAdListener listener);
 
     void loadSplashAd(com.bytedance.sdk.openadsdk.b_2 slot, SplashAdListener listener, int timeout);
 }

@@ -6,8 +6,8 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
-public interface m0_2 {
-    interface a_2 {
+public interface TTRewardVideoAd {
+    interface RewardAdInteractionListener {
         void onAdShow();
 
         void onAdVideoBarClick();
@@ -27,7 +27,7 @@ public interface m0_2 {
 
     void setDownloadListener(TTAppDownloadListener listener);
 
-    void setRewardAdInteractionListener(a_2 listener);
+    void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 
-    void showRewardVideoAd(Activity activity, TTAdConstant.a_2 scene, String sceneName);
+    void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName);
 }

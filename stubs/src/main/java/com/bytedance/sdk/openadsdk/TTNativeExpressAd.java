@@ -8,8 +8,8 @@ import android.view.View;
 
 import mediation.MediationManager;
 
-public interface k0_2 {
-    interface b_2 {
+public interface TTNativeExpressAd {
+    interface ExpressAdInteractionListener {
         void onRenderFail(View view, String message, int code);
 
         void onAdClicked(View view, int type);
@@ -21,7 +21,7 @@ public interface k0_2 {
 
     View getExpressAdView();
 
-    void setExpressInteractionListener(b_2 listener);
+    void setExpressInteractionListener(ExpressAdInteractionListener listener);
 
     void setDislikeCallback(Activity activity, r.a_2 callback);
 

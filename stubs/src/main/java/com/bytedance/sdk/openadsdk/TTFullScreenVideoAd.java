@@ -5,8 +5,8 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
-public interface e0_2 {
-    interface a_2 {
+public interface TTFullScreenVideoAd {
+    interface FullScreenVideoAdInteractionListener {
         void onAdShow();
 
         void onAdVideoBarClick();
@@ -18,7 +18,7 @@ public interface e0_2 {
         void onSkippedVideo();
     }
 
-    void setFullScreenVideoAdInteractionListener(a_2 listener);
+    void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener);
 
     void showFullScreenVideoAd(Activity activity);
 }
