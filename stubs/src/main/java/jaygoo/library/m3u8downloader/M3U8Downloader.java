@@ -1,8 +1,7 @@
 // Stand-in for jaygoo's M3U8Downloader (no published artifact), over the served OkHttp client. It
 // fetches the playlist, saves each segment into a folder named after the URL's MD5 under the
-// configured save dir, and writes a local playlist there. One task runs at a time. Obfuscated
-// names as the project calls them: m() instance, v listener, u encrypt key, j download, e pause,
-// g cancel and delete.
+// configured save dir, and writes a local playlist there. One task runs at a time. e(url), which
+// stops the task and reports it paused, keeps the obfuscated name the project calls.
 package jaygoo.library.m3u8downloader;
 
 import android.os.Handler;
@@ -22,8 +21,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import x5.a_2;
-import x5.b_2;
+import jaygoo.library.m3u8downloader.bean.M3U8;
+import jaygoo.library.m3u8downloader.bean.M3U8Task;
 
 public class M3U8Downloader {
 
@@ -33,54 +32,51 @@ public class M3U8Downloader {
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnM3U8DownloadListener listener;
     private String encryptKey;
-    private b_2 current;
+    private M3U8Task current;
     private Thread worker;
 
-    public static M3U8Downloader m() {
+    public static M3U8Downloader getInstance() {
         return INSTANCE;
     }
 
-    /** setOnM3U8DownloadListener */
-    public void v(OnM3U8DownloadListener listener) {
+    public void setOnM3U8DownloadListener(OnM3U8DownloadListener listener) {
         this.listener = listener;
     }
 
-    /** setEncryptKey: kept; segments are saved as they are served. */
-    public void u(String key) {
+    /** Kept; segments are saved as they are served. */
+    public void setEncryptKey(String key) {
         encryptKey = key;
     }
 
-    /** download */
-    public synchronized void j(String url) {
-        if (current != null && url.equals(current.g()) && current.f() == b_2.DOWNLOADING) {
+    public synchronized void download(String url) {
+        if (current != null && url.equals(current.getUrl()) && current.getState() == M3U8Task.DOWNLOADING) {
             return;
         }
         stopWorker();
-        final b_2 task = new b_2(url);
+        final M3U8Task task = new M3U8Task(url);
         current = task;
-        task.setState(b_2.PENDING);
-        post(() -> listener.d(task));
+        task.setState(M3U8Task.PENDING);
+        post(() -> listener.onDownloadPending(task));
         worker = new Thread(() -> run(task), "m3u8-download");
         worker.start();
     }
 
-    /** pause */
+    /** Stops the task and reports it paused. */
     public synchronized void e(String url) {
-        if (current != null && current.g().equals(url)) {
-            b_2 task = current;
+        if (current != null && current.getUrl().equals(url)) {
+            M3U8Task task = current;
             stopWorker();
-            task.setState(b_2.PAUSE);
-            post(() -> listener.c(task));
+            task.setState(M3U8Task.PAUSE);
+            post(() -> listener.onDownloadPause(task));
         }
     }
 
-    /** cancelAndDelete */
-    public void g(String url, OnDeleteTaskListener deleteListener) {
+    public void cancelAndDelete(String url, OnDeleteTaskListener deleteListener) {
         if (deleteListener != null) {
             deleteListener.onStart();
         }
         synchronized (this) {
-            if (current != null && current.g().equals(url)) {
+            if (current != null && current.getUrl().equals(url)) {
                 stopWorker();
                 current = null;
             }
@@ -91,7 +87,7 @@ public class M3U8Downloader {
                 deleteListener.onSuccess();
             }
         } else if (deleteListener != null) {
-            deleteListener.b();
+            deleteListener.onFail();
         }
     }
 
@@ -102,13 +98,13 @@ public class M3U8Downloader {
         }
     }
 
-    private void run(b_2 task) {
+    private void run(M3U8Task task) {
         try {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(M3U8DownloaderConfig.connTimeout, TimeUnit.MILLISECONDS)
                     .readTimeout(M3U8DownloaderConfig.readTimeout, TimeUnit.MILLISECONDS)
                     .build();
-            HttpUrl base = HttpUrl.get(task.g());
+            HttpUrl base = HttpUrl.get(task.getUrl());
             String playlist = fetchText(client, base);
             List<String> lines = new ArrayList<>();
             List<String> segments = new ArrayList<>();
@@ -123,16 +119,16 @@ public class M3U8Downloader {
                 }
                 lines.add(line);
             }
-            File dir = taskDir(task.g());
+            File dir = taskDir(task.getUrl());
             if (!dir.exists() && !dir.mkdirs()) {
                 throw new IOException("cannot create " + dir);
             }
-            a_2 m3u8 = new a_2(new File(dir, LOCAL_PLAYLIST).getAbsolutePath());
+            M3U8 m3u8 = new M3U8(new File(dir, LOCAL_PLAYLIST).getAbsolutePath());
             m3u8.getSegments().addAll(segments);
             task.setM3U8(m3u8);
-            task.setState(b_2.PREPARE);
-            post(() -> listener.e(task));
-            task.setState(b_2.DOWNLOADING);
+            task.setState(M3U8Task.PREPARE);
+            post(() -> listener.onDownloadPrepare(task));
+            task.setState(M3U8Task.DOWNLOADING);
             long total = 0;
             long start = System.currentTimeMillis();
             for (int i = 0; i < segments.size(); i++) {
@@ -147,20 +143,20 @@ public class M3U8Downloader {
                 task.setProgress((i + 1) * 1.0f / segments.size());
                 final int done = i + 1;
                 final long itemSize = size;
-                post(() -> listener.b(task, itemSize, segments.size(), done));
-                post(() -> listener.f(task));
+                post(() -> listener.onDownloadItem(task, itemSize, segments.size(), done));
+                post(() -> listener.onDownloadProgress(task));
             }
             try (FileOutputStream out = new FileOutputStream(new File(dir, LOCAL_PLAYLIST))) {
                 out.write((String.join("\n", lines) + "\n").getBytes("UTF-8"));
             }
-            task.setState(b_2.SUCCESS);
-            post(() -> listener.g(task));
+            task.setState(M3U8Task.SUCCESS);
+            post(() -> listener.onDownloadSuccess(task));
         } catch (Exception e) {
             if (Thread.currentThread().isInterrupted()) {
                 return;
             }
-            task.setState(b_2.ERROR);
-            post(() -> listener.a(task, e));
+            task.setState(M3U8Task.ERROR);
+            post(() -> listener.onDownloadError(task, e));
         }
     }
 

@@ -1,6 +1,4 @@
-// Stand-in for M3U8Downloader's M3U8DownloaderConfig (no published artifact); obfuscated names as
-// the project calls them: a(context) builds, j save dir, g connect timeout, i read timeout,
-// k thread count, h debug mode.
+// Stand-in for M3U8Downloader's M3U8DownloaderConfig (no published artifact).
 package jaygoo.library.m3u8downloader;
 
 import android.content.Context;
@@ -16,34 +14,34 @@ public class M3U8DownloaderConfig {
     private M3U8DownloaderConfig() {
     }
 
-    public static M3U8DownloaderConfig a(Context context) {
+    public static M3U8DownloaderConfig build(Context context) {
         if (saveDir == null) {
             saveDir = context.getFilesDir().getAbsolutePath() + "/m3u8";
         }
         return new M3U8DownloaderConfig();
     }
 
-    public M3U8DownloaderConfig j(String dir) {
+    public M3U8DownloaderConfig setSaveDir(String dir) {
         saveDir = dir;
         return this;
     }
 
-    public M3U8DownloaderConfig g(int millis) {
+    public M3U8DownloaderConfig setConnTimeout(int millis) {
         connTimeout = millis;
         return this;
     }
 
-    public M3U8DownloaderConfig i(int millis) {
+    public M3U8DownloaderConfig setReadTimeout(int millis) {
         readTimeout = millis;
         return this;
     }
 
-    public M3U8DownloaderConfig k(int count) {
+    public M3U8DownloaderConfig setThreadCount(int count) {
         threadCount = count;
         return this;
     }
 
-    public M3U8DownloaderConfig h(boolean debugMode) {
+    public M3U8DownloaderConfig setDebugMode(boolean debugMode) {
         debug = debugMode;
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for M3U8Downloader's OnDeleteTaskListener (no published artifact); b() is onFail.
+// Stand-in for M3U8Downloader's OnDeleteTaskListener (no published artifact).
 package jaygoo.library.m3u8downloader;
 
 public interface OnDeleteTaskListener {
@@ -6,7 +6,7 @@ public interface OnDeleteTaskListener {
 
     void onSuccess();
 
-    void b();
+    void onFail();
 
     void onError(Throwable throwable);
 }

@@ -1,30 +1,28 @@
-// Stand-in for M3U8Downloader's OnM3U8DownloadListener (no published artifact); obfuscated names as
-// the project overrides them: a error, b one segment done, c paused, d pending, e prepare,
-// f progress, g success.
+// Stand-in for M3U8Downloader's OnM3U8DownloadListener (no published artifact).
 package jaygoo.library.m3u8downloader;
 
-import x5.b_2;
+import jaygoo.library.m3u8downloader.bean.M3U8Task;
 
 public class OnM3U8DownloadListener {
 
-    public void a(b_2 task, Throwable error) {
+    public void onDownloadError(M3U8Task task, Throwable error) {
     }
 
-    public void b(b_2 task, long itemFileSize, int totalTs, int curTs) {
+    public void onDownloadItem(M3U8Task task, long itemFileSize, int totalTs, int curTs) {
     }
 
-    public void c(b_2 task) {
+    public void onDownloadPause(M3U8Task task) {
     }
 
-    public void d(b_2 task) {
+    public void onDownloadPending(M3U8Task task) {
     }
 
-    public void e(b_2 task) {
+    public void onDownloadPrepare(M3U8Task task) {
     }
 
-    public void f(b_2 task) {
+    public void onDownloadProgress(M3U8Task task) {
     }
 
-    public void g(b_2 task) {
+    public void onDownloadSuccess(M3U8Task task) {
     }
 }

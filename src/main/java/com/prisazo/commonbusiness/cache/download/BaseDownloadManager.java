@@ -42,8 +42,8 @@ import jaygoo.library.m3u8downloader.OnM3U8DownloadListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import x5.a_2;
-import x5.b_2;
+import jaygoo.library.m3u8downloader.bean.M3U8;
+import jaygoo.library.m3u8downloader.bean.M3U8Task;
 
 /**
  * 下载管理器
@@ -72,11 +72,11 @@ public class BaseDownloadManager {
      * Builds a log line from an M3U8 task; returns an empty string for a null task so callers can
      * log without checking.
      */
-    public String describeTask(b_2 task) {
+    public String describeTask(M3U8Task task) {
         if (task == null) return "";
-        a_2 m3u8Info = task.c();
+        M3U8 m3u8Info = task.getM3U8();
         String m3u8Json = BaseApp.instance.getGson().toJson(m3u8Info);
-        return "TotalSize : " + task.b() + " FormatSpeed= " + task.a() + " State= " + task.f() + " Progress= " + task.d() + " url= " + task.g()
+        return "TotalSize : " + task.b() + " FormatSpeed= " + task.getFormatSpeed() + " State= " + task.getState() + " Progress= " + task.getProgress() + " url= " + task.getUrl()
                 + " m3u8Json= " + m3u8Json;
     }
 
@@ -91,21 +91,21 @@ public class BaseDownloadManager {
 
     private void initDownloader() {
         // 配置 M3U8 下载器并注册下载监听
-        M3U8DownloaderConfig.a(BaseApp.instance.getApplicationContext())
-                .j(getM3u8Dir())
-                .g(10_000)
-                .i(10_000)
-                .k(6)
-                .h(false);
+        M3U8DownloaderConfig.build(BaseApp.instance.getApplicationContext())
+                .setSaveDir(getM3u8Dir())
+                .setConnTimeout(10_000)
+                .setReadTimeout(10_000)
+                .setThreadCount(6)
+                .setDebugMode(false);
 
         // The listener is registered before the saved M3U8 state is restored, so callbacks raised
         // during restore are not lost.
-        M3U8Downloader.m().v(downloadListener);
+        M3U8Downloader.getInstance().setOnM3U8DownloadListener(downloadListener);
         try {
             // Restore failures are only logged, so a bad stored value does not stop
             // initialisation.
             String m3u8Tmp = AppPreferences.getInstance().getString("prisazo_video", "");
-            M3U8Downloader.m().u(m3u8Tmp);
+            M3U8Downloader.getInstance().setEncryptKey(m3u8Tmp);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -177,7 +177,7 @@ public class BaseDownloadManager {
      * Debounced: each new call cancels the pending save, so only the last task is acted on, 10
      * seconds after the last error.
      */
-    private void scheduleSave(b_2 task) {
+    private void scheduleSave(M3U8Task task) {
         handler.removeCallbacks(saveTask);
         saveTask.setTask(task);
         handler.postDelayed(saveTask, 10_000);
@@ -279,7 +279,7 @@ public class BaseDownloadManager {
         if (res == null) return;
         String playUrl = res.getPlayUrl();
         if (isM3u8Url(playUrl)) {
-            M3U8Downloader.m().e(playUrl);
+            M3U8Downloader.getInstance().e(playUrl);
         } else if (isMp3Url(playUrl) || isMp4Url(playUrl)) {
             if (fileDownloader != null) {
                 fileDownloader.cancelDownload(res.getCode());
@@ -363,7 +363,7 @@ public class BaseDownloadManager {
 
     protected void prepareM3u8Download(String playUrl) {
         Log.i(logTag, "preparedM3U8Download: ");
-        M3U8Downloader.m().j(playUrl);
+        M3U8Downloader.getInstance().download(playUrl);
     }
 
     //下载失败
@@ -434,7 +434,7 @@ public class BaseDownloadManager {
             fileDownloader.cancelDownload(res.getCode());
         }
         if (isSameRes(res, currentRes)) {
-            M3U8Downloader.m().e(res.getPlayUrl());
+            M3U8Downloader.getInstance().e(res.getPlayUrl());
         }
     }
 
@@ -547,9 +547,9 @@ public class BaseDownloadManager {
     }
 
     private void startM3u8Download(String url) {
-        M3U8Downloader.m().g(url, new OnDeleteTaskListener() {
+        M3U8Downloader.getInstance().cancelAndDelete(url, new OnDeleteTaskListener() {
             @Override
-            public void b() {
+            public void onFail() {
                 Log.i(logTag, "onFail: ");
             }
 
@@ -721,15 +721,15 @@ public class BaseDownloadManager {
      */
     public static class SaveTask implements Runnable {
 
-        private b_2 task;
+        private M3U8Task task;
 
         @Override
         public void run() {
-            ResVo res = data.store.DownloadManager2.getInstance().findByUrl(task.g());
+            ResVo res = data.store.DownloadManager2.getInstance().findByUrl(task.getUrl());
             DownloadManager2.getInstance().fetchPlayUrlAndStart(res);
         }
 
-        public void setTask(b_2 task) {
+        public void setTask(M3U8Task task) {
             this.task = task;
         }
 
@@ -742,8 +742,8 @@ public class BaseDownloadManager {
 
     private OnM3U8DownloadListener downloadListener = new OnM3U8DownloadListener() {
         @Override
-        public void a(b_2 task, Throwable e) {
-            super.a(task, e);
+        public void onDownloadError(M3U8Task task, Throwable e) {
+            super.onDownloadError(task, e);
             LogUtil.info(logTag, "onDownloadError: " + describeTask(task));
             // An M3U8 error does not set the failed state; it posts the event and schedules a
             // retry.
@@ -753,15 +753,15 @@ public class BaseDownloadManager {
 
 
         @Override
-        public void b(b_2 task, long itemFileSize, int totalTs, int curTs) {
-            super.b(task, itemFileSize, totalTs, curTs);
+        public void onDownloadItem(M3U8Task task, long itemFileSize, int totalTs, int curTs) {
+            super.onDownloadItem(task, itemFileSize, totalTs, curTs);
             LogUtil.info(logTag, "onDownloadItem:   itemFileSize " + itemFileSize + " totalTs " + totalTs + "  curTs " + curTs);
         }
 
 
         @Override
-        public void c(b_2 task) {
-            super.c(task);
+        public void onDownloadPause(M3U8Task task) {
+            super.onDownloadPause(task);
             LogUtil.info(logTag, "onDownloadPause: " + describeTask(task));
             if (currentRes != null) {
                 currentRes.setState(5);
@@ -771,40 +771,40 @@ public class BaseDownloadManager {
         }
 
         @Override
-        public void d(b_2 task) {
-            super.d(task);
+        public void onDownloadPending(M3U8Task task) {
+            super.onDownloadPending(task);
             LogUtil.info(logTag, "onDownloadPending: " + describeTask(task));
             markPending();
         }
 
         @Override
-        public void e(b_2 task) {
-            super.e(task);
+        public void onDownloadPrepare(M3U8Task task) {
+            super.onDownloadPrepare(task);
             LogUtil.info(logTag, "onDownloadPrepare:dirFilePath= " + describeTask(task));
-            a_2 m3u8Info = task.c();
+            M3U8 m3u8Info = task.getM3U8();
             // The local path comes from the M3U8 info; it is empty when the info is missing.
-            String dirFilePath = m3u8Info != null ? m3u8Info.f() : "";
+            String dirFilePath = m3u8Info != null ? m3u8Info.getDirFilePath() : "";
             onLoadPrepare(dirFilePath);
         }
 
         @Override
-        public void f(b_2 task) {
-            super.f(task);
-            float progress = task.d();
+        public void onDownloadProgress(M3U8Task task) {
+            super.onDownloadProgress(task);
+            float progress = task.getProgress();
             onLoadUpdate(progress);
         }
 
         @Override
-        public void g(b_2 task) {
-            super.g(task);
+        public void onDownloadSuccess(M3U8Task task) {
+            super.onDownloadSuccess(task);
             LogUtil.info(logTag, "onDownloadSuccess: " + describeTask(task));
             if (currentRes != null) {
                 String resName = currentRes.getName();
                 // The task's total size is stored and also sent in the finish event.
                 currentRes.setFileSize(String.valueOf(task.b()));
-                a_2 m3u8Info = task.c();
+                M3U8 m3u8Info = task.getM3U8();
                 if (m3u8Info != null) {
-                    String dirFilePath = m3u8Info.f();
+                    String dirFilePath = m3u8Info.getDirFilePath();
                     currentRes.setLocalPlayUrl(dirFilePath);
                 }
                 showToast(resName + BaseApp.instance.getString(R.string.download_end_tip));

@@ -1,9 +1,8 @@
-// Stand-in for M3U8Downloader's M3U8Task bean (jaygoo m3u8downloader, no published artifact), under
-// the obfuscated names the project calls: a() speed text, b() bytes so far, c() the playlist,
-// d() progress 0..1, f() state, g() the source URL.
-package x5;
+// Stand-in for M3U8Downloader's M3U8Task bean (jaygoo m3u8downloader, no published artifact); b(),
+// bytes so far, keeps the obfuscated name the project calls.
+package jaygoo.library.m3u8downloader.bean;
 
-public class b_2 {
+public class M3U8Task {
 
     public static final int DEFAULT = 0;
     public static final int PENDING = -1;
@@ -18,39 +17,34 @@ public class b_2 {
     private volatile long totalSize;
     private volatile float progress;
     private volatile long speed;
-    private volatile a_2 m3u8;
+    private volatile M3U8 m3u8;
 
-    public b_2(String url) {
+    public M3U8Task(String url) {
         this.url = url;
     }
 
-    /** getFormatSpeed */
-    public String a() {
+    public String getFormatSpeed() {
         return speed < 1024 ? speed + "B/s" : (speed / 1024) + "KB/s";
     }
 
-    /** getTotalSize */
+    /** Bytes saved so far. */
     public long b() {
         return totalSize;
     }
 
-    /** getM3U8 */
-    public a_2 c() {
+    public M3U8 getM3U8() {
         return m3u8;
     }
 
-    /** getProgress */
-    public float d() {
+    public float getProgress() {
         return progress;
     }
 
-    /** getState */
-    public int f() {
+    public int getState() {
         return state;
     }
 
-    /** getUrl */
-    public String g() {
+    public String getUrl() {
         return url;
     }
 
@@ -70,7 +64,7 @@ public class b_2 {
         this.speed = speed;
     }
 
-    public void setM3U8(a_2 m3u8) {
+    public void setM3U8(M3U8 m3u8) {
         this.m3u8 = m3u8;
     }
 }
