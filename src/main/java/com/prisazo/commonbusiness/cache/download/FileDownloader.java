@@ -25,10 +25,10 @@ public class FileDownloader {
         final DownloadTask task = new DownloadTask(code, url, dirPath, fileName);
         currentTask = task;
         LogUtil.info(TAG, "download: " + code);
-        OkHttpUtils.d().h(url)
-                .g(code)
-                .d()
-                .e(new FileCallBack(dirPath, fileName) {
+        OkHttpUtils.get().url(url)
+                .tag(code)
+                .build()
+                .execute(new FileCallBack(dirPath, fileName) {
 
                     // Progress values are 0-1 floats from the callback.
                     float lastProgress;
@@ -43,8 +43,8 @@ public class FileDownloader {
                      * @param id
                      */
                     @Override
-                    public void a(float progress, long total, int id) {
-                        super.a(progress, total, id);
+                    public void inProgress(float progress, long total, int id) {
+                        super.inProgress(progress, total, id);
                         long curTime = System.currentTimeMillis() / 1000;
                         // Because && binds before ||, this fires whenever lastProgress is 0, or
                         // when progress grew by more than 0.01 and at least a second passed; time
@@ -65,16 +65,16 @@ public class FileDownloader {
 
 
                     @Override
-                    public void c(Request request, int id) {
+                    public void onBefore(Request request, int id) {
                         //开始下载回调
-                        super.c(request, id);
+                        super.onBefore(request, id);
                         if (listener != null) {
                             listener.onPrepare(currentTask);
                         }
                     }
 
                     @Override
-                    public void d(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         //下载失败
                         LogUtil.info(TAG, "onError: " + e.getMessage());
                         if (listener != null) {
@@ -83,7 +83,7 @@ public class FileDownloader {
                     }
 
                     @Override
-                    public void e(File response, int id) {
+                    public void onResponse(File response, int id) {
                         // Without a listener the file is not attached to the task.
                         if (listener != null) {
                             task.setFile(response);
@@ -102,7 +102,7 @@ public class FileDownloader {
         if (currentTask != null && !TextUtils.isEmpty(tag)) {
             String code = currentTask.getCode();
             if (TextUtils.equals(tag, code)) {
-                OkHttpUtils.f().a(tag);
+                OkHttpUtils.getInstance().cancelTag(tag);
             }
         }
     }

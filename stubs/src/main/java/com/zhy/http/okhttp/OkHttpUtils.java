@@ -1,6 +1,5 @@
 // Stand-in for okhttputils' OkHttpUtils (com.zhy:okhttputils is not served), over the served
-// OkHttp client. The project calls it by its obfuscated names: d() starts a GET request,
-// f() is the shared instance and a(tag) cancels the calls made with that tag.
+// OkHttp client.
 package com.zhy.http.okhttp;
 
 import android.os.Handler;
@@ -18,8 +17,8 @@ public class OkHttpUtils {
     private final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** The shared instance (getInstance). */
-    public static OkHttpUtils f() {
+    /** The shared instance. */
+    public static OkHttpUtils getInstance() {
         if (instance == null) {
             synchronized (OkHttpUtils.class) {
                 if (instance == null) {
@@ -30,8 +29,8 @@ public class OkHttpUtils {
         return instance;
     }
 
-    /** Starts building a GET request (get). */
-    public static GetBuilder d() {
+    /** Starts building a GET request. */
+    public static GetBuilder get() {
         return new GetBuilder();
     }
 
@@ -43,8 +42,8 @@ public class OkHttpUtils {
         return mainHandler;
     }
 
-    /** Cancels every queued or running call made with this tag (cancelTag). */
-    public void a(Object tag) {
+    /** Cancels every queued or running call made with this tag. */
+    public void cancelTag(Object tag) {
         for (Call call : client.dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();

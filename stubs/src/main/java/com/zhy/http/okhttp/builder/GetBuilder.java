@@ -1,5 +1,4 @@
-// Stand-in for okhttputils' GetBuilder (com.zhy:okhttputils is not served); obfuscated names as the
-// project calls them: h(url), g(tag), d() builds the call.
+// Stand-in for okhttputils' GetBuilder (com.zhy:okhttputils is not served).
 package com.zhy.http.okhttp.builder;
 
 import com.zhy.http.okhttp.request.RequestCall;
@@ -11,20 +10,17 @@ public class GetBuilder {
     private String url;
     private Object tag;
 
-    /** url */
-    public GetBuilder h(String url) {
+    public GetBuilder url(String url) {
         this.url = url;
         return this;
     }
 
-    /** tag */
-    public GetBuilder g(Object tag) {
+    public GetBuilder tag(Object tag) {
         this.tag = tag;
         return this;
     }
 
-    /** build */
-    public RequestCall d() {
+    public RequestCall build() {
         Request.Builder builder = new Request.Builder().url(url).get();
         if (tag != null) {
             builder.tag(tag);

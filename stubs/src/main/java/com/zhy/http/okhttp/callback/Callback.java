@@ -1,5 +1,4 @@
-// Stand-in for okhttputils' Callback (com.zhy:okhttputils is not served); obfuscated names as the
-// project overrides them: c = before the request, a = progress, d = error, e = result.
+// Stand-in for okhttputils' Callback (com.zhy:okhttputils is not served).
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;
@@ -8,20 +7,18 @@ import okhttp3.Response;
 
 public abstract class Callback<T> {
 
-    /** onBefore */
-    public void c(Request request, int id) {
+    /** Before the request. */
+    public void onBefore(Request request, int id) {
     }
 
-    /** inProgress: progress from 0 to 1 of total bytes */
-    public void a(float progress, long total, int id) {
+    /** Progress from 0 to 1 of total bytes. */
+    public void inProgress(float progress, long total, int id) {
     }
 
     /** Reads the result from the response; runs off the main thread. */
     public abstract T parseNetworkResponse(Response response, int id) throws Exception;
 
-    /** onError */
-    public abstract void d(Call call, Exception e, int id);
+    public abstract void onError(Call call, Exception e, int id);
 
-    /** onResponse */
-    public abstract void e(T response, int id);
+    public abstract void onResponse(T response, int id);
 }

@@ -38,7 +38,7 @@ public abstract class FileCallBack extends Callback<File> {
                 out.write(buffer, 0, len);
                 sum += len;
                 final float progress = total > 0 ? sum * 1.0f / total : 0f;
-                OkHttpUtils.f().getDelivery().post(() -> a(progress, total, id));
+                OkHttpUtils.getInstance().getDelivery().post(() -> inProgress(progress, total, id));
             }
             out.flush();
         }

@@ -1,4 +1,4 @@
-// Stand-in for okhttputils' RequestCall (com.zhy:okhttputils is not served): e(callback) runs the
+// Stand-in for okhttputils' RequestCall (com.zhy:okhttputils is not served): execute(callback) runs the
 // request on OkHttp's threads and reports to the callback on the main thread.
 package com.zhy.http.okhttp.request;
 
@@ -21,15 +21,14 @@ public class RequestCall {
         this.request = request;
     }
 
-    /** execute */
-    public <T> void e(final Callback<T> callback) {
-        final Handler main = OkHttpUtils.f().getDelivery();
+    public <T> void execute(final Callback<T> callback) {
+        final Handler main = OkHttpUtils.getInstance().getDelivery();
         final int id = 0;
-        main.post(() -> callback.c(request, id));
-        OkHttpUtils.f().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
+        main.post(() -> callback.onBefore(request, id));
+        OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> callback.d(call, e, id));
+                main.post(() -> callback.onError(call, e, id));
             }
 
             @Override
@@ -39,9 +38,9 @@ public class RequestCall {
                         throw new IOException("request failed, code " + response.code());
                     }
                     T result = callback.parseNetworkResponse(response, id);
-                    main.post(() -> callback.e(result, id));
+                    main.post(() -> callback.onResponse(result, id));
                 } catch (Exception e) {
-                    main.post(() -> callback.d(call, e, id));
+                    main.post(() -> callback.onError(call, e, id));
                 } finally {
                     response.close();
                 }
