@@ -49,7 +49,7 @@ public class ConfirmUniMemberDialog extends CenterPopupView {
     private void onCloseClick(View view) {
         // The listener hears the close before the popup's own close step runs.
         listener.onDismissed(false);
-        o();
+        dismiss();
     }
 
     private void onConfirmClick(EditText phoneEt, View view) {
@@ -71,8 +71,8 @@ public class ConfirmUniMemberDialog extends CenterPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         EditText phoneEt = findViewById(R.id.dialog_confirm_phone);
         findViewById(R.id.confirm_member_close).setOnClickListener(view -> onCloseClick(view));
         findViewById(R.id.dialog_confirm_button).setOnClickListener(view -> onConfirmClick(phoneEt, view));

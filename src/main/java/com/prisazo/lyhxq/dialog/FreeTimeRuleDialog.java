@@ -37,12 +37,12 @@ public class FreeTimeRuleDialog extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         TextView tipTv = findViewById(R.id.coin_page);
         tipTv.setVisibility(showCoinRule ? View.VISIBLE : View.GONE);
         // Needed so links inside the coin rule text respond to taps.

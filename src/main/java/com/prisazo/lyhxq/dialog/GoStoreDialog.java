@@ -50,7 +50,7 @@ public class GoStoreDialog extends CenterPopupView {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         } finally {
-            o();
+            dismiss();
         }
     }
 
@@ -64,15 +64,15 @@ public class GoStoreDialog extends CenterPopupView {
         // later tap.
         if (appManager.getClient().isLoggedIn()) {
             feedbackHelper.openFeedback();
-            o();
+            dismiss();
         } else {
             feedbackHelper.ensureLoginInfo(false);
         }
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         findViewById(R.id.go_store_close).setOnClickListener(view -> onCloseClick(view));
         findViewById(R.id.go_store).setOnClickListener(view -> onStoreClick(view));
         findViewById(R.id.go_feedback).setOnClickListener(view -> onFeedbackClick(view));
@@ -81,7 +81,7 @@ public class GoStoreDialog extends CenterPopupView {
     }
 
     private void onCloseClick(View view) {
-        o();
+        dismiss();
     }
 
     @Override

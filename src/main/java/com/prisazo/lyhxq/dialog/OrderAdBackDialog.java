@@ -49,7 +49,7 @@ public class OrderAdBackDialog extends CenterPopupView {
         if (clickListener != null) {
             clickListener.onAction(null, popupVo, 0);
         }
-        o();
+        dismiss();
     }
 
     /**
@@ -83,15 +83,15 @@ public class OrderAdBackDialog extends CenterPopupView {
                 }
             }
         }
-        o();
+        dismiss();
         if (clickListener != null) {
             clickListener.onAction(null, popupVo, 1);
         }
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         bindViews();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.prisazo.lyhxq.R;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.g_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 支付回退确认弹窗
@@ -49,7 +49,7 @@ public class OrderBackDialog extends CenterPopupView {
         if (clickTime - lastClickTime <= 2000) return;
         lastClickTime = clickTime;
         confirmCallback.onConfirm();
-        o();
+        dismiss();
     }
 
     /**
@@ -57,12 +57,12 @@ public class OrderBackDialog extends CenterPopupView {
      */
     private void onCancelClick(View view) {
         confirmCallback.cancel();
-        o();
+        dismiss();
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         bindViews();
     }
 
@@ -88,7 +88,7 @@ public class OrderBackDialog extends CenterPopupView {
 
     @Override
     protected int getMaxWidth() {
-        return g_2.B(getContext());
+        return XPopupUtils.B(getContext());
     }
 
     @Override

@@ -72,7 +72,7 @@ public class PopupDialog extends CenterPopupView {
                 }
             }
         }
-        o();
+        dismiss();
     }
 
     @Override
@@ -91,8 +91,8 @@ public class PopupDialog extends CenterPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         bindViews();
     }
 

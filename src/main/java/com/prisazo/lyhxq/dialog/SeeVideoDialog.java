@@ -36,7 +36,7 @@ public class SeeVideoDialog extends CenterPopupView {
 
     private void onCloseClick(View view) {
         callback.onUnlockResult(false);
-        o();
+        dismiss();
     }
 
     private void onUnlockClick(View view) {
@@ -64,7 +64,7 @@ public class SeeVideoDialog extends CenterPopupView {
                 } else {
                     callback.onUnlockResult(false);
                 }
-                o();
+                dismiss();
             }
 
             @Override
@@ -78,7 +78,7 @@ public class SeeVideoDialog extends CenterPopupView {
         callback.onUnlockResult(false);
         OpenActivityUtil openActivity = new OpenActivityUtil((VideoActivity) context);
         openActivity.openOrder(null, true);
-        o();
+        dismiss();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class SeeVideoDialog extends CenterPopupView {
     }
 
     @Override
-    protected void E() {
-        super.E();
+    protected void onCreate() {
+        super.onCreate();
         View closeImv = (View)findViewById(R.id.see_video_close);
         closeImv.setOnClickListener(this::onCloseClick);
         View unlockImv = findViewById(R.id.see_video_unclock);

@@ -62,7 +62,7 @@ public class TaskExecutor {
                         signInDialog = null;
                     }
                 });
-        new XPopup.Builder(activity).M(false).N(false).r(signInDialog).K();
+        new XPopup.Builder(activity).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(signInDialog).show();
     }
 
     public void finishTask(String taskName, TaskCallback callback) {

@@ -1,6 +1,6 @@
-// Stand-in for XPopup (com.lxj:xpopup, not served): the builder that sets how a popup behaves. Obfuscated names
-// as the project calls them: M dismissOnBackPressed, N dismissOnTouchOutside, S isDestroyOnDismiss,
-// r asCustom (returns the popup, whose K() shows it).
+// Stand-in for XPopup (com.lxj:xpopup, not served): the builder that sets how a popup behaves. S, taken to be
+// isDestroyOnDismiss, keeps the obfuscated name the project calls; asCustom returns the popup, whose show()
+// shows it.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -20,12 +20,12 @@ public class XPopup {
             this.context = context;
         }
 
-        public Builder M(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             this.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
-        public Builder N(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             this.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }
@@ -35,7 +35,7 @@ public class XPopup {
             return this;
         }
 
-        public BasePopupView r(BasePopupView popup) {
+        public BasePopupView asCustom(BasePopupView popup) {
             PopupSettings.apply(popup, dismissOnBackPressed, dismissOnTouchOutside, destroyOnDismiss);
             return popup;
         }

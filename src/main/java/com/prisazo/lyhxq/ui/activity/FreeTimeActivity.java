@@ -87,7 +87,7 @@ public class FreeTimeActivity extends BaseActivity {
     }
 
     private void onRuleClick(View view) {
-        new XPopup.Builder(this).r(new FreeTimeRuleDialog(this, false)).K();
+        new XPopup.Builder(this).asCustom(new FreeTimeRuleDialog(this, false)).show();
     }
 
     private void onGetTimeClick(View view) {

@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity {
                     MMKV.defaultMMKV().putBoolean("main_click" + item.getEleValue(), true);
                     break;
             }
-            dialog.o();
+            dialog.dismiss();
         }
 
         // 根据点击的弹框项执行相应的操作
@@ -1008,7 +1008,7 @@ public class MainActivity extends BaseActivity {
         // 点击广告图
         popup.setItemClickListener((view, clickedItem, position) ->
                 onPopupItemClick(item, popup, view, clickedItem, position));
-        new XPopup.Builder(this).M(false).N(false).r(popup).K();
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(popup).show();
     }
 
     /***
@@ -1035,8 +1035,8 @@ public class MainActivity extends BaseActivity {
     private void showGoStoreDialog(){
         GoStoreDialog goStoreDialog = new GoStoreDialog(this);
         new XPopup.Builder(this)
-                .N(false)
-                .r(goStoreDialog).K();
+                .dismissOnTouchOutside(false)
+                .asCustom(goStoreDialog).show();
     }
 
     private void loadProvince() {

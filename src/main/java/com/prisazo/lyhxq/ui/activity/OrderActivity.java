@@ -118,8 +118,8 @@ public class OrderActivity extends BaseActivity {
         dialog.setPopupList(vo);
         dialog.setItemClickListener((item, data, position) ->
                 onPopupItemClick(dialog, item, data, position));
-        new XPopup.Builder(this).M(Boolean.FALSE)
-                .N(Boolean.FALSE).r(dialog).K();
+        new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE).asCustom(dialog).show();
     }
 
     private void onPopupItemClick(PopupDialog dialog, Object item, PopupVo data, int position) {
@@ -204,9 +204,9 @@ public class OrderActivity extends BaseActivity {
             }
         });
         new XPopup.Builder(this)
-                .N(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
                 .S(Boolean.TRUE)
-                .r(backDialog).K();
+                .asCustom(backDialog).show();
     }
 
     private void showCouponDownDialog() {
@@ -269,8 +269,8 @@ public class OrderActivity extends BaseActivity {
         dialog.setPopupList(vo);
         dialog.setItemClickListener((item, data, position) ->
                 onAdItemClick(vo, dialog, item, data, position));
-        new XPopup.Builder(this).M(Boolean.FALSE)
-                .N(Boolean.FALSE).r(dialog).K();
+        new XPopup.Builder(this).dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE).asCustom(dialog).show();
     }
 
     private void onAdItemClick(PopupVo vo, OrderAdBackDialog dialog, Object item, PopupVo data, int position) {

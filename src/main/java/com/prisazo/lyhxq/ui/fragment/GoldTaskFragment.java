@@ -747,9 +747,9 @@ public class GoldTaskFragment extends AbsListFragment {
             }
         });
         new XPopup.Builder(getActivity())
-                .M(false)
-                .N(false)
-                .r(signInDialog).K();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(signInDialog).show();
     }
 
     private void showSignInSevenDialog(CoinDetailResponse.Task task) {
@@ -765,9 +765,9 @@ public class GoldTaskFragment extends AbsListFragment {
             }
         });
         new XPopup.Builder(getActivity())
-                .M(false)
-                .N(false)
-                .r(signInDialog).K();
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(signInDialog).show();
     }
 
     /**

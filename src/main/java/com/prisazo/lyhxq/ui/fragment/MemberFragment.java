@@ -1336,10 +1336,10 @@ public class MemberFragment extends BaseFragment {
             }
         });
         new XPopup.Builder(getActivity())
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .S(true)
-                .r(dialog)
-                .K();
+                .asCustom(dialog)
+                .show();
     }
 
     private void showOrderPriceDialog(ProductListVo productListVo) {
@@ -1391,9 +1391,9 @@ public class MemberFragment extends BaseFragment {
             onPopupItemClick(dialog, v, d, p);
         });
         new XPopup.Builder(getActivity())
-                .N(false)
-                .r(dialog)
-                .K();
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
+                .show();
     }
 
     private void onPopupItemClick(PopupDialog dialog, Object v, PopupVo d, int p) {

@@ -1,7 +1,6 @@
-// Stand-in for XPopup (com.lxj:xpopup, not served): the base popup. show (K) lays it over the whole activity
-// window with a dim background, builds its content on the first show (onCreate, and E under the
-// obfuscated name some popups override), and dismiss (o) takes it away; a tap outside the content
-// or the back key dismiss it when the builder allows.
+// Stand-in for XPopup (com.lxj:xpopup, not served): the base popup. show lays it over the whole activity
+// window with a dim background, builds its content on the first show (onCreate), and dismiss takes it
+// away; a tap outside the content or the back key dismiss it when the builder allows.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -65,10 +64,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** onCreate under the obfuscated name some popups override. */
-    protected void E() {
-    }
-
     protected void onShow() {
     }
 
@@ -78,8 +73,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void onDestroy() {
     }
 
-    /** show */
-    public BasePopupView K() {
+    public BasePopupView show() {
         if (showing) {
             return this;
         }
@@ -96,7 +90,6 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             initPopupContent();
             onCreate();
-            E();
         }
         showing = true;
         requestFocus();
@@ -116,11 +109,6 @@ public abstract class BasePopupView extends FrameLayout {
         if (destroyOnDismiss) {
             onDestroy();
         }
-    }
-
-    /** dismiss under the obfuscated name some popups call. */
-    public void o() {
-        dismiss();
     }
 
     @Override

@@ -67,10 +67,10 @@ public class GoldTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
                     ruleDialog=new FreeTimeRuleDialog(mContext,true);
                 }
                 new XPopup.Builder(mContext)
-                        .N(true)
+                        .dismissOnTouchOutside(true)
                         .S(true)
-                        .r(ruleDialog)
-                        .K();
+                        .asCustom(ruleDialog)
+                        .show();
             }
         });
         // Withdrawal exposure is reported on every bind.
