@@ -10,7 +10,7 @@ public interface RenderEventListener {
      * @param render 触发事件的渲染器实例
      */
     void onRenderStateChanged(
-            com.shuyu.gsyvideoplayer.render.glrender.a_2 render,
+            com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender render,
             String event,
             int state,
             boolean isPlaying

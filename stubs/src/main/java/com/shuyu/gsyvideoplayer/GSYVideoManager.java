@@ -1,7 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (io.github.carguo:gsyvideoplayer, not served): the
 // one media player all player views share, over Android's MediaPlayer whatever kernel
-// PlayerFactory names (v(mute) is setNeedMute, obfuscated name). The view that last started play
-// is its listener and hears prepared, completion, error and seek events on the main thread.
+// PlayerFactory names. The view that last started play is its listener and hears prepared,
+// completion, error and seek events on the main thread.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -107,8 +107,8 @@ public class GSYVideoManager {
         }
     }
 
-    /** setNeedMute (obfuscated name as the project calls it): silences or restores the sound. */
-    public void v(boolean mute) {
+    /** Silences or restores the sound. */
+    public void setNeedMute(boolean mute) {
         needMute = mute;
         applyVolume();
     }

@@ -1671,7 +1671,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        if ((currentFragment == selectionsFragment ||currentFragment==ugcFragment) && com.shuyu.gsyvideoplayer.c_2.B(this))
+        if ((currentFragment == selectionsFragment ||currentFragment==ugcFragment) && com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this))
         {
             return;
         }

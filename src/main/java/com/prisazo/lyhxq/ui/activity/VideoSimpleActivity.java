@@ -1847,7 +1847,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     @Override
     public void onBackPressed() {
         //全屏处理
-        if (com.shuyu.gsyvideoplayer.c_2.B(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         // Records progress and pauses before leaving.

@@ -123,12 +123,12 @@ public class LocalGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     }
 
     /**
-     * Reapplies the display type, then calls mTextureView.o() when a texture view exists.
+     * Reapplies the display type, then calls mTextureView.requestLayout() when a texture view exists.
      */
     private void refreshTextureView() {
         changeTextureViewShowType();
         if (mTextureView != null) {
-            mTextureView.o();
+            mTextureView.requestLayout();
         }
     }
 }

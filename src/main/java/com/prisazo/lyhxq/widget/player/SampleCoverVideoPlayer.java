@@ -264,7 +264,7 @@ public class SampleCoverVideoPlayer extends BaseDRGSYVideoPlayer {
     private void refreshTextureView() {
         changeTextureViewShowType();
         if (mTextureView != null) {
-            mTextureView.o();
+            mTextureView.requestLayout();
         }
     }
 

@@ -215,7 +215,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     private void refreshDisplay() {
         changeTextureViewShowType();
         if (null != mTextureView) {
-            mTextureView.o();
+            mTextureView.requestLayout();
         }
         updateOrderView();
     }

@@ -1,5 +1,4 @@
-// Stand-in for GSYVideoPlayer (io.github.carguo:gsyvideoplayer, not served): the TextureView the video is drawn on; o() lays it out again
-// (obfuscated name as the project calls it).
+// Stand-in for GSYVideoPlayer (io.github.carguo:gsyvideoplayer, not served): the TextureView the video is drawn on.
 package com.shuyu.gsyvideoplayer.render;
 
 import android.content.Context;
@@ -27,10 +26,6 @@ public class GSYRenderView extends TextureView implements TextureView.SurfaceTex
         super(context);
         this.listener = listener;
         setSurfaceTextureListener(this);
-    }
-
-    public void o() {
-        requestLayout();
     }
 
     @Override

@@ -58,7 +58,7 @@ import com.dr.iptv.util.PageBean;
 import com.cyralin.libpm.helper.PlayUrlHelper;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import mvp.base.BaseViewDelegate;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class RecommendFragment extends BaseFragment {
         super.onDestroy();
 
         // 释放播放器资源
-        c_2.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -167,9 +167,9 @@ public class RecommendFragment extends BaseFragment {
         this.hidden = hidden;
         super.onHiddenChanged(hidden);
         if (hidden) {
-            recordPlayProgress(c_2.D().getPlayPosition(), "切换tab隐藏时");
+            recordPlayProgress(GSYVideoManager.instance().getPlayPosition(), "切换tab隐藏时");
             // 暂停
-            c_2.F();
+            GSYVideoManager.onPause();
         } else {
             resumePlayback();
             // A countdown that is already running is kept. The pendant is rebuilt only when none
@@ -186,9 +186,9 @@ public class RecommendFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         LogUtil.info(TAG, "onPause: ");
-        recordPlayProgress(c_2.D().getPlayPosition(), "生命周期暂停时");
+        recordPlayProgress(GSYVideoManager.instance().getPlayPosition(), "生命周期暂停时");
         // 暂停
-        c_2.F();
+        GSYVideoManager.onPause();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -259,7 +259,7 @@ public class RecommendFragment extends BaseFragment {
                 player.startPlayLogic();
             }
         }
-        c_2.H(false);
+        GSYVideoManager.onResume(false);
     }
 
     private void updateCoinTaskView() {
@@ -429,10 +429,10 @@ public class RecommendFragment extends BaseFragment {
                     @Override
                     public void dispatchMessage(@NonNull Message msg) {
                         super.dispatchMessage(msg);
-                        if (c_2.D() != null) {
+                        if (GSYVideoManager.instance() != null) {
                             if (watchVideoTask != null) {
                                 //如果视频在播放，并且是在前台显示
-                                if (c_2.D().isPlaying() && isResumed()) {
+                                if (GSYVideoManager.instance().isPlaying() && isResumed()) {
                                     binding.smallPendantNoLogin.getRoot().setVisibility(View.GONE);
                                     binding.smallPendant.getRoot().setVisibility(View.VISIBLE);
                                     watchVideoTask.resume();
@@ -940,12 +940,12 @@ public class RecommendFragment extends BaseFragment {
         }
         LogUtil.info(TAG, "playPosition: position=" + position + " mCurPosition= " + curPosition);
         if (adapter.getData().get(position) == UgcVideoAdapter.AD_PLACEHOLDER) {
-            c_2.D().pause();
+            GSYVideoManager.instance().pause();
             curPosition = -1;
             return;
         }
         if (curPosition == position) {
-            c_2.D().start();
+            GSYVideoManager.instance().start();
         } else {
             initHandler();
             // curPosition must change before the delayed retry is prepared, since the runnable is
@@ -953,7 +953,7 @@ public class RecommendFragment extends BaseFragment {
             curPosition = position;
             // recordPlayProgress treats this value as an adapter position, and a negative value
             // skips recording.
-            int topTime = c_2.D().getPlayPosition();
+            int topTime = GSYVideoManager.instance().getPlayPosition();
             //记录进度
             LogUtil.info(TAG, "record--playPosition: playPosition= " + topTime);
             recordPlayProgress(topTime, "播放时");
@@ -973,7 +973,7 @@ public class RecommendFragment extends BaseFragment {
     }
 
     private boolean isVideoHolderPlaying() {
-        String tag = c_2.D().getPlayTag();
+        String tag = GSYVideoManager.instance().getPlayTag();
         return "VideoDRViewHolder".equals(tag) || TextUtils.isEmpty(tag);
     }
 

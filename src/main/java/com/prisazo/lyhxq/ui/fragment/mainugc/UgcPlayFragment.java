@@ -48,7 +48,7 @@ import com.dr.iptv.msg.vo.PlayResVo;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 import com.cyralin.libpm.helper.PlayUrlHelper;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import mvp.base.BaseViewDelegate;
@@ -204,8 +204,8 @@ public class UgcPlayFragment extends BaseFragment {
         isHidden = hidden;
         super.onHiddenChanged(hidden);
         if (hidden) {
-            recordPlayProgress(c_2.D().getPlayPosition(), "切换tab隐藏时");
-            c_2.F();
+            recordPlayProgress(GSYVideoManager.instance().getPlayPosition(), "切换tab隐藏时");
+            GSYVideoManager.onPause();
         } else {
             resumePlayback();
         }
@@ -216,8 +216,8 @@ public class UgcPlayFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         LogUtil.debug(TAG, "onPause: ");
-        recordPlayProgress(c_2.D().getPlayPosition(), "生命周期暂停时");
-        c_2.F();
+        recordPlayProgress(GSYVideoManager.instance().getPlayPosition(), "生命周期暂停时");
+        GSYVideoManager.onPause();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -551,7 +551,7 @@ public class UgcPlayFragment extends BaseFragment {
         LogUtil.debug(TAG, "playPosition: " + "position=" + position + " mCurPosition= " + curPosition);
         if (curPosition == position) return;
         curPosition = position;
-        int playPosition = c_2.D().getPlayPosition();
+        int playPosition = GSYVideoManager.instance().getPlayPosition();
         LogUtil.debug(TAG, "playPosition: " + "playPosition= " + playPosition);
         recordPlayProgress(playPosition, "播放时");
         if (canPlayUrl(curPosition)) {
@@ -583,7 +583,7 @@ public class UgcPlayFragment extends BaseFragment {
      * VideoDRViewHolder.
      */
     private boolean isPlayTagValid() {
-        String playTag = c_2.D().getPlayTag();
+        String playTag = GSYVideoManager.instance().getPlayTag();
         return VideoDRViewHolder.class.getSimpleName().equals(playTag) ||
                 TextUtils.isEmpty(playTag);
     }
@@ -670,7 +670,7 @@ public class UgcPlayFragment extends BaseFragment {
                 player.startPlayLogic();
             }
         }
-        c_2.H(false);
+        GSYVideoManager.onResume(false);
     }
 
     private VideoDRViewHolder getHolder(int position) {

@@ -54,7 +54,7 @@ import com.dr.iptv.msg.vo.PopupVo;
 import com.dr.iptv.msg.vo.ResVo;
 import com.dr.iptv.util.PageBean;
 import com.cyralin.libpm.helper.PlayUrlHelper;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.mmkv.MMKV;
@@ -293,7 +293,7 @@ public class MainSelectionsFragment extends BaseFragment {
         super.onHiddenChanged(hidden);
         if (hidden){
             // 每次进入非本界面, 就先暂停播放;
-            c_2.F();
+            GSYVideoManager.onPause();
         } else {
             resumePlay();
         }
@@ -309,7 +309,7 @@ public class MainSelectionsFragment extends BaseFragment {
                 standardGSYVideoPlayer.startPlayLogic();
             }
         }
-        c_2.H(false);
+        GSYVideoManager.onResume(false);
     }
     @Override
     public void onResume() {
@@ -322,7 +322,7 @@ public class MainSelectionsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2.F();
+        GSYVideoManager.onPause();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -516,7 +516,7 @@ public class MainSelectionsFragment extends BaseFragment {
      * playback.
      */
     private boolean isPlayerIdle() {
-        String str = c_2.D().getPlayTag();
+        String str = GSYVideoManager.instance().getPlayTag();
         return "VideoDRViewHolder".equals(str) || TextUtils.isEmpty(str);
     }
 
@@ -551,7 +551,7 @@ public class MainSelectionsFragment extends BaseFragment {
         }
         // 记录当前的播放位置；
         playPosition = position;
-        Log.i(TAG, "playPosition: playPosition= " + c_2.D().getPlayPosition());
+        Log.i(TAG, "playPosition: playPosition= " + GSYVideoManager.instance().getPlayPosition());
         if (canPlayUrl(playPosition)) {
             if (isPlayerIdle()){
                 // 播放器空闲时才开始播放;
@@ -844,7 +844,7 @@ public class MainSelectionsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.I();
+        GSYVideoManager.releaseAllVideos();
     }
     /**
      * The item's current collect flag decides whether this adds or removes it.

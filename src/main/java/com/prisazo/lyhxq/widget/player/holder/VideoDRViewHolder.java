@@ -20,7 +20,7 @@ import com.dr.iptv.msg.vo.PlayResVo;
 import com.dr.iptv.msg.vo.ResVo;
 import com.cyralin.libpm.helper.PlayUrlHelper;
 import com.cyralin.libpm.manager.StatisticsReport;
-import com.shuyu.gsyvideoplayer.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoHelper;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -172,8 +172,8 @@ public class VideoDRViewHolder extends DRViewHolder implements PlayResultListene
                             animator.start();
                         }
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            c_2.D()
-                                    .v(false);
+                            GSYVideoManager.instance()
+                                    .setNeedMute(false);
                         }
                         if(resVo != null){
                             // The saved position is keyed by "xd_" plus the resource code, so

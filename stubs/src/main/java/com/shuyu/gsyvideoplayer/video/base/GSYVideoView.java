@@ -305,7 +305,7 @@ public abstract class GSYVideoView extends FrameLayout implements GSYRenderView.
 
     public void changeTextureViewShowType() {
         if (mTextureView != null) {
-            mTextureView.o();
+            mTextureView.requestLayout();
         }
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for GSYVideoPlayer (io.github.carguo:gsyvideoplayer, not served): the GL renderer base (GSYVideoGLViewBaseRender), under the
-// obfuscated name the project uses; no GL rendering is done here.
-package com.shuyu.gsyvideoplayer.render.glrender;
-
-public abstract class a_2 {
-}
