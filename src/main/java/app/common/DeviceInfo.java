@@ -143,8 +143,7 @@ public class DeviceInfo {
             for (byte addr : macAddr) {
                 macBuf.append(formatHexByte(addr));
             }
-            String macAddress = macBuf.substring(0, macBuf.length() - 1).replace(":","");
-            return macAddress;
+            return macBuf.substring(0, macBuf.length() - 1).replace(":","");
         }
         return null;
     }

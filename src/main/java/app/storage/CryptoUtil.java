@@ -73,8 +73,7 @@ public class CryptoUtil {
             Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
             IvParameterSpec iv = new IvParameterSpec(key.getBytes());
             cipher.init(Cipher.DECRYPT_MODE, secretKey, iv);
-            byte[] r = cipher.doFinal(data);
-            return r;
+            return cipher.doFinal(data);
         } catch (Exception e) {
             throw new Exception(e);
         }

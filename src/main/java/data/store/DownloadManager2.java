@@ -151,8 +151,7 @@ public class DownloadManager2 {
     }
 
     public List<ResVo> findAll() {
-        List<ResVo> resVoList = resVoDao.queryBuilder().list();
-        return resVoList;
+        return resVoDao.queryBuilder().list();
     }
 
 
@@ -164,8 +163,7 @@ public class DownloadManager2 {
     }
 
     public List<ResVo> findByStatus(int status) {
-        List<ResVo> list = resVoDao.queryBuilder().where(ResVoDao.Properties.State.eq(status)).list();
-        return list;
+        return resVoDao.queryBuilder().where(ResVoDao.Properties.State.eq(status)).list();
     }
 
     /**

@@ -323,8 +323,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      */
     @Override
     public void onPageLoaded(PageBean<ResVo> bean) {
-        boolean init = needsInit;
-        LogUtil.info(TAG, "onListSuccess: "+init+"------getTotalCount()=="+bean.getTotalCount());
+        LogUtil.info(TAG, "onListSuccess: "+needsInit+"------getTotalCount()=="+bean.getTotalCount());
         if (playList == null) {
             return;
         }

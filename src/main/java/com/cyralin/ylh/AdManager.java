@@ -48,8 +48,7 @@ public class AdManager {
     }
     //信息流-自渲染图片广告
     public SelfRenderImageAd createSelfRenderAd(){
-        SelfRenderImageAd infoAd = new SelfRenderImageAd();
-        return infoAd;
+        return new SelfRenderImageAd();
     }
     //信息流-模板
     public TemplateExpressAd createExpressAd(String posId, FrameLayout container, TextView downText, TextView closeText, Activity activity, AdCallback<NativeExpressADView> callback){
@@ -59,8 +58,7 @@ public class AdManager {
     }
 
     public SelfRenderVideoAd createController(){
-        SelfRenderVideoAd videoAd = new SelfRenderVideoAd();
-        return videoAd;
+        return new SelfRenderVideoAd();
     }
 
     public Context getContext(){

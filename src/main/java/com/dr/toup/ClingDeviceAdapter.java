@@ -68,8 +68,7 @@ public class ClingDeviceAdapter extends RecyclerView.Adapter<ClingDeviceAdapter.
     @Override
     public ClingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_common_layout, parent, false);
-        ClingHolder holder = new ClingHolder(convertView);
-        return holder;
+        return new ClingHolder(convertView);
     }
 
     @Override

@@ -164,8 +164,7 @@ public final class FilterOptionWrapper implements l_2, Function<SparseArray<Obje
                 return Boolean.class.cast(this.delegate.isValid());
             case 241102:
                 // The flag is read from key 0, where setIsSelected puts it.
-                boolean b = vs.booleanValue(0);
-                this.delegate.setIsSelected(b);
+                this.delegate.setIsSelected(vs.booleanValue(0));
                 break;
             default:
         }

@@ -45,17 +45,15 @@ public class ActionRouter implements Function<SparseArray<Object>,Object> {
         int aiInt = values.intValue(-99999987);
         switch (aiInt) {
             case 111101:
-                AdModel adModel0 = new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class)));
-                listener.b(adModel0);
+                listener.b(new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class))));
                 break;
             case 111102:
-                AdModel adModel1 = new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class)));
-                listener.a(adModel1);
+                listener.a(new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class))));
                 break;
             case 111103:
-                AdModel adModel2 = new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class)));
+                AdModel adModel = new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class)));
                 int click = values.intValue(1);
-                listener.c(adModel2, click);
+                listener.c(adModel, click);
                 break;
             // Unknown action codes are ignored rather than raising, so new codes from the host
             // pass through harmlessly.

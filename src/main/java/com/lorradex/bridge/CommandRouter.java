@@ -47,8 +47,7 @@ public class CommandRouter implements Function<SparseArray<Object>,Object> {
                 listener.c();
                 break;
             case 121201:
-                AdModel adModel = new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class)));
-                listener.a(adModel);
+                listener.a(new AdModel(AdDataConverter.convert(values.objectValue(0, Object.class))));
                 break;
             default:
                 break;

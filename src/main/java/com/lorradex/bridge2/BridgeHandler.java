@@ -57,8 +57,7 @@ public class BridgeHandler implements Function<SparseArray<Object>, Object> {
                         Context appContext = valueSet.objectValue(-998000, Context.class);
                         // The Context read from key -998000 goes both to the manager's
                         // createLoader and into the wrapper, so they share one context.
-                        LoaderWrapper wrap = new LoaderWrapper(appContext, this.manager.createLoader(appContext));
-                        return wrap;
+                        return new LoaderWrapper(appContext, this.manager.createLoader(appContext));
                     }
                     break;
                 // The config store is returned even when the manager is null, since it is built in

@@ -46,14 +46,10 @@ public class RewardVideoListenerAdapter implements Function<SparseArray<Object>,
                 // Slots 0 in 124102 and 124103 hold raw ad objects, converted and wrapped before
                 // delivery.
                 case 124102:
-                    Object ad = value.objectValue(0, Object.class);
-                    AdResponseWrapper ad2 = new AdResponseWrapper(AdDataConverter.convert(ad));
-                    listener.b(ad2);
+                    listener.b(new AdResponseWrapper(AdDataConverter.convert(value.objectValue(0, Object.class))));
                     break;
                 case 124103:
-                    Object showAd = value.objectValue(0, Object.class);
-                    AdResponseWrapper showAd2 = new AdResponseWrapper(AdDataConverter.convert(showAd));
-                    listener.c(showAd2);
+                    listener.c(new AdResponseWrapper(AdDataConverter.convert(value.objectValue(0, Object.class))));
                     break;
                 case 124104:
                     listener.a();

@@ -42,14 +42,10 @@ public class SplashAdListenerAdapter implements Function<SparseArray<Object>, Ob
             case 132102:
                 // The handle in slot 0 is wrapped directly, and a null handle is passed on wrapped
                 // as it is.
-                Function ad = value.objectValue(0, Function.class);
-                SplashAdWrapper splashAdWrapper = new SplashAdWrapper(ad);
-                listener.onFullScreenVideoAdLoad(splashAdWrapper);
+                listener.onFullScreenVideoAdLoad(new SplashAdWrapper(value.objectValue(0, Function.class)));
                 break;
             case 132103:
-                Function ad2 = value.objectValue(0, Function.class);
-                SplashAdWrapper splashAdWrapper2 = new SplashAdWrapper(ad2);
-                listener.onFullScreenVideoCached(splashAdWrapper2);
+                listener.onFullScreenVideoCached(new SplashAdWrapper(value.objectValue(0, Function.class)));
                 break;
             // 132104 carries no payload slots.
             case 132104:

@@ -19,8 +19,7 @@ public final class ToastHelper {
         }
         // Each call that has a context creates a new toast from the application context.
         toastRef = new SoftReference<>(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT));
-        Toast toast = toastRef.get();
-        return toast;
+        return toastRef.get();
     }
 
     public static void showToast(Context context, String message, int duration) {

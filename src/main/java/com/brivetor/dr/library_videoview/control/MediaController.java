@@ -508,8 +508,7 @@ public class MediaController extends FrameLayout implements MediaControl
 
         // Each call rebuilds the controller view and rebinds every control.
         removeAllViews();
-        View v = createControllerView();
-        addView(v, frameParams);
+        addView(createControllerView(), frameParams);
     }
 
     @Override
