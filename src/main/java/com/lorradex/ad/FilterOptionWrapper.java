@@ -151,7 +151,7 @@ public final class FilterOptionWrapper implements l_2, Function<SparseArray<Obje
             case 241103:
                 return this.delegate.getId();
             case 241105:
-                return Boolean.class.cast(this.delegate.getIsSelected());
+                return this.delegate.getIsSelected();
             case 241104:
                 return this.delegate.getName();
             case 241108:
@@ -159,9 +159,9 @@ public final class FilterOptionWrapper implements l_2, Function<SparseArray<Obje
                 // element.
                 return this.delegate.getOptions();
             case 241106:
-                return Boolean.class.cast(this.delegate.hasSecondOptions());
+                return this.delegate.hasSecondOptions();
             case 241107:
-                return Boolean.class.cast(this.delegate.isValid());
+                return this.delegate.isValid();
             case 241102:
                 // The flag is read from key 0, where setIsSelected puts it.
                 this.delegate.setIsSelected(vs.booleanValue(0));
