@@ -305,7 +305,7 @@ public interface AppLogService {
 
     <T> T getValueAs(String key, T defaultValue, Class<T> clazz);
 
-    void putParam(String s, Object value);
+    void putParam(String key, Object value);
 
     void setProperties(JSONObject jsonObject);
 

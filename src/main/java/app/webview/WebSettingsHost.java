@@ -87,7 +87,7 @@ public interface WebSettingsHost {
     void setRemoteDebuggingEnabled(
             boolean enabled);
 
-    void setUrlShortcutEnabled(boolean b);
+    void setUrlShortcutEnabled(boolean enabled);
 
     void setMediaPlaybackRequiresUserGesture(
             boolean enabled);
@@ -100,19 +100,19 @@ public interface WebSettingsHost {
      */
     void setCacheMode(int mode);
 
-    void setAllowFileAccess(boolean b);
+    void setAllowFileAccess(boolean allow);
 
-    void setPageLoadsImagesAutomatically(boolean b);
+    void setPageLoadsImagesAutomatically(boolean flag);
 
     void setSaveFormData(boolean save);
 
     void setNeedInitialFocus(boolean needFocus);
 
-    void setAppCacheEnabled(boolean b);
+    void setAppCacheEnabled(boolean enabled);
 
-    void setDatabaseEnabled(boolean b);
+    void setDatabaseEnabled(boolean enabled);
 
-    void setDomStorageEnabled(boolean b);
+    void setDomStorageEnabled(boolean enabled);
 
     /**
      * The boolean appears to choose whether the given string replaces the user agent; the string
@@ -120,11 +120,11 @@ public interface WebSettingsHost {
      */
     void setUserAgentOverride(boolean b, String s);
 
-    void setGeolocationEnabled(boolean b);
+    void setGeolocationEnabled(boolean enabled);
 
     void setMixedContentAllowed(boolean allowed);
 
-    void setCacheEnabled(boolean b);
+    void setCacheEnabled(boolean enabled);
 
     boolean isJavaScriptEnabled();
 

@@ -77,7 +77,7 @@ public interface WebViewEventListener {
 
     void onFlingScrollEnd();
 
-    void onOverScrolled(int i, int scale, boolean i2, boolean scope1, View view);
+    void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY, View view);
 
     void onMissingPluginClicked(String badCast, String url, String name, int state);
 

@@ -17,7 +17,7 @@ public abstract class FocusClickListener implements View.OnFocusChangeListener, 
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        handleFocus(view, b);
+    public void onFocusChange(View view, boolean hasFocus) {
+        handleFocus(view, hasFocus);
     }
 }

@@ -78,23 +78,23 @@ public class UserInfo {
         } else {
             AndroidId = com.prisazo.commonbusiness.base.BaseApp.deviceId;
         }
-        String str = "";
+        String deviceId = "";
         if (!TextUtils.isEmpty(mac)) {
             // Colons are stripped, e.g. "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff".
             mac = mac.replace(":", "");
         }
 
         if (!TextUtils.isEmpty(mac)) {
-            str += mac;
+            deviceId += mac;
         }
 
         if (!TextUtils.isEmpty(AndroidId)) {
-            str += AndroidId;
+            deviceId += AndroidId;
         }
 
 
         // Stripped MAC followed by the device id; either part is left out when empty.
-        return str;
+        return deviceId;
     }
 
     // 获取或生成用户id

@@ -81,7 +81,7 @@ public class VoiceRecognizer {
                      * @param recognizerResult 解析的结果
                      */
                     @Override
-                    public void onResult(RecognizerResult recognizerResult, boolean b) {
+                    public void onResult(RecognizerResult recognizerResult, boolean isLast) {
                         // 解析recognizerResult的结果
                         String resultString = recognizerResult.getResultString();
                         LogUtils.i(TAG, "onResult: " + resultString);
@@ -96,7 +96,7 @@ public class VoiceRecognizer {
                             }
                         }
                         String text = resultBuilder.toString();
-                        LogUtils.i(TAG, "onResult: " + b + text);
+                        LogUtils.i(TAG, "onResult: " + isLast + text);
 
                         // Text is delivered only on the result flagged last. For example, pieces
                         // "hello " and "world" (the last) yield "hello world".
@@ -129,7 +129,7 @@ public class VoiceRecognizer {
     }
 
 
-    private static void onListenerInit(int i) {
+    private static void onListenerInit(int code) {
         Log.i(TAG, "startListener: ");
     }
 

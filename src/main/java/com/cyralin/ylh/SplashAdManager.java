@@ -95,7 +95,7 @@ public class SplashAdManager {
             }
 
             @Override
-            public void onADLoaded(long l) {
+            public void onADLoaded(long expireTimestamp) {
                 LogUtils.i(TAG, "onADLoaded: " );
             }
         };

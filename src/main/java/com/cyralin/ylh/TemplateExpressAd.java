@@ -252,11 +252,11 @@ public class TemplateExpressAd {
                         }
 
                         @Override
-                        public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
-                            LogUtils.i(TAG, "onVideoReady: " + "----总共多少秒：" + l);
+                        public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
+                            LogUtils.i(TAG, "onVideoReady: " + "----总共多少秒：" + videoDuration);
                             // The duration is kept for onVideoStart. The countdown length comes
                             // only from here.
-                            remainingMillis = l;
+                            remainingMillis = videoDuration;
                         }
 
                         @Override

@@ -143,9 +143,9 @@ public class TouPingManager {
         CastController.getInstance().setState(CastState.TRANSITIONING);
         CastController.getInstance().playLocal(ScreenManager.getInstance().getLocalItem(), new CastCallback() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // 重置状态
-                Log.i(TAG, "onError:newPlayCastLocalContent " + i + " msg = " + s);
+                Log.i(TAG, "onError:newPlayCastLocalContent " + code + " msg = " + msg);
                 CastController.getInstance().setState(CastState.STOPED);
             }
 
@@ -174,8 +174,8 @@ public class TouPingManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.i(TAG, "onError:newPlayCastRemoteContent code= " + i + " msg= " + s);
+            public void onError(int code, String msg) {
+                Log.i(TAG, "onError:newPlayCastRemoteContent code= " + code + " msg= " + msg);
                 CastController.getInstance().setState(CastState.STOPED);
             }
         });
@@ -193,8 +193,8 @@ public class TouPingManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.i(TAG, "onError: " + s);
+            public void onError(int code, String msg) {
+                Log.i(TAG, "onError: " + msg);
 
             }
         });
@@ -210,8 +210,8 @@ public class TouPingManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.i(TAG, "onError: code= " + i + " msg = " + s);
+            public void onError(int code, String msg) {
+                Log.i(TAG, "onError: code= " + code + " msg = " + msg);
 
             }
         });
@@ -263,10 +263,10 @@ public class TouPingManager {
         CastController.getInstance().seek(pp, new CastCallback() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 Log.i(TAG, "onError: seekCast");
                 if (callback != null) {
-                    callback.onError(i, s);
+                    callback.onError(code, msg);
                 }
             }
 
@@ -293,8 +293,8 @@ public class TouPingManager {
             }
 
             @Override
-            public void onError(int i, String s) {
-                Log.i(TAG, "onError: " + s);
+            public void onError(int code, String msg) {
+                Log.i(TAG, "onError: " + msg);
 
             }
         });

@@ -112,15 +112,15 @@ public class FeedAdWrapper2 implements j0_2 {
     }
 
     @Override
-    public void loss(Double d, String s, String s1) {
+    public void loss(Double price, String lossReason, String winBidder) {
         // Arguments keep their call order at keys 0 to 2; null values are put into the array as
         // they are.
         SparseArray<Object> sa = new SparseArray<>(5);
         sa.put(-99999987, 210102);
         sa.put(-99999985, Void.class);
-        sa.put(0, d);
-        sa.put(1, s);
-        sa.put(2, s1);
+        sa.put(0, price);
+        sa.put(1, lossReason);
+        sa.put(2, winBidder);
         this.bridge.apply(sa);
     }
 
@@ -221,11 +221,11 @@ public class FeedAdWrapper2 implements j0_2 {
     }
 
     @Override
-    public void setPrice(Double d) {
+    public void setPrice(Double price) {
         SparseArray<Object> sa = new SparseArray<>(3);
         sa.put(-99999987, 210103);
         sa.put(-99999985, Void.class);
-        sa.put(0, d);
+        sa.put(0, price);
         this.bridge.apply(sa);
     }
 
@@ -248,11 +248,11 @@ public class FeedAdWrapper2 implements j0_2 {
     }
 
     @Override
-    public void win(Double d) {
+    public void win(Double price) {
         SparseArray<Object> sa = new SparseArray<>(3);
         sa.put(-99999987, 210101);
         sa.put(-99999985, Void.class);
-        sa.put(0, d);
+        sa.put(0, price);
         this.bridge.apply(sa);
     }
 

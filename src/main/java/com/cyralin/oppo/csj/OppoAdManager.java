@@ -163,8 +163,8 @@ public class OppoAdManager {
             }
 
             @Override
-            public void b(int i, String s) {
-                Log.i("广告聚合sdk", "fail: " + s);
+            public void b(int code, String msg) {
+                Log.i("广告聚合sdk", "fail: " + msg);
                 // Clearing the flag on failure lets a later initAds call retry.
                 initStarted = false;
             }

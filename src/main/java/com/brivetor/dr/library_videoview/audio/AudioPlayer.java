@@ -150,10 +150,10 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
     //视频播放信息回调监听器
     private MediaManager.InfoListener infoListener = new MediaManager.InfoListener() {
         // Always reports the event as handled, whatever the external callback does.
-        public boolean onInfo(MediaManager mp, int arg1, int arg2) {
-            LogUtil.d(TAG, "onInfo: arg1 = " + arg1 + ", arg2 = " + arg2);
+        public boolean onInfo(MediaManager mp, int what, int extra) {
+            LogUtil.d(TAG, "onInfo: arg1 = " + what + ", arg2 = " + extra);
             if (infoCallback != null) {
-                infoCallback.onInfo(mp, arg1, arg2);
+                infoCallback.onInfo(mp, what, extra);
             }
             return true;
         }

@@ -282,14 +282,14 @@ public class MediaManager {
     }
 
     @Override
-    public boolean onInfo(MediaPlayerWrapper mp, final int arg1, final int arg2) {
-      LogUtil.d(logTag, "onInfo: arg1 = " + arg1 + ", arg2 = " + arg2);
+    public boolean onInfo(MediaPlayerWrapper mp, final int what, final int extra) {
+      LogUtil.d(logTag, "onInfo: arg1 = " + what + ", arg2 = " + extra);
 
       mainHandler.post(new Runnable() {
         @Override
         public void run() {
           if (infoListener != null)
-            infoListener.onInfo(self, arg1, arg2);
+            infoListener.onInfo(self, what, extra);
         }
       });
       return true;

@@ -78,7 +78,7 @@ public class FeedAdObject extends BaseOppoAd {
                     params.topMargin = DensityUtil.dp2px(85.0F);
                     imageView.setLayoutParams(params);
                     imageView.setTag(TAG3);
-                    imageView.setOnClickListener(view1 -> onCloseClick(listener, view1));
+                    imageView.setOnClickListener(v -> onCloseClick(listener, v));
                     container.addView(imageView);
                 }
             }

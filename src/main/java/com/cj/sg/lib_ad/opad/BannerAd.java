@@ -64,7 +64,7 @@ public class BannerAd extends BaseOppoAd {
         if(ad != null && container != null) {
             ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                 @Override
-                public void onRenderSuccess(View view, float v, float v1) {
+                public void onRenderSuccess(View view, float width, float height) {
                     // The container may have been hidden by destroy or a dislike; a successful
                     // render makes it visible again.
                     if(container.getVisibility() == View.GONE){
@@ -73,17 +73,17 @@ public class BannerAd extends BaseOppoAd {
                 }
 
                 @Override
-                public void onAdClicked(View view, int i) {
+                public void onAdClicked(View view, int type) {
 
                 }
 
                 @Override
-                public void onRenderFail(View view, String s, int i) {
+                public void onRenderFail(View view, String msg, int code) {
 
                 }
 
                 @Override
-                public void onAdShow(View view, int i) {
+                public void onAdShow(View view, int type) {
                     MediationManager mediationManager = ad.getMediationManager();
                     if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                         EcpmInfo showEcpm = mediationManager.getShowEcpm();
@@ -94,7 +94,7 @@ public class BannerAd extends BaseOppoAd {
 
             ad.setDislikeCallback(activity, new r.a_2() {
                 @Override
-                public void onSelected(int i, String s, boolean enforce) {
+                public void onSelected(int position, String value, boolean enforce) {
                     // Unlike the base dislike handler, this only empties the container; it stays
                     // visible and no close listener is called.
                     container.removeAllViews();

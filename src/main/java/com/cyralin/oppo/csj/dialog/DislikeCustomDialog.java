@@ -138,18 +138,18 @@ public class DislikeCustomDialog extends b0_2 {
         }
 
         @Override
-        public Object getItem(int i) {
-            return options == null ? null : options.get(i);
+        public Object getItem(int position) {
+            return options == null ? null : options.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            l_2 option = (l_2) getItem(i);
+        public View getView(int position, View view, ViewGroup viewGroup) {
+            l_2 option = (l_2) getItem(position);
             // A fresh TextView on every call; the recycled view is not reused.
             TextView tv = new TextView(getContext());
             tv.setPadding(40, 40, 40, 40);

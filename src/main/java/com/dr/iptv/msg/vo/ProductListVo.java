@@ -157,14 +157,14 @@ public class ProductListVo {
     /**
      * Drops ".0" only for values of 10 or more: 10.0 gives "10", but 5.0 stays "5.0".
      */
-    public String getStringForInt(float s) {
-        String ss = String.valueOf(s);
-        if(!TextUtils.isEmpty(ss)){
-            if (s >= 10 && ss.endsWith(".0")) {
-                ss = ss.replace(".0", "");
+    public String getStringForInt(float value) {
+        String text = String.valueOf(value);
+        if(!TextUtils.isEmpty(text)){
+            if (value >= 10 && text.endsWith(".0")) {
+                text = text.replace(".0", "");
             }
         }
-        return ss;
+        return text;
     }
 
     public int getStatus() {
