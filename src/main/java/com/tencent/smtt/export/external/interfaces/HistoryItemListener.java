@@ -4,7 +4,7 @@ package com.tencent.smtt.export.external.interfaces;
  * Additions, removals and index changes are reported through separate callbacks.
  */
 public interface HistoryItemListener {
-    void onIndexChanged(WebHistoryItem webHistoryItem, int i);
+    void onIndexChanged(WebHistoryItem webHistoryItem, int index);
 
     void onItemAdded(WebHistoryItem webHistoryItem);
 

@@ -5,9 +5,9 @@ public interface TypedValueLookup {
     /**
      * Key types differ: this lookup takes a long, while the other two take an int.
      */
-    int getIntValue(long l);
+    int getIntValue(long key);
 
-    long getLongValue(int i);
+    long getLongValue(int key);
 
-    String getStringValue(int i);
+    String getStringValue(int key);
 }

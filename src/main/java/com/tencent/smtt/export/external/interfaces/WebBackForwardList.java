@@ -8,7 +8,7 @@ public interface WebBackForwardList {
 
     int getCurrentIndex();
 
-    WebHistoryItem getItemAtIndex(int i);
+    WebHistoryItem getItemAtIndex(int index);
 
     int getSize();
 }

@@ -41,7 +41,7 @@ public interface WebChromeClient {
         /**
          * Always returns null, whatever result code or intent is passed.
          */
-        public static Uri[] parseResult(int i, Intent intent) {
+        public static Uri[] parseResult(int resultCode, Intent intent) {
             return null;
         }
     }
@@ -64,9 +64,9 @@ public interface WebChromeClient {
      */
     boolean onConsoleMessage(ConsoleMessageInfo consoleMessageInfo);
 
-    boolean onCreateWindow(WebView2 webView2, boolean z, boolean z2, Message message);
+    boolean onCreateWindow(WebView2 webView2, boolean isDialog, boolean isUserGesture, Message message);
 
-    void onExceededDatabaseQuota(String str, String str2, long j, long j2, long j3, QuotaUpdater quotaUpdater);
+    void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, QuotaUpdater quotaUpdater);
 
     void onGeolocationPermissionsHidePrompt();
 
@@ -78,29 +78,29 @@ public interface WebChromeClient {
 
     boolean hasVideoPoster();
 
-    boolean onJsAlert(WebView2 webView2, String str, String str2, JsResult jsResult);
+    boolean onJsAlert(WebView2 webView2, String url, String message, JsResult jsResult);
 
-    boolean onJsBeforeUnload(WebView2 webView2, String str, String str2, JsResult jsResult);
+    boolean onJsBeforeUnload(WebView2 webView2, String url, String message, JsResult jsResult);
 
-    boolean onJsConfirm(WebView2 webView2, String str, String str2, JsResult jsResult);
+    boolean onJsConfirm(WebView2 webView2, String url, String message, JsResult jsResult);
 
-    boolean onJsPrompt(WebView2 webView2, String str, String str2, String str3, JsPromptResult jsPromptResult);
+    boolean onJsPrompt(WebView2 webView2, String url, String message, String defaultValue, JsPromptResult jsPromptResult);
 
     void onProgressChanged(WebView2 webView2, int progress);
 
-    void onReachedMaxAppCacheSize(long j, long j2, QuotaUpdater quotaUpdater);
+    void onReachedMaxAppCacheSize(long requiredStorage, long quota, QuotaUpdater quotaUpdater);
 
     void onReceivedIcon(WebView2 webView2, Bitmap bitmap);
 
-    void onReceivedTitle(WebView2 webView2, String str);
+    void onReceivedTitle(WebView2 webView2, String title);
 
-    void onReceivedTouchIconUrl(WebView2 webView2, String str, boolean z);
+    void onReceivedTouchIconUrl(WebView2 webView2, String url, boolean precomposed);
 
     void onRequestFocus();
 
     void onShowCustomView(View view, CustomViewCallback customViewCallback);
 
-    void onShowCustomViewWithOrientation(View view, int i, CustomViewCallback customViewCallback);
+    void onShowCustomViewWithOrientation(View view, int requestedOrientation, CustomViewCallback customViewCallback);
 
     /**
      * Older form taking plain arguments; onShowFileChooserWithParams carries them in a
@@ -114,7 +114,7 @@ public interface WebChromeClient {
      * Deprecated; onConsoleMessage is the structured form taking a ConsoleMessageInfo.
      */
     @Deprecated
-    void onAddMessageToConsole(String str, int i, String str2);
+    void onAddMessageToConsole(String message, int lineNumber, String sourceId);
 
     void onWindowFocusRequested(WebView2 webView2);
 }

@@ -26,7 +26,7 @@ public interface WebHistoryItem {
 
     void setFavicon(Bitmap bitmap);
 
-    void setTitle(String str);
+    void setTitle(String title);
 
     void setTag(Object tag);
 }

@@ -60,12 +60,12 @@ public abstract class WebSocket {
          */
         public abstract void onFailure(WebSocket webSocket, ResponseData responseData, WebIOException webIOException);
 
-        public void onHandshake(WebSocket binaryMessenger, HashMap<String, String> hashMap) {
+        public void onHandshake(WebSocket webSocket, HashMap<String, String> headers) {
         }
 
         public abstract void onPing(WebSocket webSocket, ResponseData responseData) throws Exception;
 
-        public abstract void onTextMessage(WebSocket webSocket, ResponseData responseData, String str) throws Exception;
+        public abstract void onTextMessage(WebSocket webSocket, ResponseData responseData, String text) throws Exception;
     }
 
     public abstract void close();

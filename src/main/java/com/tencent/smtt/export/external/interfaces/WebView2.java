@@ -29,7 +29,7 @@ public interface WebView2 {
     public static final int TYPE_TERTIARY = 2;
 
     public static interface FindListener {
-        void onFindResultReceived(int i, int i2, boolean z);
+        void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting);
     }
 
     @Deprecated
@@ -208,11 +208,11 @@ public interface WebView2 {
 
     WebBackForwardList copyBackForwardList();
 
-    void addJavascriptInterface(Object obj, String str);
+    void addJavascriptInterface(Object object, String name);
 
     boolean canGoBack();
 
-    boolean canGoBackOrForward(int i);
+    boolean canGoBackOrForward(int steps);
 
     boolean canGoForward();
 
@@ -352,7 +352,7 @@ public interface WebView2 {
 
     void clearHistoryCache();
 
-    void setSaveFormData(boolean z);
+    void setSaveFormData(boolean save);
 
     void setFindListener(FindListener findListener);
 
@@ -372,7 +372,7 @@ public interface WebView2 {
     @Deprecated
     boolean isPrivateBrowsing();
 
-    void postUrl(String str, byte[] bArr);
+    void postUrl(String url, byte[] postData);
 
     void requestFocusNodeHref(Message message);
 
@@ -394,7 +394,7 @@ public interface WebView2 {
     void setUserAgentString(String ua);
     int getContentWidth();
     
-    void dumpViewTree(BufferedWriter str, int depth);
+    void dumpViewTree(BufferedWriter out, int depth);
 
     boolean zoomIn();
 

@@ -40,11 +40,11 @@ public interface WebViewClient {
     @Deprecated
     void onFormResubmissionCompat(WebView2 webView2, Message message, Message message2);
 
-    void onPageCommitVisible(WebView2 webView2, String str);
+    void onPageCommitVisible(WebView2 webView2, String url);
 
-    void onPageFinished(WebView2 webView2, String str);
+    void onPageFinished(WebView2 webView2, String url);
 
-    void onPageStarted(WebView2 webView2, String str);
+    void onPageStarted(WebView2 webView2, String url);
 
     void onPageSwapped(WebView2 webView2, String str, boolean z);
 
@@ -53,14 +53,14 @@ public interface WebViewClient {
      */
     void onReceivedClientCertRequest(WebView2 webView2, ClientCertRequest clientCertRequest);
 
-    void onReceivedError(WebView2 webView2, int i, String str, String str2);
+    void onReceivedError(WebView2 webView2, int errorCode, String description, String failingUrl);
 
     void onUnhandledKeyEvent(WebView2 webView2, KeyEvent keyEvent);
 
     /**
      * The challenge is answered through HttpAuthHandler's proceed or cancel.
      */
-    void onReceivedHttpAuthRequest(WebView2 webView2, HttpAuthHandler httpAuthHandler, String str, String str2);
+    void onReceivedHttpAuthRequest(WebView2 webView2, HttpAuthHandler httpAuthHandler, String host, String realm);
 
     void onReceivedIcon(WebView2 webView2, String str, Bitmap bitmap);
 
@@ -81,7 +81,7 @@ public interface WebViewClient {
 
     boolean onSafeBrowsingHit(WebView2 webView2, boolean z, int i);
 
-    void onScaleChanged(WebView2 webView2, float f, float f2);
+    void onScaleChanged(WebView2 webView2, float oldScale, float newScale);
 
     void onSavePassword(WebView2 webView2, String str, String str2, String str3);
 
@@ -93,7 +93,7 @@ public interface WebViewClient {
      */
     WebResourceResponse shouldInterceptRequest(WebView2 webView2, ResourceRequest resourceRequest);
 
-    WebResourceResponse shouldInterceptRequest(WebView2 webView2, String str);
+    WebResourceResponse shouldInterceptRequest(WebView2 webView2, String url);
 
     WebResourceResponse shouldInterceptRequestWithBundle(WebView2 webView2, ResourceRequest resourceRequest, Bundle bundle);
 
