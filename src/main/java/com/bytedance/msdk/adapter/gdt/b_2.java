@@ -18,24 +18,24 @@ public class b_2 extends n0.b_2 {
     private volatile com.QSfO.QSfO.QSfO.QSfO.i_2 d;
 
     @Override
-    public <T> T c(int i, SparseArray<Object> sparseArray, Class<T> cls) {
+    public <T> T c(int code, SparseArray<Object> sparseArray, Class<T> cls) {
         // 8101 returns the same version string as BuildConfig.d.
-        if (i == 8101) {
+        if (code == 8101) {
             return (T) "4.670.1540.0";
         }
-        if (i != 8103) {
-            if (i == 8104) {
+        if (code != 8103) {
+            if (code == 8104) {
                 try {
                     // Any throwable from the query is turned into the version string "0.0".
                     return (T) i().i();
                 } catch (Throwable unused) {
                     return (T) "0.0";
                 }
-            } else if (i == 8105) {
+            } else if (code == 8105) {
                 return (T) this.c.x();
             } else {
-                if (i != 8124) {
-                    if (i == 8126) {
+                if (code != 8124) {
+                    if (code == 8126) {
                         return (T) Integer.valueOf(i().a());
                     }
                 } else {
