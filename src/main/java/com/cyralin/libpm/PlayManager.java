@@ -906,7 +906,7 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         // still refer to the finished track.
         updatePlayRecord();
         if (audioPlayer != null) {
-            audioPlayer.setUiState(2);
+            audioPlayer.setUiState(AudioPlayer.STATE_PAUSED);
         }
         if (!stopOnComplete) {
             playNext();

@@ -14,6 +14,7 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADAppMiitInfo;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.constants.LoadAdParams;
 import com.qq.e.comm.util.AdError;
 
@@ -74,9 +75,9 @@ public class SelfRenderImageAd implements NativeADUnifiedListener {
         if (list != null && list.size() > 0) {
             LogUtils.e(TAG,"onADLoaded数量："+list.size());
             adData = list.get(0);
-            // Pattern type 2 is treated as a non-image ad: a toast is shown and the callback is
+            // A video pattern is treated as a non-image ad: a toast is shown and the callback is
             // never called.
-            if (adData.getAdPatternType() == 2) {
+            if (adData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
                 ToastUtils.showShort("广告配置出错，非图片广告");
                 return;
             }

@@ -74,7 +74,7 @@ public class AudioFocusManager implements AudioManager.OnAudioFocusChangeListene
         if (audioManager != null) {
             // Below API 26 focus is released by listener, so this must be the same object that was
             // used to request it.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 focusResult = audioManager.abandonAudioFocus(this);
             } else {
                 if (null != focusRequest) {

@@ -59,9 +59,8 @@ public class FeedAdObject extends BaseOppoAd {
                     ((ViewGroup)parent).removeView(view);
                 }
                 if(container instanceof FrameLayout){
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; other container
-                    // types keep whatever params the view already has.
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+                    // Other container types keep whatever params the view already has.
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.CENTER;
                     view.setLayoutParams(params);
                 }
