@@ -426,9 +426,9 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
      * @return 本地地址
      */
     private String getLocalPlayUrl(ResVo resVo) {
-        ResVo resVo1 = DownloadManager2.getInstance().findByVo(resVo);
-        if (resVo1 != null && resVo1.getState() == 3) {
-            String localPlayUrl = resVo1.getLocalPlayUrl();
+        ResVo downloaded = DownloadManager2.getInstance().findByVo(resVo);
+        if (downloaded != null && downloaded.getState() == 3) {
+            String localPlayUrl = downloaded.getLocalPlayUrl();
             if (!TextUtils.isEmpty(localPlayUrl)) {
                 return localPlayUrl;
             }
