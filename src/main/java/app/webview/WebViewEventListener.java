@@ -127,7 +127,7 @@ public interface WebViewEventListener {
 
     void hideAddressBar();
 
-    void onInputBoxTextChanged(WebViewProvider webviewiml, String input);
+    void onInputBoxTextChanged(WebViewProvider view, String input);
 
     void onPromptScaleSaved();
 

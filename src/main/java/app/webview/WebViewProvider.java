@@ -90,7 +90,7 @@ public interface WebViewProvider {
 
     public void requestSpellCheck(String text, Message msg);
 
-    public void setTranslucent(boolean bool);
+    public void setTranslucent(boolean translucent);
 
     public void setTextEncoding(String encoding);
 
