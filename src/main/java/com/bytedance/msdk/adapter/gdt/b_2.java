@@ -10,8 +10,8 @@ import java.util.Map;
  * i_2 held in d.
  */
 public class b_2 extends n0.b_2 {
-    private com.bytedance.msdk.adapter.gdt.base.config.e_2 c;
-    private volatile boolean b = false;
+    private com.bytedance.msdk.adapter.gdt.base.config.e_2 config;
+    private volatile boolean initialized = false;
     /**
      * Volatile, so the unlocked read in i() never sees a half-built object.
      */
@@ -32,7 +32,7 @@ public class b_2 extends n0.b_2 {
                     return (T) "0.0";
                 }
             } else if (code == 8105) {
-                return (T) this.c.x();
+                return (T) this.config.x();
             } else {
                 if (code != 8124) {
                     if (code == 8126) {
@@ -42,9 +42,9 @@ public class b_2 extends n0.b_2 {
                     // 8124 stores the value under key 8517 into the config, then pushes the whole
                     // config on. Failures are only printed, and the result still comes from cls
                     // below.
-                    this.c.Z(p0.b_2.b(sparseArray.get(8517), Object.class, null));
+                    this.config.Z(p0.b_2.b(sparseArray.get(8517), Object.class, null));
                     try {
-                        i().g(this.c);
+                        i().g(this.config);
                     } catch (Throwable th) {
                         th.printStackTrace();
                     }
@@ -59,11 +59,11 @@ public class b_2 extends n0.b_2 {
 
     @Override
     public void h(Context context, com.bytedance.msdk.adapter.gdt.base.config.e_2 config) {
-        this.c = config;
+        this.config = config;
         // The lock is on the class, so it is shared by every instance. i() then takes the i_2
         // class lock inside it, always in that order.
         synchronized (b_2.class) {
-            if (!this.b) {
+            if (!this.initialized) {
                 i().e(context, this, config);
             } else {
                 g();
@@ -87,6 +87,6 @@ public class b_2 extends n0.b_2 {
      * Decides whether the next h() call runs e() or g().
      */
     public void j(boolean initialized) {
-        this.b = initialized;
+        this.initialized = initialized;
     }
 }
