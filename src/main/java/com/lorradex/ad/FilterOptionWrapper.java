@@ -135,11 +135,11 @@ public final class FilterOptionWrapper implements l_2, Function<SparseArray<Obje
     }
 
     @Override
-    public Object apply(SparseArray<Object> todo) {
+    public Object apply(SparseArray<Object> args) {
         if (this.delegate == null) {
             return null;
         }
-        ValueSet vs = BridgeValues.wrap(todo).build();
+        ValueSet vs = BridgeValues.wrap(args).build();
         // Request codes here must match the ones sent by the interface methods above; unknown
         // codes fall through and return null.
         switch (vs.intValue(-99999987)) {
