@@ -24,11 +24,11 @@ class AdRepeatCallback implements AdCallback<NativeUnifiedADData> {
     public void onError() {
         // On error the ad UI is hidden, the key is marked "no" and playback resumes.
         LogUtil.error("startRepeatedTask", "onError");
-                                        task.activity.binding53.ylhAdContainer.setVisibility(View.GONE);
-                                        task.activity.binding53.ylhAdDownSeconds.setVisibility(View.GONE);
-                                        task.activity.binding53.ylhAdCloseSeconds.setVisibility(View.GONE);
-                                        task.activity.binding53.videoCloseCollection.setVisibility(View.GONE);
-                                        task.activity.binding53.adDetailAll.setVisibility(View.GONE);
+                                        task.activity.binding.ylhAdContainer.setVisibility(View.GONE);
+                                        task.activity.binding.ylhAdDownSeconds.setVisibility(View.GONE);
+                                        task.activity.binding.ylhAdCloseSeconds.setVisibility(View.GONE);
+                                        task.activity.binding.videoCloseCollection.setVisibility(View.GONE);
+                                        task.activity.binding.adDetailAll.setVisibility(View.GONE);
                                         task.activity.isAdShowing = false;
                                         task.activity.adStatusMap.put(task.adKey, "no");
         if (task.activity.getVideoPlayer() != null) {
@@ -44,7 +44,7 @@ class AdRepeatCallback implements AdCallback<NativeUnifiedADData> {
                                         List<View> videoViews = new ArrayList<>();
                                         List<View> imageView = new ArrayList<>();
                                         // Binds the first ad of the list to the container.
-                                        ads.get(0).bindAdToView(task.activity, task.activity.binding53.ylhAdContainer, null,
+                                        ads.get(0).bindAdToView(task.activity, task.activity.binding.ylhAdContainer, null,
                                                 videoViews, imageView);
     }
 
@@ -53,25 +53,25 @@ class AdRepeatCallback implements AdCallback<NativeUnifiedADData> {
         LogUtil.error("startRepeatedTask", "adRender");
                                         // Once rendered: show the countdown, the close area and
                                         // the details. The order button opens the order page.
-                                        task.activity.binding53.ylhAdDownSeconds.setVisibility(View.VISIBLE);
-                                        task.activity.binding53.ylhAdCloseSeconds.setVisibility(View.VISIBLE);
-                                        task.activity.binding53.adDetailAll.setVisibility(View.VISIBLE);
+                                        task.activity.binding.ylhAdDownSeconds.setVisibility(View.VISIBLE);
+                                        task.activity.binding.ylhAdCloseSeconds.setVisibility(View.VISIBLE);
+                                        task.activity.binding.adDetailAll.setVisibility(View.VISIBLE);
         // 广告占位图：点击不做处理
-                                        task.activity.binding53.ylhAdCloseSeconds.setOnClickListener(AdRepeatCallback::onAdPlaceholderClick);
+                                        task.activity.binding.ylhAdCloseSeconds.setOnClickListener(AdRepeatCallback::onAdPlaceholderClick);
         // 关闭广告图标：立即关闭广告
-                                        task.activity.binding53.videoCloseCollection.setOnClickListener(v -> closeAdFromView(ad, v));
+                                        task.activity.binding.videoCloseCollection.setOnClickListener(v -> closeAdFromView(ad, v));
         // 订购
-                                        task.activity.binding53.ylhAdDownSeconds.setOnClickListener(this::onAdJumpClick);
+                                        task.activity.binding.ylhAdDownSeconds.setOnClickListener(this::onAdJumpClick);
     }
 
     @Override
     public void onClose() {
         LogUtil.error("startRepeatedTask", "onClose");
-                                        task.activity.binding53.ylhAdContainer.setVisibility(View.GONE);
-                                        task.activity.binding53.ylhAdDownSeconds.setVisibility(View.GONE);
-                                        task.activity.binding53.ylhAdCloseSeconds.setVisibility(View.GONE);
-                                        task.activity.binding53.videoCloseCollection.setVisibility(View.GONE);
-                                        task.activity.binding53.adDetailAll.setVisibility(View.GONE);
+                                        task.activity.binding.ylhAdContainer.setVisibility(View.GONE);
+                                        task.activity.binding.ylhAdDownSeconds.setVisibility(View.GONE);
+                                        task.activity.binding.ylhAdCloseSeconds.setVisibility(View.GONE);
+                                        task.activity.binding.videoCloseCollection.setVisibility(View.GONE);
+                                        task.activity.binding.adDetailAll.setVisibility(View.GONE);
                                         task.activity.isAdShowing = false;
                                         task.activity.adStatusMap.put(task.adKey, "no");
         if (task.activity.getVideoPlayer() != null) {

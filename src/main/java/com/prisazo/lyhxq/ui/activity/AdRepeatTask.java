@@ -33,12 +33,12 @@ class AdRepeatTask implements Runnable {
                   activity.getVideoPlayer().onVideoPause();
                }
                 LogUtil.error("startRepeatedTask", "SelfRenderVideoADYLH");
-                activity.binding53.ylhAdContainer.setVisibility(View.VISIBLE);
+                activity.binding.ylhAdContainer.setVisibility(View.VISIBLE);
                 // 自渲染原生广告
                 SelfRenderVideoAd controller = AdManager.getInstance().createController();
-                controller.showAd(activity.binding53.gdtMediaView,
-                        activity.binding53.ylhAdDownSeconds,
-                        activity.binding53.ylhAdCloseSeconds,
+                controller.showAd(activity.binding.gdtMediaView,
+                        activity.binding.ylhAdDownSeconds,
+                        activity.binding.ylhAdCloseSeconds,
                         act, new AdRepeatCallback(this, controller));
                 // The show callback toggles the close icon.
                 controller.setShowCallback(new AdShowCallback(this));

@@ -10,7 +10,7 @@ class AdShowCallback implements SelfRenderVideoAd.ShowCallback {
     @Override
     public void show() {
         // The close icon is shown only while the ad container is visible.
-        task.activity.binding53.videoCloseCollection.setVisibility(task.activity.binding53.ylhAdContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+        task.activity.binding.videoCloseCollection.setVisibility(task.activity.binding.ylhAdContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     AdShowCallback(AdRepeatTask adRepeatTask) {

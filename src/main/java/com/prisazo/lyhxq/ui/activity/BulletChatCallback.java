@@ -21,7 +21,7 @@ class BulletChatCallback extends BaseViewDelegate<BulletChatListResponse> {
     public void onSuccess(BulletChatListResponse response) {
         List<BulletChatVo> result = response.getList();
         // The response list is passed to the player unchanged.
-        activity.binding50.videoPlayer.setDanmaKuStream(result);
+        activity.binding.videoPlayer.setDanmaKuStream(result);
     }
 
     @Override
@@ -42,7 +42,7 @@ class BulletChatCallback extends BaseViewDelegate<BulletChatListResponse> {
         public void onSuccess(BulletChatListResponse result) {
             List<BulletChatVo> dataList = result.getList();
             //设置弹幕数据
-            this.activity.binding53.videoPlayer.setDanmaKuStream(dataList);
+            this.activity.binding.videoPlayer.setDanmaKuStream(dataList);
         }
 
         Simple(VideoSimpleActivity videoSimpleActivity) {

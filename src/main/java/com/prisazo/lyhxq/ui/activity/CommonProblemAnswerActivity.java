@@ -14,14 +14,14 @@ import com.prisazo.lyhxq.databinding.ActAnswerBinding;
  */
 public class CommonProblemAnswerActivity extends BaseActivity implements View.OnClickListener {
 
-    private ActAnswerBinding binding2;
+    private ActAnswerBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding2 = ActAnswerBinding.inflate(getLayoutInflater());
-        setMContentView(binding2.getRoot());
+        binding = ActAnswerBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
         init();
     }
@@ -37,13 +37,13 @@ public class CommonProblemAnswerActivity extends BaseActivity implements View.On
         CommonProblemBean problem = getIntent().getParcelableExtra("extra");
         // Without the extra the layout is left with its default content.
         if (problem != null) {
-            binding2.titleView.setText(problem.getTitle());
-            binding2.answerView.setText(problem.getAnswer());
+            binding.titleView.setText(problem.getTitle());
+            binding.answerView.setText(problem.getAnswer());
             int img = problem.getImg();
             // Only a positive value is treated as a drawable resource id, so zero or a negative
             // value leaves the image view unchanged.
             if (img > 0) {
-                binding2.imageView.setImageResource(img);
+                binding.imageView.setImageResource(img);
             }
         }
     }

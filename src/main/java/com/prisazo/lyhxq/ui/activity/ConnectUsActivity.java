@@ -10,14 +10,14 @@ import com.prisazo.lyhxq.databinding.ActConnectUsBinding;
  */
 public class ConnectUsActivity extends BaseActivity {
 
-    private ActConnectUsBinding binding3;
+    private ActConnectUsBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding3 = ActConnectUsBinding.inflate(getLayoutInflater());
-        setMContentView(binding3.getRoot());
+        binding = ActConnectUsBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
     }
 

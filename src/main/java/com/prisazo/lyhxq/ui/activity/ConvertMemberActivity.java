@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class ConvertMemberActivity extends BaseActivity implements View.OnClickListener {
 
-    private ActConvertMemberBinding binding4;
+    private ActConvertMemberBinding binding;
 
     private ConvertMemberDelegateAdapter adapter;
     private RecyclerView.RecycledViewPool recycledViewPool;
@@ -129,15 +129,15 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
         VirtualLayoutManager convertLayoutManager = new VirtualLayoutManager(this);
         adapter = new ConvertMemberDelegateAdapter(convertLayoutManager);
 
-        binding4.recyclerView.setLayoutManager(convertLayoutManager);
+        binding.recyclerView.setLayoutManager(convertLayoutManager);
 
         recycledViewPool = new RecyclerView.RecycledViewPool();
-        binding4.recyclerView.setRecycledViewPool(recycledViewPool);
+        binding.recyclerView.setRecycledViewPool(recycledViewPool);
 
         ArrayList<DelegateAdapter.Adapter> adapters = createAdapters();
         adapterCount = adapters.size();
         adapter.setAdapters(adapters);
-        binding4.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setOnConvertListener(this::onItemClick);
     }
@@ -194,9 +194,9 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding4 = ActConvertMemberBinding.inflate(getLayoutInflater());
-        setMContentView(binding4.getRoot());
-        titleBinding = binding4.includeLayoutExchangeTitle;
+        binding = ActConvertMemberBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
+        titleBinding = binding.includeLayoutExchangeTitle;
         initWindowViews();
         init();
     }
@@ -212,8 +212,8 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        binding4.buttonConvert.setOnClickListener(this::onClick);
-        binding4.editConvertCode.addTextChangedListener(new TextWatcher() {
+        binding.buttonConvert.setOnClickListener(this::onClick);
+        binding.editConvertCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -228,11 +228,11 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             public void afterTextChanged(Editable s) {
                 // An empty code disables the button and shows the mask over it.
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding4.buttonConvert.setEnabled(false);
-                    binding4.viewBtnMask.setVisibility(View.VISIBLE);
+                    binding.buttonConvert.setEnabled(false);
+                    binding.viewBtnMask.setVisibility(View.VISIBLE);
                 } else {
-                    binding4.buttonConvert.setEnabled(true);
-                    binding4.viewBtnMask.setVisibility(View.GONE);
+                    binding.buttonConvert.setEnabled(true);
+                    binding.viewBtnMask.setVisibility(View.GONE);
                 }
             }
         });
@@ -304,7 +304,7 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
-        exchangeCode(binding4.editConvertCode.getText().toString());
+        exchangeCode(binding.editConvertCode.getText().toString());
     }
 
     /**
@@ -321,6 +321,6 @@ public class ConvertMemberActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected View getStatusView() {
-        return binding4.headerView;
+        return binding.headerView;
     }
 }

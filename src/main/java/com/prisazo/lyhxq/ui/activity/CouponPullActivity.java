@@ -31,7 +31,7 @@ import java.util.List;
 public class CouponPullActivity extends BaseActivity {
 
     private static final String TAG = "ProjectTemplateActivity";
-    private ActCouponPullBinding binding5;
+    private ActCouponPullBinding binding;
     private ActiCouponPresenter activePresenter;
     private List<CouponActVo> coupons;
     private CouponReceivePresenter receivePresenter;
@@ -40,8 +40,8 @@ public class CouponPullActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding5 = ActCouponPullBinding.inflate(getLayoutInflater());
-        setMContentView(binding5.getRoot());
+        binding = ActCouponPullBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
         init();
     }
@@ -114,22 +114,22 @@ public class CouponPullActivity extends BaseActivity {
         }
 
         coupons = activity.getCoupons();
-        binding5.headerView.setText(activity.getActiName());
+        binding.headerView.setText(activity.getActiName());
         // The claim button is made fully opaque after 500 ms; its click listener is set right
         // away.
-        binding5.textViewGet.postDelayed(this::fadeInBanner, 500);
-        binding5.textViewGet.setOnClickListener(this::onReceiveClick);
+        binding.textViewGet.postDelayed(this::fadeInBanner, 500);
+        binding.textViewGet.setOnClickListener(this::onReceiveClick);
 
         String imgJson = activity.getImgJson();
         String img = JsonUtils.getString(imgJson, "img");
         String img1 = JsonUtils.getString(imgJson, "img1");
 
-        ImageLoader.loadImage(buildImageUrl(img), binding5.imageViewBg);
-        ImageLoader.loadImage(buildImageUrl(img1), binding5.imageView1);
+        ImageLoader.loadImage(buildImageUrl(img), binding.imageViewBg);
+        ImageLoader.loadImage(buildImageUrl(img1), binding.imageView1);
     }
 
     private void fadeInBanner() {
-        binding5.textViewGet.setAlpha(1);
+        binding.textViewGet.setAlpha(1);
     }
 
     private void onReceiveClick(View view) {
@@ -151,8 +151,8 @@ public class CouponPullActivity extends BaseActivity {
         // A missing WeChat binding stops the claim and shows the bind link.
         if (TextUtils.isEmpty(wxOpenId)) {
             ToastUtils.showShort("需要绑定微信后才可以领取");
-            binding5.textViewBind.setVisibility(View.VISIBLE);
-            binding5.textViewBind.setOnClickListener(this::goBindWeChat);
+            binding.textViewBind.setVisibility(View.VISIBLE);
+            binding.textViewBind.setOnClickListener(this::goBindWeChat);
             return;
         }
 

@@ -21,7 +21,7 @@ import java.io.OutputStream;
  */
 public class CustomerServiceActivity extends BaseActivity {
 
-    private ActCustomerServiceBinding binding6;
+    private ActCustomerServiceBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,7 @@ public class CustomerServiceActivity extends BaseActivity {
 
         // This binding is inflated but never set as the content; the screen uses the layout set by
         // resource id instead.
-        binding6= ActCustomerServiceBinding.inflate(getLayoutInflater());
+        binding= ActCustomerServiceBinding.inflate(getLayoutInflater());
         setContentLayout(R.layout.act_customer_service);
         initWindowViews();
         init();

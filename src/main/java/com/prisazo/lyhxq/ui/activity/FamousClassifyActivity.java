@@ -17,7 +17,7 @@ import com.prisazo.lyhxq.ui.fragment.famous.FamousTypeFragment;
  */
 public class FamousClassifyActivity extends BaseActivity {
 
-    private ActivityFamousClassifyBinding binding7;
+    private ActivityFamousClassifyBinding binding;
     private String categoryName;
     private String categoryValue;
     private FamousTypeFragment typeFragment;
@@ -27,8 +27,8 @@ public class FamousClassifyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding7 = ActivityFamousClassifyBinding.inflate(getLayoutInflater());
-        setMContentView(binding7.getRoot());
+        binding = ActivityFamousClassifyBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
         init();
     }
@@ -49,7 +49,7 @@ public class FamousClassifyActivity extends BaseActivity {
     }
 
     private void setupTitleBar() {
-        binding7.headerView.setLeftClickListener(this::onBackClick);
+        binding.headerView.setLeftClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {
@@ -75,7 +75,7 @@ public class FamousClassifyActivity extends BaseActivity {
 
     @Override
     protected View getStatusView() {
-        return binding7.container;
+        return binding.container;
     }
 
     @Override

@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
     private MineFragment mineFragment;
     private Fragment currentFragment;
     private MainSimpleFragment simpleFragment;
-    private ActMainBinding binding37;
+    private ActMainBinding binding;
     public int defaultTab=1;
     private AreaChangeDialog areaChangeDialog;
     private WebFragment webFragment;
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity {
             }
             simpleFragment = new MainSimpleFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(binding37.conciseFragment.getId(), simpleFragment, "MainConciseFragment");
+            transaction.add(binding.conciseFragment.getId(), simpleFragment, "MainConciseFragment");
             transaction.commitAllowingStateLoss();
 
         }else {
@@ -315,25 +315,25 @@ public class MainActivity extends BaseActivity {
 
         }
 
-        binding37.conciseFragment.setVisibility(enable?View.VISIBLE:View.GONE);
+        binding.conciseFragment.setVisibility(enable?View.VISIBLE:View.GONE);
 
     }
 
     private void bindClickListeners() {
         //点击首页
-        binding37.videoLayout.setOnClickListener(this::onHomeTabClick);
+        binding.videoLayout.setOnClickListener(this::onHomeTabClick);
         //点击短视频
-        binding37.selectionsLayout.setOnClickListener(this::onSelectionsTabClick);
+        binding.selectionsLayout.setOnClickListener(this::onSelectionsTabClick);
 
         //点击戏曲大全
-        binding37.audioLayout.setOnClickListener(this::onVideoTabClick);
+        binding.audioLayout.setOnClickListener(this::onVideoTabClick);
         //点击听戏
-        binding37.memberLayout.setOnClickListener(this::onMemberTabClick);
+        binding.memberLayout.setOnClickListener(this::onMemberTabClick);
         //点击我的
-        binding37.mineLayout.setOnClickListener(this::onMineTabClick);
+        binding.mineLayout.setOnClickListener(this::onMineTabClick);
 
         //点击主页浮标
-        binding37.homePendant.setPendantClickListener(new PendantView.OnPendantClickListener() {
+        binding.homePendant.setPendantClickListener(new PendantView.OnPendantClickListener() {
             @Override
             public void onPendantClick(View v) {
                 if (pendantPopup!=null)
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        switchTab(tabPosition==1? binding37.selectionsLayout : tabPosition==2? binding37.audioLayout : tabPosition==3? binding37.memberLayout : tabPosition==4? binding37.mineLayout : binding37.videoLayout);
+        switchTab(tabPosition==1? binding.selectionsLayout : tabPosition==2? binding.audioLayout : tabPosition==3? binding.memberLayout : tabPosition==4? binding.mineLayout : binding.videoLayout);
 
 
 
@@ -514,13 +514,13 @@ public class MainActivity extends BaseActivity {
                 .build());
 
 
-        ImageLoader.loadResourceImageScaled(R.drawable.look_selected,binding37.homeTabIcon,null);
-        ImageLoader.loadResourceImageScaled(R.drawable.video_normal,binding37.selectionsImage,null);
-        ImageLoader.loadResourceImageScaled(R.drawable.listener_normal,binding37.imageView,null);
+        ImageLoader.loadResourceImageScaled(R.drawable.look_selected,binding.homeTabIcon,null);
+        ImageLoader.loadResourceImageScaled(R.drawable.video_normal,binding.selectionsImage,null);
+        ImageLoader.loadResourceImageScaled(R.drawable.listener_normal,binding.imageView,null);
 
-        ImageLoader.loadResourceImageScaled(R.drawable.xima_normal,binding37.memberImage,null);
+        ImageLoader.loadResourceImageScaled(R.drawable.xima_normal,binding.memberImage,null);
 
-        ImageLoader.loadResourceImageScaled(R.drawable.mine_normal,binding37.mineImage,null);
+        ImageLoader.loadResourceImageScaled(R.drawable.mine_normal,binding.mineImage,null);
 
     }
 
@@ -576,32 +576,32 @@ public class MainActivity extends BaseActivity {
         }
 
 
-        switchTab(binding37.videoLayout);
+        switchTab(binding.videoLayout);
         //首页
         UmengTracker.getInstance().trackHomeTab(1);
     }
 
     private void onSelectionsTabClick(View v) {
-        switchTab(binding37.selectionsLayout);
+        switchTab(binding.selectionsLayout);
         //短视频
         UmengTracker.getInstance().trackHomeTab(2);
     }
 
     private void onVideoTabClick(View v) {
-        switchTab(binding37.audioLayout);
+        switchTab(binding.audioLayout);
         //戏曲大全
 
         UmengTracker.getInstance().trackHomeTab(3);
     }
 
     private void onMemberTabClick(View v) {
-        switchTab(binding37.memberLayout);
+        switchTab(binding.memberLayout);
         //听戏
         UmengTracker.getInstance().trackHomeTab(4);
     }
 
     private void onMineTabClick(View v) {
-        switchTab(binding37.mineLayout);
+        switchTab(binding.mineLayout);
         //我的
         UmengTracker.getInstance().trackHomeTab(5);
     }
@@ -894,7 +894,7 @@ public class MainActivity extends BaseActivity {
         }
         Fragment targetFragment = null;
         String pageName = null;
-        if (targetLayout == binding37.videoLayout)
+        if (targetLayout == binding.videoLayout)
         {
             //首页模块
             targetFragment = homeFragment;
@@ -902,28 +902,28 @@ public class MainActivity extends BaseActivity {
             pageName = "视频";
 
         }
-        else if (targetLayout == binding37.selectionsLayout)
+        else if (targetLayout == binding.selectionsLayout)
         {
             //短视频
             targetFragment = ugcFragment;
             tabPosition = 1;
             pageName = "选段";
         }
-        else if (targetLayout == binding37.audioLayout)
+        else if (targetLayout == binding.audioLayout)
         {
             //戏曲大全
             targetFragment = videoClassFragment;
             tabPosition = 2;
             pageName = "音频";
         }
-        else if (targetLayout == binding37.memberLayout)
+        else if (targetLayout == binding.memberLayout)
         {
             //听戏
             targetFragment = audioNewFragment;
             tabPosition = 3;
             pageName = "会员";
         }
-        else if (targetLayout == binding37.mineLayout)
+        else if (targetLayout == binding.mineLayout)
         {
             //个人中心
             targetFragment = mineFragment;
@@ -937,18 +937,18 @@ public class MainActivity extends BaseActivity {
         //如果点击的不是首页Tab，则隐藏首页浮标
         if (tabPosition > HOME_TAB_INDEX-1)
         {
-            binding37.homePendant.setVisibility(View.GONE);
+            binding.homePendant.setVisibility(View.GONE);
         }
         else if (tabPosition == HOME_TAB_INDEX-1)
         {
             if (pendantPopup!=null)
                 if (pendantPopup.getRule()==0) {
-                    if (BaseApp.isForeground)binding37.homePendant.setVisibility(View.GONE);
-                    else binding37.homePendant.setVisibility(View.VISIBLE);
+                    if (BaseApp.isForeground)binding.homePendant.setVisibility(View.GONE);
+                    else binding.homePendant.setVisibility(View.VISIBLE);
                 }else if (pendantPopup.getRule()==1) {
                     if (DateUtil.isToday(MMKV.defaultMMKV().getLong("close_pendant_date", 0L))) {
-                        binding37.homePendant.setVisibility(View.GONE);
-                    } else binding37.homePendant.setVisibility(View.VISIBLE);
+                        binding.homePendant.setVisibility(View.GONE);
+                    } else binding.homePendant.setVisibility(View.VISIBLE);
                 }
         }
 
@@ -1113,69 +1113,69 @@ public class MainActivity extends BaseActivity {
         if (noContainName){
             if (bottomBean.eleValue.equals("home")){
                 ImageLoader.loadResourceImageScaled(bottomBean.localSelectedIcon,
-                        binding37.homeTabIcon,
+                        binding.homeTabIcon,
                         null);
-                binding37.homeTabText.setText(bottomBean.localName);
-                binding37.homeTabText.setTextColor(getColor(R.color.color_00C0C0));
+                binding.homeTabText.setText(bottomBean.localName);
+                binding.homeTabText.setTextColor(getColor(R.color.color_00C0C0));
             }else if (bottomBean.eleValue.equals("shortVideo")){
                 ImageLoader.loadResourceImageScaled(bottomBean.localSelectedIcon,
-                        binding37.selectionsImage,
+                        binding.selectionsImage,
                         null);
-                binding37.selectionsText.setTextColor(getColor(R.color.color_00C0C0));
+                binding.selectionsText.setTextColor(getColor(R.color.color_00C0C0));
             }
             else if(bottomBean.eleValue.equals("dramas")){
                 ImageLoader.loadResourceImageScaled(bottomBean.localSelectedIcon,
-                        binding37.imageView,
+                        binding.imageView,
                         null);
-                binding37.audioTabText.setTextColor(getColor(R.color.color_00C0C0));
+                binding.audioTabText.setTextColor(getColor(R.color.color_00C0C0));
             }
             else if(bottomBean.eleValue.equals("listenOpera")){
                 ImageLoader.loadResourceImageScaled(bottomBean.localSelectedIcon,
-                        binding37.memberImage,
+                        binding.memberImage,
                         null);
-                binding37.memberTabText.setTextColor(getColor(R.color.color_00C0C0));
+                binding.memberTabText.setTextColor(getColor(R.color.color_00C0C0));
             }
             else if(bottomBean.eleValue.equals("user")){
-                binding37.mineImage.setImageResource(bottomBean.localSelectedIcon);
+                binding.mineImage.setImageResource(bottomBean.localSelectedIcon);
                 ImageLoader.loadResourceImageScaled(bottomBean.localSelectedIcon,
-                        binding37.mineImage,
+                        binding.mineImage,
                         null);
-                binding37.mineTabText.setTextColor(getColor(R.color.color_00C0C0));
+                binding.mineTabText.setTextColor(getColor(R.color.color_00C0C0));
             }
             //恢复上一个Tab为未选中
             if (tabPosition!=currentTab){
                 if (currentTab==0){
                     ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
-                            binding37.homeTabIcon,
+                            binding.homeTabIcon,
                             null);
-                    binding37.homeTabText.setTextColor(getColor(R.color.color_A4A4A4));
+                    binding.homeTabText.setTextColor(getColor(R.color.color_A4A4A4));
 
 
                 }else if (currentTab==1){
                     ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
-                            binding37.selectionsImage,
+                            binding.selectionsImage,
                             null);
-                    binding37.selectionsText.setTextColor(getColor(R.color.color_A4A4A4));
+                    binding.selectionsText.setTextColor(getColor(R.color.color_A4A4A4));
                 }
                 else if (currentTab==2){
 
 
                     ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
-                            binding37.imageView,
+                            binding.imageView,
                             null);
-                    binding37.audioTabText.setTextColor(getColor(R.color.color_A4A4A4));
+                    binding.audioTabText.setTextColor(getColor(R.color.color_A4A4A4));
                 }
                 else if (currentTab==3){
                     ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
-                            binding37.memberImage,
+                            binding.memberImage,
                             null);
-                    binding37.memberTabText.setTextColor(getColor(R.color.color_A4A4A4));
+                    binding.memberTabText.setTextColor(getColor(R.color.color_A4A4A4));
                 }
                 else if (currentTab==4){
                     ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
-                            binding37.mineImage,
+                            binding.mineImage,
                             null);
-                    binding37.mineTabText.setTextColor(getColor(R.color.color_A4A4A4));
+                    binding.mineTabText.setTextColor(getColor(R.color.color_A4A4A4));
                 }
             }
 
@@ -1185,59 +1185,59 @@ public class MainActivity extends BaseActivity {
             if (bottomBean.eleValue.equals("home")){
 
 
-                updateTabStyle(binding37.homeTabIcon,binding37.homeTabText,bottomBean,tabPosition==0);
+                updateTabStyle(binding.homeTabIcon,binding.homeTabText,bottomBean,tabPosition==0);
 
             }else if (bottomBean.eleValue.equals("shortVideo")){
 
-                updateTabStyle(binding37.selectionsImage,binding37.selectionsText,bottomBean,tabPosition==1);
+                updateTabStyle(binding.selectionsImage,binding.selectionsText,bottomBean,tabPosition==1);
             }
             else if(bottomBean.eleValue.equals("dramas")){
 
-                updateTabStyle(binding37.imageView,binding37.audioTabText,bottomBean,tabPosition==2);
+                updateTabStyle(binding.imageView,binding.audioTabText,bottomBean,tabPosition==2);
             }
             else if(bottomBean.eleValue.equals("listenOpera")){
 
-                updateTabStyle(binding37.memberImage,binding37.memberTabText,bottomBean,tabPosition==3);
+                updateTabStyle(binding.memberImage,binding.memberTabText,bottomBean,tabPosition==3);
             }
             else if(bottomBean.eleValue.equals("user")){
 
-                updateTabStyle(binding37.mineImage,binding37.mineTabText,bottomBean,tabPosition==4);
+                updateTabStyle(binding.mineImage,binding.mineTabText,bottomBean,tabPosition==4);
             }
             //恢复上一个Tab为未选中
             if (tabPosition!=currentTab){
                 if (currentTab==0){
 
                     updateTabStyle(
-                            binding37.homeTabIcon,binding37.homeTabText,bottomBean2,false);
+                            binding.homeTabIcon,binding.homeTabText,bottomBean2,false);
 
                 }else if (currentTab==1){
 
                     updateTabStyle(
-                            binding37.selectionsImage,binding37.selectionsText,bottomBean2,false);
+                            binding.selectionsImage,binding.selectionsText,bottomBean2,false);
                 }
                 else if (currentTab==2){
 
                     updateTabStyle(
-                            binding37.imageView,binding37.audioTabText,bottomBean2,false);
+                            binding.imageView,binding.audioTabText,bottomBean2,false);
                 }
                 else if (currentTab==3){
 
                     updateTabStyle(
-                            binding37.memberImage,binding37.memberTabText,bottomBean2,false);
+                            binding.memberImage,binding.memberTabText,bottomBean2,false);
                 }
                 else if (currentTab==4){
 
                     updateTabStyle(
-                            binding37.mineImage,binding37.mineTabText,bottomBean2,false);
+                            binding.mineImage,binding.mineTabText,bottomBean2,false);
                 }
             }
 
 
 
         }
-        if (targetLayout==binding37.selectionsLayout){
+        if (targetLayout==binding.selectionsLayout){
 
-            binding37.bottomLayout.setBackgroundResource(R.color.color_ff000000);
+            binding.bottomLayout.setBackgroundResource(R.color.color_ff000000);
             //选段页
             ImmersionBar.with(this)
                     .fullScreen(false)
@@ -1246,7 +1246,7 @@ public class MainActivity extends BaseActivity {
                     .navigationBarColor(R.color.color_ff000000)
                     .init();
         }else {
-            binding37.bottomLayout.setBackgroundResource(R.color.color_ffffffff);
+            binding.bottomLayout.setBackgroundResource(R.color.color_ffffffff);
             setupImmersionBar(true, isImmersionEnabled(), 0, false);
         }
 
@@ -1280,19 +1280,19 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
 
             if (data.get(i).eleValue.equals("home")){
-                applyTabData(binding37.homeTabIcon,binding37.homeTabText,data.get(i),tabPosition==i,0);
+                applyTabData(binding.homeTabIcon,binding.homeTabText,data.get(i),tabPosition==i,0);
             }
             if (data.get(i).eleValue.equals("shortVideo")){
-                applyTabData(binding37.selectionsImage,binding37.selectionsText,data.get(i),tabPosition==i,1);
+                applyTabData(binding.selectionsImage,binding.selectionsText,data.get(i),tabPosition==i,1);
             }
             if (data.get(i).eleValue.equals("dramas")){
-                applyTabData(binding37.imageView,binding37.audioTabText,data.get(i),tabPosition==i,2);
+                applyTabData(binding.imageView,binding.audioTabText,data.get(i),tabPosition==i,2);
             }
             if (data.get(i).eleValue.equals("listenOpera")){
-                applyTabData(binding37.memberImage,binding37.memberTabText,data.get(i),tabPosition==i,3);
+                applyTabData(binding.memberImage,binding.memberTabText,data.get(i),tabPosition==i,3);
             }
             if (data.get(i).eleValue.equals("user")){
-                applyTabData(binding37.mineImage,binding37.mineTabText,data.get(i),tabPosition==i,4);
+                applyTabData(binding.mineImage,binding.mineTabText,data.get(i),tabPosition==i,4);
             }
 
         }
@@ -1362,13 +1362,13 @@ public class MainActivity extends BaseActivity {
         homeFragment=  MainVideoStandardFragment.newInstance();
         if (tabPosition==0){
             currentTabLayout=null;
-            switchTab(binding37.videoLayout);
+            switchTab(binding.videoLayout);
         }
     }
 
     protected void waitForNetworkInit(){
         if (NetworkStateUtil.getNetworkType(ActivityUtils.getTopActivity()) == 0) {
-            binding37.getRoot().postDelayed(new Runnable() {
+            binding.getRoot().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     waitForNetworkInit();
@@ -1395,16 +1395,16 @@ public class MainActivity extends BaseActivity {
                 if (response != null && response.getPopups() != null && response.getPopups().size() > 0) {
                     if (tabPosition == 0) {
                         pendantPopup = response.getPopups().get(0);
-                        binding37.homePendant.setAdPopupVo(pendantPopup);
-                        binding37.homePendant.setPendantIcon(pendantPopup.getImage());
+                        binding.homePendant.setAdPopupVo(pendantPopup);
+                        binding.homePendant.setPendantIcon(pendantPopup.getImage());
                         if (pendantPopup.getRule() == 0) {
-                            if (! BaseApp.isForeground) binding37.homePendant.setVisibility(View.VISIBLE);
-                            else binding37.homePendant.setVisibility(View.GONE);
+                            if (! BaseApp.isForeground) binding.homePendant.setVisibility(View.VISIBLE);
+                            else binding.homePendant.setVisibility(View.GONE);
                         } else if (pendantPopup.getRule() == 1) {
-                            if (! DateUtil.isToday(MMKV.defaultMMKV().getLong("close_pendant_date", 0L))) binding37.homePendant.setVisibility(View.VISIBLE);
-                            else binding37.homePendant.setVisibility(View.GONE);
+                            if (! DateUtil.isToday(MMKV.defaultMMKV().getLong("close_pendant_date", 0L))) binding.homePendant.setVisibility(View.VISIBLE);
+                            else binding.homePendant.setVisibility(View.GONE);
                         }
-                    } else binding37.homePendant.setVisibility(View.GONE);
+                    } else binding.homePendant.setVisibility(View.GONE);
                 }
             }
 
@@ -1679,7 +1679,7 @@ public class MainActivity extends BaseActivity {
         if (currentFragment!=homeFragment) {
 
             //设置首页为选定状态
-            switchTab(binding37.videoLayout);
+            switchTab(binding.videoLayout);
 
             return;
         }
@@ -1691,8 +1691,8 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (savedInstanceState!= null)tabPosition = savedInstanceState.getInt("position",tabPosition);
 
-        binding37 = ActMainBinding.inflate(getLayoutInflater());
-        setMContentView(binding37.getRoot());
+        binding = ActMainBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         init();
         AnalyticsTracker.getInstance().trackEvent("mainOnCreate");
         ReceiverUtil.register(this, messageReceiver, new IntentFilter("com.jiguang.lyh.message"));
@@ -1743,7 +1743,7 @@ public class MainActivity extends BaseActivity {
         AppManager.getInstance().getCache().refresh();
         AppManager.getInstance().getClient().isLogin();
         //无红点
-        binding37.mineDot.setVisibility(View.GONE);
+        binding.mineDot.setVisibility(View.GONE);
         if (mineFragment!=null) {
             mineFragment.reloadHistory();
         }
@@ -1791,21 +1791,21 @@ public class MainActivity extends BaseActivity {
         int position = event.getPosition();
         if (position == 0) {
             //设置首页为选定状态
-            switchTab(binding37.videoLayout);
+            switchTab(binding.videoLayout);
         } else if (position == 1) {
             //设置视频切换到选段
-            switchTab(binding37.selectionsLayout);
+            switchTab(binding.selectionsLayout);
         } else if (position == 2) {
             //设置视频切换到音频
-            switchTab(binding37.audioLayout);
+            switchTab(binding.audioLayout);
         }else if (position == 3) {
             //设置视频切换到会员
-            switchTab(binding37.memberLayout);
+            switchTab(binding.memberLayout);
         }else if (position == 4) {
             //设置视频切换到我的
-            switchTab(binding37.mineLayout);
+            switchTab(binding.mineLayout);
         } else {
-            switchTab(binding37.videoLayout);
+            switchTab(binding.videoLayout);
         }
     }
 
@@ -1871,15 +1871,15 @@ public class MainActivity extends BaseActivity {
      * 控制底部播放条的显示
      */
     public void toggleAudioControl(boolean isHide) {
-        if (null != binding37.audioMainFragment) {
+        if (null != binding.audioMainFragment) {
             if (isHide) {
-                binding37.audioMainFragment.setVisibility(View.GONE);
+                binding.audioMainFragment.setVisibility(View.GONE);
                 SettingsStore.setPlayingCloseStatus(false);
             } else {
                 if(SettingsStore.isHaveSimple()||tabPosition == HOME_TAB_INDEX-1||tabPosition==2||tabPosition==4){
                     if (PlayManager.getInstance().getAudioPlayer() != null &&
                                     SettingsStore.isPlayingClosed()) {
-                        binding37.audioMainFragment.setVisibility(View.VISIBLE);
+                        binding.audioMainFragment.setVisibility(View.VISIBLE);
                         if (null == audioControlFragment) {
                             audioControlFragment = new AudioMainControlFragment();
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -1888,9 +1888,9 @@ public class MainActivity extends BaseActivity {
                             transaction.commitAllowingStateLoss();
                         }
                     } else {
-                            binding37.audioMainFragment.setVisibility(View.GONE);
+                            binding.audioMainFragment.setVisibility(View.GONE);
                     }
-                }else binding37.audioMainFragment.setVisibility(View.GONE);
+                }else binding.audioMainFragment.setVisibility(View.GONE);
             }
         }
     }
@@ -1902,14 +1902,14 @@ public class MainActivity extends BaseActivity {
         if (tabPosition == HOME_TAB_INDEX-1) {
             if (event.isShow){
                 gotoTopShown = true;
-                binding37.homeTabText.setText("回到顶部");
+                binding.homeTabText.setText("回到顶部");
                 ImageLoader.loadResourceImageScaled(R.drawable.home_go_to_top,
-                        binding37.homeTabIcon,
+                        binding.homeTabIcon,
                         null);
             }else {
                 gotoTopShown=false;
                 BottomTabBean bottomBean=bottomTabs.get(tabPosition);
-                updateTabStyle(binding37.homeTabIcon,binding37.homeTabText,bottomBean,true);
+                updateTabStyle(binding.homeTabIcon,binding.homeTabText,bottomBean,true);
             }
 
         }
@@ -1921,16 +1921,16 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void switchContent(MainFragmentEvent event) {
 
-        switchTab( event.isMember()? binding37.memberLayout : event.isAudio()? binding37.audioLayout : binding37.videoLayout );
+        switchTab( event.isMember()? binding.memberLayout : event.isAudio()? binding.audioLayout : binding.videoLayout );
     }
 
     public void setBottomNavVisible(boolean visible) {
-        binding37.bottomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.bottomLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setStatusBarBlack(boolean black) {
-        if (black) binding37.bottomLayout.setBackgroundResource(R.color.color_ff000000);
-        else binding37.bottomLayout.setBackgroundResource(R.color.color_ffffffff);
+        if (black) binding.bottomLayout.setBackgroundResource(R.color.color_ff000000);
+        else binding.bottomLayout.setBackgroundResource(R.color.color_ffffffff);
 
     }
 
@@ -1993,7 +1993,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public int getContainerHeight(){
-        return binding37.bottomLayout.getHeight();
+        return binding.bottomLayout.getHeight();
     }
 
     public void setSectDataReady(boolean b) {

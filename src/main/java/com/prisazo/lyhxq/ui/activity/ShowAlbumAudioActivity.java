@@ -10,20 +10,20 @@ import com.prisazo.lyhxq.databinding.ActShowAlbumAudioBinding;
 
 public class ShowAlbumAudioActivity extends BaseActivity {
 
-    private ActShowAlbumAudioBinding binding40;
+    private ActShowAlbumAudioBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding40 = ActShowAlbumAudioBinding.inflate(getLayoutInflater());
-        setMContentView(binding40.getRoot());
+        binding = ActShowAlbumAudioBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
         init();
     }
 
     @Override
     protected View getStatusView() {
-        return binding40.getRoot().findViewById(R.id.header_root);
+        return binding.getRoot().findViewById(R.id.header_root);
     }
 
     protected void init() {
@@ -35,7 +35,7 @@ public class ShowAlbumAudioActivity extends BaseActivity {
         if (TextUtils.isEmpty(title)) {
             title = "全部";
         }
-        binding40.headerView.setText(title);
+        binding.headerView.setText(title);
     }
 
 

@@ -63,7 +63,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Splash 入口
  */
 public class SplashActivity extends BaseActivity {
-    private ActSplashBinding binding41;
+    private ActSplashBinding binding;
 
     private final String[] permissions = {
             Manifest.permission.READ_PHONE_STATE,
@@ -133,14 +133,14 @@ public class SplashActivity extends BaseActivity {
                 if (adView != null) {
                     adView.active = false;
                 }
-                binding41.adImageView.setVisibility(View.VISIBLE);
-                binding41.adSkipTextView.setVisibility(View.VISIBLE);
+                binding.adImageView.setVisibility(View.VISIBLE);
+                binding.adSkipTextView.setVisibility(View.VISIBLE);
                 PopupVo popup = response.getPopups().get(0);
-                ImageLoader.loadImage(popup.getImage(), binding41.adImageView);
-                binding41.adImageView.setOnClickListener(new View.OnClickListener() {
+                ImageLoader.loadImage(popup.getImage(), binding.adImageView);
+                binding.adImageView.setOnClickListener(new View.OnClickListener() {
                     private void b() {
-                        binding41.adImageView.setVisibility(View.GONE);
-                        binding41.adSkipTextView.setVisibility(View.GONE);
+                        binding.adImageView.setVisibility(View.GONE);
+                        binding.adSkipTextView.setVisibility(View.GONE);
                         proceedToInit();
                     }
 
@@ -164,14 +164,14 @@ public class SplashActivity extends BaseActivity {
                     }
                 });
 
-                binding41.adSkipTextView.setOnClickListener(new View.OnClickListener() {
+                binding.adSkipTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (countdownHandler != null && countdownRunnable != null) {
                             countdownHandler.removeCallbacks(countdownRunnable);
                         }
-                        binding41.adImageView.setVisibility(View.GONE);
-                        binding41.adSkipTextView.setVisibility(View.GONE);
+                        binding.adImageView.setVisibility(View.GONE);
+                        binding.adSkipTextView.setVisibility(View.GONE);
                         proceedToInit();
                     }
                 });
@@ -299,7 +299,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void startFlow() {
-        binding41.frameLayout.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
         if (showPrivacyDialog()) {
             startAfterPrivacy();
         }
@@ -428,8 +428,8 @@ public class SplashActivity extends BaseActivity {
         new UserLoginPresenter(new ApiRepository()).login();
         boolean isShowDrama = SettingsStore.isShowDrama();
         if (isShowDrama) {
-            binding41.frameLayout.setVisibility(View.VISIBLE);
-            binding41.frameLayout.removeAllViews();
+            binding.frameLayout.setVisibility(View.VISIBLE);
+            binding.frameLayout.removeAllViews();
             replaceFragment(R.id.frame_layout, new DramaSelectFragment(), DramaSelectFragment.logTag);
         } else {
             new OpenActivityUtil(this).openHome(null);
@@ -485,8 +485,8 @@ public class SplashActivity extends BaseActivity {
         }
         AnalyticsTracker.getInstance().trackEvent("splashGetAd", "userId", AppManager.getInstance().getClient().getCurrentId());
 
-        binding41.frameLayout.setVisibility(View.VISIBLE);
-        binding41.frameLayout.removeAllViews();
+        binding.frameLayout.setVisibility(View.VISIBLE);
+        binding.frameLayout.removeAllViews();
 
         if (adView == null) {
             Log.d(TAG, "  syncMember444: "+(System.currentTimeMillis()-lastTimestamp));
@@ -516,7 +516,7 @@ public class SplashActivity extends BaseActivity {
         int sheight = ScreenUtils.getScreenHeight();
         adView.setSizePx(swidth, sheight);
         adView.setSizeDp(ConvertUtils.px2dp(swidth), ConvertUtils.px2dp(sheight));
-        adView.show(binding41.frameLayout, adView.getSlotId());
+        adView.show(binding.frameLayout, adView.getSlotId());
     }
 
     private void startCountdown() {
@@ -527,13 +527,13 @@ public class SplashActivity extends BaseActivity {
 
     private void tickCountdown() {
         if (countdownSeconds <= 0) {
-            binding41.adSkipTextView.setText("跳过");
-            binding41.adImageView.setVisibility(View.GONE);
-            binding41.adSkipTextView.setVisibility(View.GONE);
+            binding.adSkipTextView.setText("跳过");
+            binding.adImageView.setVisibility(View.GONE);
+            binding.adSkipTextView.setVisibility(View.GONE);
             proceedToInit();
             return;
         }
-        binding41.adSkipTextView.setText("跳过 " + countdownSeconds);
+        binding.adSkipTextView.setText("跳过 " + countdownSeconds);
         countdownSeconds--;
         countdownHandler.postDelayed(countdownRunnable, 1000);
     }
@@ -556,11 +556,11 @@ public class SplashActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding41 = ActSplashBinding.inflate(getLayoutInflater());
+        binding = ActSplashBinding.inflate(getLayoutInflater());
         if (!this.isTaskRoot()) {
             finish();
         } else {
-            setMContentView(binding41.getRoot());
+            setMContentView(binding.getRoot());
             System.err.println("onCreateonCreateonCreateonCreate:" + (System.currentTimeMillis() - lastTimestamp));
             init();
         }
@@ -595,8 +595,8 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
         if (jumpPending) {
             jumpPending = false;
-            binding41.adImageView.setVisibility(View.GONE);
-            binding41.adSkipTextView.setVisibility(View.GONE);
+            binding.adImageView.setVisibility(View.GONE);
+            binding.adSkipTextView.setVisibility(View.GONE);
             proceedToInit();
         }
     }

@@ -11,20 +11,20 @@ import com.prisazo.lyhxq.databinding.ActTagAlbumBinding;
 public class TagAlbumActivity extends BaseActivity {
 
 
-    private ActTagAlbumBinding binding42;
+    private ActTagAlbumBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding42 = ActTagAlbumBinding.inflate(getLayoutInflater());
-        setMContentView(binding42.getRoot());
+        binding = ActTagAlbumBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
         init();
     }
 
     @Override
     protected View getStatusView() {
-        return binding42.getRoot().findViewById(R.id.header_root);
+        return binding.getRoot().findViewById(R.id.header_root);
     }
 
     protected void init() {
@@ -36,7 +36,7 @@ public class TagAlbumActivity extends BaseActivity {
         if (TextUtils.isEmpty(title)) {
             title = "戏曲剧种";
         }
-        binding42.headerView.setText(title);
+        binding.headerView.setText(title);
     }
 
 

@@ -27,7 +27,7 @@ import mvp.base.BaseViewDelegate;
 
 public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallback {
 
-    private ActTagResBinding binding43;
+    private ActTagResBinding binding;
     private AlbumResListPresenter presenter5;
     // 标签id
     String value;
@@ -39,15 +39,15 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding43= ActTagResBinding.inflate(getLayoutInflater());
-        setMContentView(binding43.getRoot());
+        binding= ActTagResBinding.inflate(getLayoutInflater());
+        setMContentView(binding.getRoot());
         initWindowViews();
         init();
     }
 
     @Override
     protected View getStatusView() {
-        return binding43.getRoot().findViewById(R.id.header_root);
+        return binding.getRoot().findViewById(R.id.header_root);
     }
 
     protected void init() {
@@ -68,14 +68,14 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
     }
 
     protected void initView() {
-        binding43.headerView.setText("");
+        binding.headerView.setText("");
 
-        View view = binding43.headerView.findViewById(R.id.view_bottom);
+        View view = binding.headerView.findViewById(R.id.view_bottom);
         view.setVisibility(View.GONE);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding43.listView.setLayoutManager(layoutManager);
-        binding43.listView.addOnScrollListener(new LoadMoreScrollListener(layoutManager, this));
+        binding.listView.setLayoutManager(layoutManager);
+        binding.listView.addOnScrollListener(new LoadMoreScrollListener(layoutManager, this));
 
         adapter = new IntroductionAlbumAdapter(this, name, extra, getSupportFragmentManager());
         adapter.setImageUrl(img);
@@ -86,9 +86,9 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
         GroupedLinearItemDecoration dividerItemDecoration = new GroupedLinearItemDecoration(adapter, 0,
                 null, 0, null,
                 ConvertUtils.dp2px(1), ContextCompat.getDrawable(getContext(), R.drawable.line_grey));
-        binding43.listView.addItemDecoration(dividerItemDecoration);
+        binding.listView.addItemDecoration(dividerItemDecoration);
 
-        binding43.listView.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
     }
 
     protected void loadAlbumList() {
@@ -125,16 +125,16 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
 
         LogUtils.e("TagResActivity", "---code-->" + value + "---isPlayPosition-->" + PlayManager.getInstance().getPlayList().getResTypeValue());
 
-        if (binding43.listView.getAdapter() != null && TextUtils.equals(PlayManager.getInstance().getPlayList().getResTypeValue(), value)) {
-            binding43.listView.getAdapter().notifyDataSetChanged();
-            binding43.listView.postDelayed(() -> scrollToPlayingPosition(), 1000L);
+        if (binding.listView.getAdapter() != null && TextUtils.equals(PlayManager.getInstance().getPlayList().getResTypeValue(), value)) {
+            binding.listView.getAdapter().notifyDataSetChanged();
+            binding.listView.postDelayed(() -> scrollToPlayingPosition(), 1000L);
         }
 
     }
 
     private void scrollToPlayingPosition() {
         try {
-            binding43.listView.scrollToPosition(PlayManager.getInstance().getPlayList().getCurrentPos() + 1);
+            binding.listView.scrollToPosition(PlayManager.getInstance().getPlayList().getCurrentPos() + 1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -134,7 +134,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
 
     ResTypeBean resTypeBean;
     private static final String TAG = "VideoActivity";
-    ActVideoBinding binding50;
+    ActVideoBinding binding;
     private boolean isPaused;
     private boolean isPlayPosition;
     private OrientationUtils orientationUtils;
@@ -218,7 +218,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
         // The 20-minute ad window in updateAdTimer counts from the moment the screen is created.
         lastPlayTime = System.currentTimeMillis();
         // The binding must exist before init(), because initView and initPlayer read it directly.
-        setMContentView((binding50 = ActVideoBinding.inflate(getLayoutInflater())).getRoot());
+        setMContentView((binding = ActVideoBinding.inflate(getLayoutInflater())).getRoot());
         setupImmersionBarDefault();
         init();
     }
@@ -258,15 +258,15 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
 
     private void initView() {
 
-        binding50.llDanmu.setVisibility(showTopBar ? View.VISIBLE : View.GONE);
+        binding.llDanmu.setVisibility(showTopBar ? View.VISIBLE : View.GONE);
         KeyboardUtils.registerSoftInputChangedListener(this, height -> onKeyboardHeightChanged(height));
 
         // The limit of 100 matches the "max 100 characters" toast below. The filter enforces it
         // and the watcher only reports it.
         maxCommentLength = 100;
-        binding50.editTextComment.setFilters(new InputFilter[]{new EmojiLengthFilter(maxCommentLength)});
-        binding50.editTextComment.setOnEditorActionListener((textView, actionId, event) -> onEditorAction(textView, actionId, event));
-        binding50.editTextComment.addTextChangedListener(new TextWatcher() {
+        binding.editTextComment.setFilters(new InputFilter[]{new EmojiLengthFilter(maxCommentLength)});
+        binding.editTextComment.setOnEditorActionListener((textView, actionId, event) -> onEditorAction(textView, actionId, event));
+        binding.editTextComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
             }
@@ -289,8 +289,8 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
         bindClickListeners();
 
         updateMemberFragment(true);
-        binding50.redSmallPendant.getRoot().setElementPosition("Opera_detail_CoinTasks");
-        binding50.redSmallPendantNoLogin.getRoot().setElementPosition("Opera_detail_CoinTasks");
+        binding.redSmallPendant.getRoot().setElementPosition("Opera_detail_CoinTasks");
+        binding.redSmallPendantNoLogin.getRoot().setElementPosition("Opera_detail_CoinTasks");
 
 
     }
@@ -299,12 +299,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
         // The details tab (1) is the default selection.
         selectTab(1);
         onTabSelected(1);
-        binding50.textViewCancel.setOnClickListener(this::onBlankClick);
-        binding50.textViewSend.setOnClickListener(this::onSendCommentClick);
-        binding50.textViewDetails.setOnClickListener(this::onTabOneClick);
-        binding50.textViewCommend.setOnClickListener(this::onTabTwoClick);
-        binding50.textViewShowDm.setOnClickListener(this::onCommentClick);
-        binding50.llDanmuSwitch.setOnClickListener(this::onDanmakuToggleClick);
+        binding.textViewCancel.setOnClickListener(this::onBlankClick);
+        binding.textViewSend.setOnClickListener(this::onSendCommentClick);
+        binding.textViewDetails.setOnClickListener(this::onTabOneClick);
+        binding.textViewCommend.setOnClickListener(this::onTabTwoClick);
+        binding.textViewShowDm.setOnClickListener(this::onCommentClick);
+        binding.llDanmuSwitch.setOnClickListener(this::onDanmakuToggleClick);
     }
 
     private void initPlayer() {
@@ -454,7 +454,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
      * that instance is a ScreenGSYVideoPlayer. Fetch it again at each use.
      */
     public ScreenGSYVideoPlayer getPlayer() {
-        return (ScreenGSYVideoPlayer) binding50.videoPlayer.getCurrentPlayer();
+        return (ScreenGSYVideoPlayer) binding.videoPlayer.getCurrentPlayer();
     }
 
     public PlayListManager getPlayList() {
@@ -610,7 +610,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
             ToastUtils.showShort("请登录后操作!");
             return;
         }
-        String content = binding50.editTextComment.getText().toString();
+        String content = binding.editTextComment.getText().toString();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("没有任何评论内容哦!");
             return;
@@ -652,8 +652,8 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
     }
 
     private void selectTab(int tab) {
-        binding50.textViewDetails.setSelected(tab == 1);
-        binding50.textViewCommend.setSelected(tab == 2);
+        binding.textViewDetails.setSelected(tab == 1);
+        binding.textViewCommend.setSelected(tab == 2);
     }
 
     /**
@@ -661,7 +661,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
      * hidden one is shown.
      */
     private void onDanmakuToggleClick(View view) {
-        IDanmakuView view2 = binding50.videoPlayer.getDanmakuView();
+        IDanmakuView view2 = binding.videoPlayer.getDanmakuView();
         if (view2 != null) {
             setDanmakuVisible(view2.isShown());
         }
@@ -677,18 +677,18 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
      * when the view is null.
      */
     private void setDanmakuVisible(boolean visible) {
-        binding50.imageViewSwitch.setSelected(visible);
+        binding.imageViewSwitch.setSelected(visible);
 
-        IDanmakuView danmakuView = binding50.videoPlayer.getDanmakuView();
+        IDanmakuView danmakuView = binding.videoPlayer.getDanmakuView();
         if (danmakuView == null) {return;}
         if (visible) {
             danmakuView.hide();
-            binding50.textViewOpen.setText(R.string.dm_open);
-            binding50.textViewShowDm.setText(R.string.then_close_dm);
+            binding.textViewOpen.setText(R.string.dm_open);
+            binding.textViewShowDm.setText(R.string.then_close_dm);
         } else {
             danmakuView.show();
-            binding50.textViewOpen.setText(R.string.dm_close);
-            binding50.textViewShowDm.setText(R.string.click_send_dm);
+            binding.textViewOpen.setText(R.string.dm_close);
+            binding.textViewShowDm.setText(R.string.click_send_dm);
         }
 
     }
@@ -712,8 +712,8 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                                 // and the screen is not paused. Otherwise it is paused, not
                                 // stopped.
                                 if (GSYVideoManager.instance().isPlaying() && !isPaused) {
-                                    binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
-                                    binding50.redSmallPendant.getRoot().setVisibility(View.VISIBLE);
+                                    binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+                                    binding.redSmallPendant.getRoot().setVisibility(View.VISIBLE);
                                     coinTask.resume();
                                 } else {
                                     coinTask.pause();
@@ -898,14 +898,14 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
     }
 
     public void updateMemberFragment(boolean hidden) {
-        if (binding50 == null) {
+        if (binding == null) {
             return;
         }
         // The member fragment is shown only when hidden is false and the user is not VIP. It is
         // added at most once, and commitAllowingStateLoss lets the add go through even after state
         // has been saved.
         if (!hidden && !AppManager.getInstance().getClient().isVip()) {
-            binding50.flOrderPlay.setVisibility(View.VISIBLE);
+            binding.flOrderPlay.setVisibility(View.VISIBLE);
 
             if (memberFragment == null) {
                 memberFragment = MemberFragment.newInstance(true);
@@ -914,7 +914,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                 transaction.commitAllowingStateLoss();
             }
         } else {
-            binding50.flOrderPlay.setVisibility(View.GONE);
+            binding.flOrderPlay.setVisibility(View.GONE);
         }
     }
 
@@ -942,12 +942,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                 } else {
                     // With no other album left, the current list is continued from getNextPos(2)
                     // after 1 s.
-                    binding50.getRoot().postDelayed(this::onNextAlbumDelayed, 1000);
+                    binding.getRoot().postDelayed(this::onNextAlbumDelayed, 1000);
                     return;
                 }
             }
         }
-        binding50.getRoot().postDelayed(this::onNextMediaDelayed, 1000);
+        binding.getRoot().postDelayed(this::onNextMediaDelayed, 1000);
     }
 
     /**
@@ -1165,14 +1165,14 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
         Log.i(TAG, "showInputCommentView: ");
         commentType = style;
         KeyboardUtils.showSoftInput(this);
-        binding50.frameLayoutComment.setVisibility(View.VISIBLE);
+        binding.frameLayoutComment.setVisibility(View.VISIBLE);
         handler2.postDelayed(this::focusCommentInput, 500);
     }
 
     private void focusCommentInput() {
-        binding50.editTextComment.setFocusableInTouchMode(true);
-        binding50.editTextComment.setFocusable(true);
-        binding50.editTextComment.requestFocus();
+        binding.editTextComment.setFocusableInTouchMode(true);
+        binding.editTextComment.setFocusable(true);
+        binding.editTextComment.requestFocus();
     }
 
     private void onCommentClick(View view) {
@@ -1186,7 +1186,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
     private void onKeyboardHeightChanged(int height) {
         Log.i(TAG, "showInputCommentView: height= " + height);
         setContainerBottomMargin(height);
-        binding50.frameLayoutComment.setVisibility(height == 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.frameLayoutComment.setVisibility(height == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -1194,15 +1194,15 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
      * is.
      */
     private void setContainerBottomMargin(int margin) {
-        ViewGroup.LayoutParams layoutParams = binding50.frameLayoutComment.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.frameLayoutComment.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ((ConstraintLayout.LayoutParams) layoutParams).setMargins(0, 0, 0, margin);
-            binding50.frameLayoutComment.setLayoutParams(layoutParams);
+            binding.frameLayoutComment.setLayoutParams(layoutParams);
         }
     }
 
     private void clearCommentInput() {
-        binding50.editTextComment.setText("");
+        binding.editTextComment.setText("");
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -1241,22 +1241,22 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                     public void onTaskLoaded(CoinDetailResponse.Task task) {
                         // A finished task (dramaWatchDone == 1), or a missing pendant view, shows
                         // the static "completed" state and drops the countdown.
-                        if (TaskExecutor.dramaWatchDone == 1 || binding50.redSmallPendant.circleProgressRedEnvelope == null) {
-                            binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                            binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                            binding50.redSmallPendantNoLogin.circleProgressRedEnvelopeIcon.setVisibility(View.GONE);
-                            binding50.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
-                            binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
-                            binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
+                        if (TaskExecutor.dramaWatchDone == 1 || binding.redSmallPendant.circleProgressRedEnvelope == null) {
+                            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding.redSmallPendantNoLogin.circleProgressRedEnvelopeIcon.setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
+                            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                             if (coinTask != null) {
                                 coinTask.stop();
                             }
                             coinTask = null;
-                            binding50.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCoinTaskClick);
+                            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCoinTaskClick);
                         } else {
                                 // The countdown runs on handler2. It is paused and resumed by the
                                 // handler tick, according to whether the player is playing.
-                                coinTask = new RedEnvelopeCountdown(handler2, binding50.redSmallPendant.circleProgressRedEnvelope, TaskExecutor.dramaWatchTime, "看戏", new RedEnvelopeCountdown.CountdownListener() {
+                                coinTask = new RedEnvelopeCountdown(handler2, binding.redSmallPendant.circleProgressRedEnvelope, TaskExecutor.dramaWatchTime, "看戏", new RedEnvelopeCountdown.CountdownListener() {
                                     @Override
                                     public void onProgressChanged(float progressPercent, float elapsedSec, float totalSec) {
 
@@ -1273,17 +1273,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                                             @Override
                                             public void onTaskLoaded(CoinDetailResponse.Task task) {
                                                 if (task.getTodayCoins() != null) {
-                                                    binding50.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendant.redEnvelopeCoinText.setText("+" + task.getPerCoins());
-                                                    binding50.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
+                                                    binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendant.redEnvelopeCoinText.setText("+" + task.getPerCoins());
+                                                    binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                                     handler2.postDelayed(() -> resetRedEnvelope(), 2000);
                                                 }
                                             }
                                                 private void resetRedEnvelope() {
-                                                    binding50.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
-                                                    binding50.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
-                                                    binding50.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                    binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                    binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
+                                                    binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                 }
 
                                             @Override
@@ -1292,17 +1292,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                                                 // through this error text. It is handled exactly
                                                 // like the finished state above.
                                                 if ("已完成".equals(errorMessage)) {
-                                                    binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                                                    binding50.redSmallPendantNoLogin.circleProgressRedEnvelopeIcon.setVisibility(View.GONE);
-                                                    binding50.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
-                                                    binding50.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
-                                                    binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
+                                                    binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendantNoLogin.circleProgressRedEnvelopeIcon.setVisibility(View.GONE);
+                                                    binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                                                    binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
+                                                    binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                                                     if (coinTask != null) {
                                                         coinTask.stop();
                                                     }
                                                     coinTask = null;
-                                                    binding50.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onRedEnvelopeClick);
+                                                    binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onRedEnvelopeClick);
                                                 }
                                             }
 
@@ -1313,17 +1313,17 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                                     }
                                 });
                                 coinTask.start();
-                                binding50.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::onRewardClick);
-                                binding50.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::restorePendant);
+                                binding.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::onRewardClick);
+                                binding.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::restorePendant);
                         }
                     }
 
                     // 收起状态点击后恢复红包挂件
                     private void restorePendant(View view) {
-                        binding50.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
-                        binding50.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
-                        binding50.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
-                        binding50.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
+                        binding.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
                     }
 
                     private void onCoinTaskClick(View view) {
@@ -1337,24 +1337,24 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                     @Override
                     public void onError(String errorMessage) {
                         ToastUtils.showShort("任务时长出错：" + errorMessage);
-                        binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                        binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
+                        binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                     }
                 });
             } else {
-                binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                binding50.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
-                binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
+                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
+                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                 if (null != coinTask) {
                     coinTask.stop();
                 }
                 coinTask = null;
             }
             // The entry click is set for both the logged-in and logged-out pendants.
-            binding50.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCoinEntryClick);
+            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCoinEntryClick);
         } else {
-            binding50.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
-            binding50.redSmallPendant.getRoot().setVisibility(View.GONE);
+            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -1377,7 +1377,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                     ToastUtils.showShort("发布弹幕成功");
                     if (danmakuGetPresenter != null) {
                         BulletChatAddRequest request = danmakuSubmitPresenter.getRequest();
-                        binding50.videoPlayer.sendDanmaku(true, request.getContent());
+                        binding.videoPlayer.sendDanmaku(true, request.getContent());
                     }
                 }
 
@@ -1823,7 +1823,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
             MainHandler.getInstance().removeCallbacks(adRunnable);
             MainHandler.getInstance().postDelayed(adRunnable, AD_REFRESH_MILLIS);
         } else {
-            binding50.ylhAdContainer.setVisibility(View.GONE);
+            binding.ylhAdContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1835,7 +1835,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
             MainHandler.getInstance().removeCallbacks(adRunnable);
             MainHandler.getInstance().postDelayed(adRunnable, 2000);
         } else {
-            binding50.ylhAdContainer.setVisibility(View.GONE);
+            binding.ylhAdContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1956,7 +1956,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
     }
 
     private void finishDelayed() {
-        binding50.getRoot().postDelayed(this::closeActivity, 2000);
+        binding.getRoot().postDelayed(this::closeActivity, 2000);
     }
 
 
@@ -2020,7 +2020,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
             return;
         }
         if (isPlayPrepared && !isPaused) {
-            binding50.videoPlayer.onConfigurationChanged(this, newConfig, getOrientationUtils());
+            binding.videoPlayer.onConfigurationChanged(this, newConfig, getOrientationUtils());
         }
         if (newConfig.orientation == 1) {
             setupImmersionBarDefault();
@@ -2116,18 +2116,18 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
             LogUtil.error(TAG, "run():" + !adLoading.get());
             if (!AppManager.getInstance().getClient().isVip() && !adLoading.get()) {
                 LogUtil.error(TAG, "SelfRenderVideoADYLH");
-                binding50.ylhAdContainer.setVisibility(View.GONE);
+                binding.ylhAdContainer.setVisibility(View.GONE);
                 adLoading.getAndSet(true);
                 SelfRenderVideoAd ad = AdManager.getInstance().createController();
-                ad.showAd(binding50.gdtMediaView, binding50.ylhAdDownSeconds, binding50.ylhAdCloseSeconds, activity, new AdCallback<NativeUnifiedADData>() {
+                ad.showAd(binding.gdtMediaView, binding.ylhAdDownSeconds, binding.ylhAdCloseSeconds, activity, new AdCallback<NativeUnifiedADData>() {
                     @Override
                     public void onError() {
                         LogUtil.error(TAG, "onError");
-                        binding50.ylhAdContainer.setVisibility(View.GONE);
-                        binding50.ylhAdDownSeconds.setVisibility(View.GONE);
-                        binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
-                        binding50.videoCloseCollection.setVisibility(View.GONE);
-                        binding50.adDetailAll.setVisibility(View.GONE);
+                        binding.ylhAdContainer.setVisibility(View.GONE);
+                        binding.ylhAdDownSeconds.setVisibility(View.GONE);
+                        binding.ylhAdCloseSeconds.setVisibility(View.GONE);
+                        binding.videoCloseCollection.setVisibility(View.GONE);
+                        binding.adDetailAll.setVisibility(View.GONE);
                         if (getPlayer() != null && !skipNextVideo && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
@@ -2147,23 +2147,23 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                         // The parent of full_id is hidden while the ad is bound, and made visible
                         // again on error or show.
                         setAdContainerVisible(false);
-                        list.get(0).bindAdToView(VideoActivity.this, binding50.ylhAdContainer, null, clickableViews, customViews);
+                        list.get(0).bindAdToView(VideoActivity.this, binding.ylhAdContainer, null, clickableViews, customViews);
                     }
 
                     @Override
                     public void onAdRender() {
                         LogUtil.error(TAG, "adRender");
-                        binding50.ylhAdContainer.setVisibility(View.VISIBLE);
-                        binding50.videoCloseCollection.setVisibility(View.VISIBLE);
-                        binding50.ylhAdDownSeconds.setVisibility(View.VISIBLE);
-                        binding50.ylhAdCloseSeconds.setVisibility(View.VISIBLE);
-                        binding50.adDetailAll.setVisibility(View.VISIBLE);
+                        binding.ylhAdContainer.setVisibility(View.VISIBLE);
+                        binding.videoCloseCollection.setVisibility(View.VISIBLE);
+                        binding.ylhAdDownSeconds.setVisibility(View.VISIBLE);
+                        binding.ylhAdCloseSeconds.setVisibility(View.VISIBLE);
+                        binding.adDetailAll.setVisibility(View.VISIBLE);
                         // 拦截点击，不做处理
-                        binding50.ylhAdCloseSeconds.setOnClickListener(v -> {
+                        binding.ylhAdCloseSeconds.setOnClickListener(v -> {
                         });
                         //点击跳过按钮后。
-                        binding50.videoCloseCollection.setOnClickListener(v -> ad.closeAd());
-                        binding50.ylhAdDownSeconds.setOnClickListener(v -> onOrderClick(v));
+                        binding.videoCloseCollection.setOnClickListener(v -> ad.closeAd());
+                        binding.ylhAdDownSeconds.setOnClickListener(v -> onOrderClick(v));
                         if (getPlayer() != null) {
                             getPlayer().onVideoPause();
                         }
@@ -2179,11 +2179,11 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                     @Override
                     public void onClose() {
                         LogUtil.error(TAG, "onClose");
-                        binding50.ylhAdContainer.setVisibility(View.GONE);
-                        binding50.ylhAdDownSeconds.setVisibility(View.GONE);
-                        binding50.ylhAdCloseSeconds.setVisibility(View.GONE);
-                        binding50.videoCloseCollection.setVisibility(View.GONE);
-                        binding50.adDetailAll.setVisibility(View.GONE);
+                        binding.ylhAdContainer.setVisibility(View.GONE);
+                        binding.ylhAdDownSeconds.setVisibility(View.GONE);
+                        binding.ylhAdCloseSeconds.setVisibility(View.GONE);
+                        binding.videoCloseCollection.setVisibility(View.GONE);
+                        binding.adDetailAll.setVisibility(View.GONE);
                         if (getPlayer() != null && !skipNextVideo && !getPlayer().isOrderViewShown()) {
                             getPlayer().onVideoResume();
                             getPlayer().getGSYVideoManager().start();
@@ -2209,13 +2209,13 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
                 MainHandler.getInstance().postDelayed(adRunnable, AD_REFRESH_MILLIS);
 
             } else {
-                binding50.ylhAdContainer.setVisibility(View.GONE);
+                binding.ylhAdContainer.setVisibility(View.GONE);
             }
         }
 
 
         private void showSkipButton() {
-            binding50.videoCloseCollection.setVisibility(View.VISIBLE);
+            binding.videoCloseCollection.setVisibility(View.VISIBLE);
         }
     };
     private TaskExecutor coinPresenter;
@@ -2331,7 +2331,7 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
     protected void onResume() {
         super.onResume();
         // Playback resumes only when no ad is showing and the content is free.
-        if (binding50.ylhAdContainer.getVisibility() == View.GONE && isFreeMode()) {
+        if (binding.ylhAdContainer.getVisibility() == View.GONE && isFreeMode()) {
             getPlayer().onVideoResume();
         }
         // Applies a count that arrived while the screen was inactive.
@@ -2350,12 +2350,12 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
      */
     public void updateDiscussionCount(int count) {
         boolean isSmall = count > 999;
-        if (resumed && binding50 != null) {
+        if (resumed && binding != null) {
             String countStr = getString(R.string.discussion, String.valueOf(count));
             if (isSmall) {
                 countStr = getString(R.string.discussion, "999+");
             }
-            binding50.textViewCommend.setText(countStr);
+            binding.textViewCommend.setText(countStr);
         } else {
             discussionCount = count;
         }

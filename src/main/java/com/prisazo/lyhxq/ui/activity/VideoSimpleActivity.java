@@ -148,7 +148,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * check in startAdRepeatTask.
      */
     private static final int DELAY_MS = 2 * 1000;
-    ActVideoSimpleBinding binding53;
+    ActVideoSimpleBinding binding;
     private ResInfoPresenter resInfoPresenter;
     private ResAlbumPresenter resAlbumPresenter;
     private boolean isPrepared;
@@ -257,7 +257,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     /**
      * Shows one of three things: the countdown red packet (logged in, task still open), the
      * completed or login pendant, or nothing when neither switch value is "1". The countdown needs
-     * binding53 and mainHandler.
+     * binding and mainHandler.
      */
     private void refreshTaskView() {
         // 仅当满足开关条件时，才请求与拉取任务
@@ -273,13 +273,13 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                         if (TaskExecutor.dramaWatchDone == 1) {
                             // Task already done: show the completed pendant and drop any running
                             // countdown.
-                            binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                            binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                            binding53.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
-                            binding53.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
-                            binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
+                            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                            binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
 
-                            binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
+                            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                             // 停止任务小红包
                             if (taskTimer != null) {
                                 taskTimer.stop();
@@ -287,14 +287,14 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                             taskTimer = null;
                             // If this callback runs after the listener set at the end of
                             // refreshTaskView, it replaces that listener.
-                            binding53.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onTaskCompletedClick);
+                            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onTaskCompletedClick);
                         }
                         // 做任务
                         else {
                             // 创建任务倒计时
                             taskTimer = new RedEnvelopeCountdown(
                                 mainHandler,
-                                binding53.redSmallPendant.circleProgressRedEnvelope,
+                                binding.redSmallPendant.circleProgressRedEnvelope,
                                 TaskExecutor.dramaWatchTime,
                                 "看戏", // 开头文字
                                 new RedEnvelopeCountdown.CountdownListener() {
@@ -316,18 +316,18 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                                                     // Runs only when today's coin total is present. The
                                                     // text shows the per-task coins, e.g. "+10" for a
                                                     // per-coin value of 10.
-                                                    binding53.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendant.redEnvelopeCoinText.setText("+" + target.getPerCoins());
-                                                    binding53.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
+                                                    binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendant.redEnvelopeCoinText.setText("+" + target.getPerCoins());
+                                                    binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_open);
                                                     // 延迟 2 秒后恢复任务小红包
                                                     mainHandler.postDelayed(new Runnable() {
                                                         // Runs DELAY_MS later on mainHandler and closes the
                                                         // envelope again.
                                                         @Override public void run() {
-                                                            binding53.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
-                                                            binding53.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
-                                                            binding53.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
+                                                            binding.redSmallPendant.redEnvelopeCoinText.setVisibility(View.INVISIBLE);
+                                                            binding.redSmallPendant.redEnvelopeCoinTextTip.setVisibility(View.INVISIBLE);
+                                                            binding.redSmallPendant.circleProgressRedEnvelopeIcon.setImageResource(R.drawable.ic_hongbao_new_close);
                                                         }
                                                     }, DELAY_MS);
                                                 }
@@ -337,19 +337,19 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                                                 // finished task and leads to the same completed view
                                                 // as the loaded-task branch.
                                                 if ("已完成".equals(errorMsg)) {
-                                                    binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
-                                                    binding53.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
-                                                    binding53.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
-                                                    binding53.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
+                                                    binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendantNoLogin.redEnvelopeCoinText.setVisibility(View.VISIBLE);
+                                                    binding.redSmallPendantNoLogin.redEnvelopeCoinTextTip.setVisibility(View.GONE);
+                                                    binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.GONE);
+                                                    binding.redSmallPendantNoLogin.redEnvelopeCoinText.setText("已完成");
 
-                                                    binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
+                                                    binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                                                     // 停止任务小红包
                                                     if (taskTimer != null) {
                                                         taskTimer.stop();
                                                     }
                                                     taskTimer = null;
-                                                    binding53.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCompletedClick);
+                                                    binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onCompletedClick);
                                                 }
                                             }
 
@@ -373,8 +373,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
                             // The expanded progress opens the coin task page; the collapsed view
                             // expands the packet instead.
-                            binding53.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::onGoldCoinClick);
-                            binding53.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::onRedPacketClick);
+                            binding.redSmallPendant.circleProgressRedEnvelope.setOnClickListener(this::onGoldCoinClick);
+                            binding.redSmallPendant.hidePendantRedEnvelope.setOnClickListener(this::onRedPacketClick);
                         }
                     }
 
@@ -384,8 +384,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                         // On failure the not-logged-in pendant is shown instead, and the countdown
                         // pendant is hidden.
                         ToastUtils.showShort("任务时长出错：" + errorMsg);
-                        binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                        binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
+                        binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                     }
 
                     /**
@@ -403,14 +403,14 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                      */
                     private void onRedPacketClick(View view) {
                         // The float progress is truncated, e.g. 42.7 becomes 42.
-                        progressSnapshot = (int) binding53.redSmallPendant.circleProgressRedEnvelope.getProgress(); // 直接记录视图进度
+                        progressSnapshot = (int) binding.redSmallPendant.circleProgressRedEnvelope.getProgress(); // 直接记录视图进度
 
-                        binding53.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
-                        binding53.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
+                        binding.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
 
                         // 隐藏收起状态的视图
-                        binding53.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
-                        binding53.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
+                        binding.redSmallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);
+                        binding.redSmallPendant.hidePendantRedEnvelopeIcon.setVisibility(View.GONE);
                     }
 
                     /**
@@ -423,9 +423,9 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             } else {
                 // Logged out: show the login tip and stop any countdown so it cannot keep
                 // advancing.
-                binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
-                binding53.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
-                binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
+                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.VISIBLE);
+                binding.redSmallPendantNoLogin.coinLoginNo.setVisibility(View.VISIBLE);
+                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
                 if(taskTimer != null){
                     taskTimer.stop();
                 }
@@ -433,11 +433,11 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             }
             // Runs right away for both logged-in and logged-out users; the completed branch may
             // swap it later.
-            binding53.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onVideoClick);
+            binding.redSmallPendantNoLogin.getRoot().setOnClickListener(this::onVideoClick);
         } else {
             // Neither switch is "1": both pendants are hidden and no task request is made.
-            binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
-            binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
+            binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+            binding.redSmallPendant.getRoot().setVisibility(View.GONE);
         }
     }
     /**
@@ -572,7 +572,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                         // only when a danmaku loader exists.
                         BulletChatAddRequest request = danMuSubmitPresenter.getRequest();
                         //显示已发送的弹幕。
-                        binding53.videoPlayer.sendDanmaku(true, request.getContent());
+                        binding.videoPlayer.sendDanmaku(true, request.getContent());
                     }
                 }
 
@@ -637,8 +637,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * Position 1 selects details and 2 selects comments; any other value clears both.
      */
     private void updateTabSelection(int position) {
-        binding53.textViewDetails.setSelected(position == 1);
-        binding53.textViewCommend.setSelected(position == 2);
+        binding.textViewDetails.setSelected(position == 1);
+        binding.textViewCommend.setSelected(position == 2);
     }
 
     /**
@@ -660,7 +660,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     }
 
     private void onDanmakuToggle(View view) {
-        IDanmakuView danmakuView = binding53.videoPlayer.getDanmakuView();
+        IDanmakuView danmakuView = binding.videoPlayer.getDanmakuView();
         // isShown() true means the call hides danmaku; false means it shows them.
         if (danmakuView != null) {
             // 1、如果弹幕显示，则执行：隐藏。 2、弹幕隐藏，则执行：显示
@@ -688,12 +688,12 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     private void onPlayPauseClick(View view){
         // In state 2 the button pauses. In any other state it resumes and shows the pause icon.
         if (getVideoPlayer().getCurrentState() == 2) {
-            binding53.simpleStart.setImageResource(R.drawable.simple_play_ing);
-            binding53.simpleStartText.setText("播放");
+            binding.simpleStart.setImageResource(R.drawable.simple_play_ing);
+            binding.simpleStartText.setText("播放");
             getVideoPlayer().onVideoPause();
         } else {
-            binding53.simpleStart.setImageResource(R.drawable.simple_play_pause);
-            binding53.simpleStartText.setText("暂停");
+            binding.simpleStart.setImageResource(R.drawable.simple_play_pause);
+            binding.simpleStartText.setText("暂停");
             getVideoPlayer().onVideoResume();
         }
     }
@@ -704,12 +704,12 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * @param bottomMargin 底部边距（像素），键盘高度或0
      */
     private void setInputMargin(int bottomMargin) {
-        ViewGroup.LayoutParams params = binding53.frameLayoutComment.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.frameLayoutComment.getLayoutParams();
         // The margin is applied only when the comment frame sits in a ConstraintLayout; other
         // parents are left untouched.
         if (params instanceof ConstraintLayout.LayoutParams) {
             ((ConstraintLayout.LayoutParams) params).setMargins(0, 0, 0, bottomMargin);
-            binding53.frameLayoutComment.setLayoutParams(params);
+            binding.frameLayoutComment.setLayoutParams(params);
         }
     }
 
@@ -736,7 +736,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             ToastUtils.showShort("请登录后操作!");
             return;
         }
-        String content = binding53.editTextComment.getText().toString();
+        String content = binding.editTextComment.getText().toString();
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("没有任何评论内容哦!");
             return;
@@ -810,8 +810,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (result.isSuccess() || result.isReAdd()) {
                         setCollectState(true);
                         ToastUtils.showShort(getString(R.string.collect_success));
-                        binding53.simplePlayFun.collectButton.setSelected(true);
-                        binding53.simplePlayFun.collectText.setText("已收藏");
+                        binding.simplePlayFun.collectButton.setSelected(true);
+                        binding.simplePlayFun.collectText.setText("已收藏");
                     }
                 }
 
@@ -831,7 +831,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         setInputMargin(height);
 
         // 键盘收起时隐藏输入框
-        binding53.frameLayoutComment.setVisibility(height == 0 ? View.INVISIBLE : View.VISIBLE);
+        binding.frameLayoutComment.setVisibility(height == 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -887,11 +887,11 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     private void updatePlayStatus() {
         if (getVideoPlayer() != null && getVideoPlayer().getGSYVideoManager() != null) {
             if (getVideoPlayer().getGSYVideoManager().isPlaying()) {
-                binding53.simpleStart.setImageResource(R.drawable.simple_play_pause);
-                binding53.simpleStartText.setText("暂停");
+                binding.simpleStart.setImageResource(R.drawable.simple_play_pause);
+                binding.simpleStartText.setText("暂停");
             } else {
-                binding53.simpleStart.setImageResource(R.drawable.simple_play_ing);
-                binding53.simpleStartText.setText("播放");
+                binding.simpleStart.setImageResource(R.drawable.simple_play_ing);
+                binding.simpleStartText.setText("播放");
             }
             // Only the first tick that sees playback shows the controls; later ticks can only hide
             // them.
@@ -994,11 +994,11 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             return;
         }
         getVideoPlayer().showOrderView();
-        binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
-        binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+        binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+        binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
         showControls = false;
         updateControlsVisibility();
-        binding53.imageViewBack.setVisibility(View.VISIBLE);
+        binding.imageViewBack.setVisibility(View.VISIBLE);
     }
 
     private void onDownloadResult(PlayResVo playResVo, ResVo resVo, int position) {
@@ -1033,8 +1033,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                     if (response.isSuccess() || response.isResNonentity()) {
                         setCollectState(false);
                         ToastUtils.showShort(getString(R.string.cancel_collect_success));
-                        binding53.simplePlayFun.collectButton.setSelected(false);
-                        binding53.simplePlayFun.collectText.setText("收藏");
+                        binding.simplePlayFun.collectButton.setSelected(false);
+                        binding.simplePlayFun.collectText.setText("收藏");
                     }
                 }
 
@@ -1050,22 +1050,22 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
     private void updateDanmakuState(boolean isShow) {
         // The switch's selected state follows the argument even when the danmaku view is missing.
-        binding53.imageViewSwitch.setSelected(isShow);
-        IDanmakuView danmakuView = binding53.videoPlayer.getDanmakuView();
+        binding.imageViewSwitch.setSelected(isShow);
+        IDanmakuView danmakuView = binding.videoPlayer.getDanmakuView();
         if (danmakuView == null) {
             return;
         }
         //关闭弹幕
         if (isShow) {
             danmakuView.hide();
-            binding53.textViewOpen.setText(R.string.dm_open);
-            binding53.textViewShowDm.setText(R.string.then_close_dm);
+            binding.textViewOpen.setText(R.string.dm_open);
+            binding.textViewShowDm.setText(R.string.then_close_dm);
         }
         //打开弹幕
         else {
             danmakuView.show();
-            binding53.textViewOpen.setText(R.string.dm_close);
-            binding53.textViewShowDm.setText(R.string.click_send_dm);
+            binding.textViewOpen.setText(R.string.dm_close);
+            binding.textViewShowDm.setText(R.string.click_send_dm);
         }
     }
 
@@ -1096,9 +1096,9 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      */
     private void focusCommentInput() {
         // Focusable-in-touch-mode is set before requestFocus so the request can take.
-        binding53.editTextComment.setFocusableInTouchMode(true);
-        binding53.editTextComment.setFocusable(true);
-        binding53.editTextComment.requestFocus();
+        binding.editTextComment.setFocusableInTouchMode(true);
+        binding.editTextComment.setFocusable(true);
+        binding.editTextComment.requestFocus();
     }
 
     /**
@@ -1195,9 +1195,9 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
     // 隐藏会员购买界面
     private void hideOrderPlaySample(View view) {
-        binding53.flOrderPlaySample.setVisibility(View.GONE);
-        binding53.flOrderPlaySampleClose.setVisibility(View.GONE);
-        binding53.flOrderPlaySampleCloseBg.setVisibility(View.GONE);
+        binding.flOrderPlaySample.setVisibility(View.GONE);
+        binding.flOrderPlaySampleClose.setVisibility(View.GONE);
+        binding.flOrderPlaySampleCloseBg.setVisibility(View.GONE);
     }
 
     /**
@@ -1214,7 +1214,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * 初始化界面
      */
     private void initView() {
-        binding53.llDanmu.setVisibility(showTopBar ? View.VISIBLE : View.GONE);
+        binding.llDanmu.setVisibility(showTopBar ? View.VISIBLE : View.GONE);
 
         // 1、键盘高度监听
         KeyboardUtils.registerSoftInputChangedListener(this, this::onKeyboardHeightChanged);
@@ -1222,14 +1222,14 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // The filter caps input at 100. The watcher below toasts when the string length hits
         // exactly that value.
         maxCommentLength = MAX_COMMENT_LENGTH;
-        binding53.editTextComment.setFilters(new InputFilter[]{
+        binding.editTextComment.setFilters(new InputFilter[]{
             new EmojiLengthFilter(maxCommentLength)
         });
 
-        binding53.editTextComment.setOnEditorActionListener(VideoSimpleActivity::onEditorAction);
+        binding.editTextComment.setOnEditorActionListener(VideoSimpleActivity::onEditorAction);
 
         // 2、设置评论输入框的内容监听
-        binding53.editTextComment.addTextChangedListener(new TextWatcher() {
+        binding.editTextComment.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -1282,7 +1282,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     }
 
     private void clearCommentInput() {
-        binding53.editTextComment.setText("");
+        binding.editTextComment.setText("");
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -1307,8 +1307,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                                 taskTimer.pause();
                             } else {
                                 // 继续倒计时
-                                binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
-                                binding53.redSmallPendant.getRoot().setVisibility(View.VISIBLE);
+                                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+                                binding.redSmallPendant.getRoot().setVisibility(View.VISIBLE);
                                 taskTimer.resume();
                             }
                         }
@@ -1353,36 +1353,36 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         updateTabSelection(1);
 
         // 取消：隐藏键盘
-        binding53.textViewCancel.setOnClickListener(this::onHideKeyboardClick);
+        binding.textViewCancel.setOnClickListener(this::onHideKeyboardClick);
 
         // 发送：评论/弹幕
-        binding53.textViewSend.setOnClickListener(this::onSendClick);
+        binding.textViewSend.setOnClickListener(this::onSendClick);
 
         // 详情tab
-        binding53.textViewDetails.setOnClickListener(this::onTextSendTab);
+        binding.textViewDetails.setOnClickListener(this::onTextSendTab);
         // 评论tab
-        binding53.textViewCommend.setOnClickListener(this::onCommentTab);
+        binding.textViewCommend.setOnClickListener(this::onCommentTab);
         // 显示评论输入框
-        binding53.textViewShowDm.setOnClickListener(this::onCommentInputClick);
+        binding.textViewShowDm.setOnClickListener(this::onCommentInputClick);
         // 弹幕开关
-        binding53.llDanmuSwitch.setOnClickListener(this::onDanmakuToggle);
+        binding.llDanmuSwitch.setOnClickListener(this::onDanmakuToggle);
 
         // 播放暂停
-        binding53.simpleStart.setOnClickListener(this::onPlayPauseClick);
+        binding.simpleStart.setOnClickListener(this::onPlayPauseClick);
         //上一个
-        binding53.playSimpleUp.setOnClickListener(this::onPreviousClick);
+        binding.playSimpleUp.setOnClickListener(this::onPreviousClick);
 
         //下一个
-        binding53.playSimpleNext.setOnClickListener(this::onNextClick);
+        binding.playSimpleNext.setOnClickListener(this::onNextClick);
 
         // 投屏
-        binding53.simplePlayFun.simpleTouPing.setOnClickListener(this::onProjectionClick);
+        binding.simplePlayFun.simpleTouPing.setOnClickListener(this::onProjectionClick);
 
         // 收藏
-        binding53.simplePlayFun.collectButton.setOnClickListener(this::onCollectClick);
+        binding.simplePlayFun.collectButton.setOnClickListener(this::onCollectClick);
 
         // 下载
-        binding53.simplePlayFun.simpleDownload.setOnClickListener(this::onDownloadClick);
+        binding.simplePlayFun.simpleDownload.setOnClickListener(this::onDownloadClick);
 
         // 延迟2秒刷新收藏状态
         new Handler().postDelayed(new Runnable() {
@@ -1391,8 +1391,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                 // Reads only the album's flag; in resource mode the button keeps its initial
                 // state. Runs 2 s later on a Handler of the current looper.
                 if(playPresenter != null && playPresenter.getAlbum() != null){
-                    binding53.simplePlayFun.collectButton.setSelected(playPresenter.getAlbum().isCollect());
-                    binding53.simplePlayFun.collectText.setText(playPresenter.getAlbum().isCollect()?"已收藏":"收藏");
+                    binding.simplePlayFun.collectButton.setSelected(playPresenter.getAlbum().isCollect());
+                    binding.simplePlayFun.collectText.setText(playPresenter.getAlbum().isCollect()?"已收藏":"收藏");
                 }
             }
         }, 2000);
@@ -1410,7 +1410,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         int halfScreenWidth = screenWidth / 2;
 
         // 获取容器的布局参数
-        ViewGroup.LayoutParams layoutParams = binding53.flOrderPlaySample.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.flOrderPlaySample.getLayoutParams();
 
         // 设置宽度为屏幕宽度的一半
         layoutParams.width = halfScreenWidth;
@@ -1450,22 +1450,22 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // Posted to the view, so it runs after layout. After the second assignment the tip shows
         // unless the close button is visible or the user is VIP. It hides again after 10 s unless
         // the activity is finishing.
-        binding53.vipTipView.post(new Runnable() {
+        binding.vipTipView.post(new Runnable() {
             @Override
             public void run() {
                 LogUtil.error("进入播放器如", "isFreeRes():" + isFreeRes2());
-                LogUtil.error("进入播放器如", "flOrderPlaySampleClose:" + binding53.flOrderPlaySampleClose.getVisibility());
-                binding53.vipTipView.setVisibility(!isFreeRes2()
+                LogUtil.error("进入播放器如", "flOrderPlaySampleClose:" + binding.flOrderPlaySampleClose.getVisibility());
+                binding.vipTipView.setVisibility(!isFreeRes2()
                         && !AppManager.getInstance().getClient().isVip() ? View.VISIBLE : View.GONE);
-                binding53.vipTipView.setVisibility(binding53.flOrderPlaySampleClose.getVisibility() == View.VISIBLE
+                binding.vipTipView.setVisibility(binding.flOrderPlaySampleClose.getVisibility() == View.VISIBLE
                         || AppManager.getInstance().getClient().isVip() ? View.GONE : View.VISIBLE);
-                binding53.vipTipView.postDelayed(new Runnable() {
+                binding.vipTipView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (isFinishing()) {
                             return;
                         }
-                        binding53.vipTipView.setVisibility(View.GONE);
+                        binding.vipTipView.setVisibility(View.GONE);
                     }
                 }, 10 * 1000);
             }
@@ -1549,7 +1549,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      */
     private void onAdCloseClick(View view) {
         // Tapping the background performs the close button's click.
-        binding53.flOrderPlaySampleClose.performClick();
+        binding.flOrderPlaySampleClose.performClick();
     }
 
     /**
@@ -1570,7 +1570,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
     private void scheduleExit() {
         //延时2秒退出
-        binding53.getRoot().postDelayed(this::finishActivity, 2000);
+        binding.getRoot().postDelayed(this::finishActivity, 2000);
     }
 
     /**
@@ -1659,8 +1659,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      */
     public SimpleVideoPlayer getVideoPlayer() {
         // Returns the player currently in use, which in full screen can be a different instance
-        // from binding53.videoPlayer.
-        return (SimpleVideoPlayer) binding53.videoPlayer.getCurrentPlayer();
+        // from binding.videoPlayer.
+        return (SimpleVideoPlayer) binding.videoPlayer.getCurrentPlayer();
     }
 
     /**
@@ -1859,14 +1859,14 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before init(), which uses it throughout.
-        binding53 = ActVideoSimpleBinding.inflate(getLayoutInflater());
+        binding = ActVideoSimpleBinding.inflate(getLayoutInflater());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setMContentView(binding53.getRoot());
+        setMContentView(binding.getRoot());
         initWindowViews();
         // init() creates mainHandler, which scheduleTipCheck below needs.
         init();
-        // Runs after init(), so binding53 and the purchase panel are in place.
+        // Runs after init(), so binding and the purchase panel are in place.
         initLayoutWidth();
         scheduleTipCheck();
     }
@@ -1954,7 +1954,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     protected void onResume() {
         super.onResume();
         // Playback resumes only when the ad container is gone and the resource is free.
-        if(binding53.ylhAdContainer.getVisibility() == View.GONE){
+        if(binding.ylhAdContainer.getVisibility() == View.GONE){
             if (isFreeRes2()){
                 getVideoPlayer().onVideoResume();
             }
@@ -1969,11 +1969,11 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         // up, controls and pendants stay hidden; otherwise the controls come back.
         if(!isFirstTick && !getVideoPlayer().getGSYVideoManager().isPlaying()){
             if(getVideoPlayer().isShowOrderView()){
-                binding53.redSmallPendant.getRoot().setVisibility(View.GONE);
-                binding53.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
+                binding.redSmallPendant.getRoot().setVisibility(View.GONE);
+                binding.redSmallPendantNoLogin.getRoot().setVisibility(View.GONE);
                 showControls = false;
                 updateControlsVisibility();
-                binding53.imageViewBack.setVisibility(View.VISIBLE);
+                binding.imageViewBack.setVisibility(View.VISIBLE);
             }else {
                 // Refreshes tasks only when no countdown exists or the user is logged out, so a
                 // running countdown is not replaced.
@@ -2322,7 +2322,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             }
         }
         // Posted with a 100 ms delay, so the switch runs after the caller returns.
-        binding53.getRoot().postDelayed(() -> playNextAt(position), 100);
+        binding.getRoot().postDelayed(() -> playNextAt(position), 100);
     }
 
     /**
@@ -2357,7 +2357,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                 return;
             }
         }
-        binding53.getRoot().postDelayed(() -> playPreviousAt(position), 100);
+        binding.getRoot().postDelayed(() -> playPreviousAt(position), 100);
     }
 
     /**
@@ -2548,7 +2548,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
         GSYVideoType.setShowType(0);
 
         getVideoPlayer().setIsTouchWiget(true);
-        binding53.imageViewBack.setOnClickListener(this::onBackClick);
+        binding.imageViewBack.setOnClickListener(this::onBackClick);
     }
 
     private void onPrepareFinished() {
@@ -2587,18 +2587,18 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
      * 设置会员购买页面
      */
     public void updateMemberView(boolean isHide) {
-        if (binding53 == null) {
+        if (binding == null) {
             return;
         }
         //会员购买界面点击
-        binding53.flOrderPlaySampleCloseBg.setOnClickListener(this::onAdCloseClick);
+        binding.flOrderPlaySampleCloseBg.setOnClickListener(this::onAdCloseClick);
         // Listeners are rebound on every call.
-        binding53.flOrderPlaySampleClose.setOnClickListener(this::hideOrderPlaySample);
+        binding.flOrderPlaySampleClose.setOnClickListener(this::hideOrderPlaySample);
         //非会员显示会员购买页面
         if (!isHide && !AppManager.getInstance().getClient().isVip()) {
-            binding53.flOrderPlaySample.setVisibility(View.VISIBLE);
-            binding53.flOrderPlaySampleClose.setVisibility(View.VISIBLE);
-            binding53.flOrderPlaySampleCloseBg.setVisibility(View.VISIBLE);
+            binding.flOrderPlaySample.setVisibility(View.VISIBLE);
+            binding.flOrderPlaySampleClose.setVisibility(View.VISIBLE);
+            binding.flOrderPlaySampleCloseBg.setVisibility(View.VISIBLE);
             //添加会员购买页面
             if (memberFragment == null) {
                 // The fragment is added once and kept. commitAllowingStateLoss lets the add go
@@ -2609,9 +2609,9 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                 transaction.commitAllowingStateLoss();
             }
         } else {
-            binding53.flOrderPlaySample.setVisibility(View.GONE);
-            binding53.flOrderPlaySampleClose.setVisibility(View.GONE);
-            binding53.flOrderPlaySampleCloseBg.setVisibility(View.GONE);
+            binding.flOrderPlaySample.setVisibility(View.GONE);
+            binding.flOrderPlaySampleClose.setVisibility(View.GONE);
+            binding.flOrderPlaySampleCloseBg.setVisibility(View.GONE);
         }
 
     }
@@ -2619,27 +2619,27 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     public void updateControlsVisibility() {
         // INVISIBLE keeps the layout in place, so the controls reappear without shifting.
         if (showControls) {
-            setViewVisibility(binding53.imageViewBack, View.VISIBLE);
-            setViewVisibility(binding53.playSimpleUp, View.VISIBLE);
-            setViewVisibility(binding53.playSimpleNext, View.VISIBLE);
-            setViewVisibility(binding53.playSimpleUpText, View.VISIBLE);
-            setViewVisibility(binding53.playSimpleNextText, View.VISIBLE);
-            setViewVisibility(binding53.simpleStart, View.VISIBLE);
-            setViewVisibility(binding53.simpleStartText, View.VISIBLE);
-            setViewVisibility(binding53.simplePlayFun.getRoot(), View.VISIBLE);
+            setViewVisibility(binding.imageViewBack, View.VISIBLE);
+            setViewVisibility(binding.playSimpleUp, View.VISIBLE);
+            setViewVisibility(binding.playSimpleNext, View.VISIBLE);
+            setViewVisibility(binding.playSimpleUpText, View.VISIBLE);
+            setViewVisibility(binding.playSimpleNextText, View.VISIBLE);
+            setViewVisibility(binding.simpleStart, View.VISIBLE);
+            setViewVisibility(binding.simpleStartText, View.VISIBLE);
+            setViewVisibility(binding.simplePlayFun.getRoot(), View.VISIBLE);
         } else {
-            setViewVisibility(binding53.imageViewBack, View.INVISIBLE);
-            setViewVisibility(binding53.playSimpleUp, View.INVISIBLE);
-            setViewVisibility(binding53.playSimpleNext, View.INVISIBLE);
-            setViewVisibility(binding53.playSimpleUpText, View.INVISIBLE);
-            setViewVisibility(binding53.playSimpleNextText, View.INVISIBLE);
-            setViewVisibility(binding53.simpleStart, View.INVISIBLE);
-            setViewVisibility(binding53.simpleStartText, View.INVISIBLE);
-            setViewVisibility(binding53.simplePlayFun.getRoot(), View.INVISIBLE);
+            setViewVisibility(binding.imageViewBack, View.INVISIBLE);
+            setViewVisibility(binding.playSimpleUp, View.INVISIBLE);
+            setViewVisibility(binding.playSimpleNext, View.INVISIBLE);
+            setViewVisibility(binding.playSimpleUpText, View.INVISIBLE);
+            setViewVisibility(binding.playSimpleNextText, View.INVISIBLE);
+            setViewVisibility(binding.simpleStart, View.INVISIBLE);
+            setViewVisibility(binding.simpleStartText, View.INVISIBLE);
+            setViewVisibility(binding.simplePlayFun.getRoot(), View.INVISIBLE);
         }
         //强制显示 返回箭头
         if (getVideoPlayer().isShowOrderView()) {
-            setViewVisibility(binding53.imageViewBack, View.VISIBLE);
+            setViewVisibility(binding.imageViewBack, View.VISIBLE);
         }
     }
 
@@ -2676,17 +2676,17 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
 
         // 显示键盘
         KeyboardUtils.showSoftInput(VideoSimpleActivity.this);
-        binding53.frameLayoutComment.setVisibility(View.VISIBLE);
+        binding.frameLayoutComment.setVisibility(View.VISIBLE);
 
         // 延迟获取焦点
-        binding53.editTextComment.postDelayed(this::focusCommentInput, 500);
+        binding.editTextComment.postDelayed(this::focusCommentInput, 500);
     }
 
     // 更新评论tab上的评论数量
     public void updateDiscussionCount(int count) {
         int currentCount = count;
         // While the screen is not resumed, the count is stored and applied in onResume.
-        if (!resumed || binding53 == null) {
+        if (!resumed || binding == null) {
             //储存未显示的数量
             pendingCommentCount = count;
             return;
@@ -2698,7 +2698,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             discussionFmt = getString(R.string.discussion, "999+");
         }
         // 更新评论数量
-        binding53.textViewCommend.setText(discussionFmt);
+        binding.textViewCommend.setText(discussionFmt);
     }
 
     /**

@@ -43,7 +43,7 @@ import java.util.List;
 public class DramaSelectFragment extends BaseFragment {
 
     public static String logTag = "DramaSelectFragment";
-    private DramaSelectLayoutBinding binding80;
+    private DramaSelectLayoutBinding binding;
     private RecommendLocalSectPresenter recommendPresenter;
     private SavePageSetPresenter savePresenter;
     private ItemDecorationDR itemDecoration;
@@ -56,35 +56,35 @@ public class DramaSelectFragment extends BaseFragment {
 
     @Override
     protected View createRootView() {
-        binding80 = DramaSelectLayoutBinding.inflate(getLayoutInflater());
-        return binding80.getRoot();
+        binding = DramaSelectLayoutBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
     protected void initViews() {
 
-        binding80.layoutContainer.setOnClickListener(v -> {
+        binding.layoutContainer.setOnClickListener(v -> {
             // 消费点击事件
         });
         // Hidden until the sect list has loaded.
-        binding80.btnMore.setVisibility(View.GONE);
-        binding80.recyclerGenres.setNestedScrollingEnabled(false);
-        setupRecycler(binding80.recyclerGenres);
-        binding80.btnSkip.setOnClickListener((v) -> {
+        binding.btnMore.setVisibility(View.GONE);
+        binding.recyclerGenres.setNestedScrollingEnabled(false);
+        setupRecycler(binding.recyclerGenres);
+        binding.btnSkip.setOnClickListener((v) -> {
             enterMain();
         });
 
 
-        binding80.btnMore.setOnClickListener((v) -> {
+        binding.btnMore.setOnClickListener((v) -> {
             // 查看更多
             if (sectList.size() > 15)
                 genreAdapter.setData(sectList.subList(15, sectList.size()));
 
-            binding80.btnMore.setVisibility(View.GONE);
-            binding80.layoutMoreGenres.setVisibility(View.VISIBLE);
+            binding.btnMore.setVisibility(View.GONE);
+            binding.layoutMoreGenres.setVisibility(View.VISIBLE);
         });
 
-        binding80.btnDone.setOnClickListener((v) -> {
+        binding.btnDone.setOnClickListener((v) -> {
             //  我选好了
             StringBuilder builder = new StringBuilder();
             // Codes of selected entries are joined with commas in list order, for example "a,b".
@@ -150,7 +150,7 @@ public class DramaSelectFragment extends BaseFragment {
                         else
                             genreAdapter.setData(sectList.subList(0, sectList.size()));
 
-                        binding80.btnMore.setVisibility(View.VISIBLE);
+                        binding.btnMore.setVisibility(View.VISIBLE);
                     } else {
                         ToastUtils.showShort("无剧种");
                         showEmpty();
@@ -233,7 +233,7 @@ public class DramaSelectFragment extends BaseFragment {
                     this.notifyDataSetChanged();
                     return;
                 }
-                binding80.btnDone.setText("我选好了（已选" + count + "个）");
+                binding.btnDone.setText("我选好了（已选" + count + "个）");
                 this.notifyDataSetChanged();
             }
         };
