@@ -94,71 +94,71 @@ public class ResVoDao extends AbstractDao<ResVo, String> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, ResVo e) {
         stmt.clearBindings();
-        String v0 = e.code;
-        if (v0 != null) {
-            stmt.bindString(1, v0);
+        String code = e.code;
+        if (code != null) {
+            stmt.bindString(1, code);
         }
         stmt.bindLong(2, e.id);
-        String v2 = e.name;
-        if (v2 != null) {
-            stmt.bindString(3, v2);
+        String name = e.name;
+        if (name != null) {
+            stmt.bindString(3, name);
         }
-        String v3 = e.playurl;
-        if (v3 != null) {
-            stmt.bindString(4, v3);
+        String playurl = e.playurl;
+        if (playurl != null) {
+            stmt.bindString(4, playurl);
         }
         stmt.bindLong(5, e.state);
         stmt.bindLong(6, e.speed);
         stmt.bindDouble(7, e.progress);
         stmt.bindLong(8, e.itemFileSize);
-        String v8 = e.artistCode;
-        if (v8 != null) {
-            stmt.bindString(9, v8);
+        String artistCode = e.artistCode;
+        if (artistCode != null) {
+            stmt.bindString(9, artistCode);
         }
-        String v9 = e.artistName;
-        if (v9 != null) {
-            stmt.bindString(10, v9);
+        String artistName = e.artistName;
+        if (artistName != null) {
+            stmt.bindString(10, artistName);
         }
-        String v10 = e.image;
-        if (v10 != null) {
-            stmt.bindString(11, v10);
+        String image = e.image;
+        if (image != null) {
+            stmt.bindString(11, image);
         }
-        String v11 = e.img;
-        if (v11 != null) {
-            stmt.bindString(12, v11);
+        String img = e.img;
+        if (img != null) {
+            stmt.bindString(12, img);
         }
         stmt.bindLong(13, e.flag);
         stmt.bindLong(14, e.allTime);
         stmt.bindLong(15, e.getHeadTime());
         stmt.bindLong(16, e.getResType());
-        String v16 = e.albumCode;
-        if (v16 != null) {
-            stmt.bindString(17, v16);
+        String albumCode = e.albumCode;
+        if (albumCode != null) {
+            stmt.bindString(17, albumCode);
         }
-        String v17 = e.albumName;
-        if (v17 != null) {
-            stmt.bindString(18, v17);
+        String albumName = e.albumName;
+        if (albumName != null) {
+            stmt.bindString(18, albumName);
         }
-        String v18 = e.des;
-        if (v18 != null) {
-            stmt.bindString(19, v18);
+        String des = e.des;
+        if (des != null) {
+            stmt.bindString(19, des);
         }
-        String v19 = e.type;
-        if (v19 != null) {
-            stmt.bindString(20, v19);
+        String type = e.type;
+        if (type != null) {
+            stmt.bindString(20, type);
         }
-        String v20 = e.videoType;
-        if (v20 != null) {
-            stmt.bindString(21, v20);
+        String videoType = e.videoType;
+        if (videoType != null) {
+            stmt.bindString(21, videoType);
         }
-        String v21 = e.getLocalPlayUrl();
-        if (v21 != null) {
-            stmt.bindString(22, v21);
+        String localPlayUrl = e.getLocalPlayUrl();
+        if (localPlayUrl != null) {
+            stmt.bindString(22, localPlayUrl);
         }
         stmt.bindLong(23, e.freeFlag);
-        String v23 = e.getFileSize();
-        if (v23 != null) {
-            stmt.bindString(24, v23);
+        String fileSize = e.getFileSize();
+        if (fileSize != null) {
+            stmt.bindString(24, fileSize);
         }
         stmt.bindLong(25, e.getDownFlag() ? 1L : 0L);
         stmt.bindDouble(26, e.getCopyProgress());

@@ -84,62 +84,62 @@ public class UserBeanDBDao extends AbstractDao<UserInfo, Long> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, UserInfo e) {
         stmt.clearBindings();
-        Long v0 = e.getId();
-        if (v0 != null) {
-            stmt.bindLong(1, v0);
+        Long id = e.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
         }
-        String v1 = e.getAccessToken();
-        if (v1 != null) {
-            stmt.bindString(2, v1);
+        String accessToken = e.getAccessToken();
+        if (accessToken != null) {
+            stmt.bindString(2, accessToken);
         }
-        String v2 = e.getNickname();
-        if (v2 != null) {
-            stmt.bindString(3, v2);
+        String nickname = e.getNickname();
+        if (nickname != null) {
+            stmt.bindString(3, nickname);
         }
-        String v3 = e.getMobile();
-        if (v3 != null) {
-            stmt.bindString(4, v3);
+        String mobile = e.getMobile();
+        if (mobile != null) {
+            stmt.bindString(4, mobile);
         }
-        String v4 = e.getEmail();
-        if (v4 != null) {
-            stmt.bindString(5, v4);
+        String email = e.getEmail();
+        if (email != null) {
+            stmt.bindString(5, email);
         }
-        String v5 = e.getUserId();
-        if (v5 != null) {
-            stmt.bindString(6, v5);
+        String userId = e.getUserId();
+        if (userId != null) {
+            stmt.bindString(6, userId);
         }
-        String v6 = e.getAvatarUrl();
-        if (v6 != null) {
-            stmt.bindString(7, v6);
+        String avatarUrl = e.getAvatarUrl();
+        if (avatarUrl != null) {
+            stmt.bindString(7, avatarUrl);
         }
-        String v7 = e.getRealName();
-        if (v7 != null) {
-            stmt.bindString(8, v7);
+        String realName = e.getRealName();
+        if (realName != null) {
+            stmt.bindString(8, realName);
         }
-        String v8 = e.getProvince();
-        if (v8 != null) {
-            stmt.bindString(9, v8);
+        String province = e.getProvince();
+        if (province != null) {
+            stmt.bindString(9, province);
         }
         stmt.bindLong(10, e.getVipLevel());
         stmt.bindLong(11, e.getExpireTime());
-        String v11 = e.getLoginChannel();
-        if (v11 != null) {
-            stmt.bindString(12, v11);
+        String loginChannel = e.getLoginChannel();
+        if (loginChannel != null) {
+            stmt.bindString(12, loginChannel);
         }
         stmt.bindLong(13, e.getGender());
         stmt.bindLong(14, e.getStatus());
         stmt.bindLong(15, e.getPoints());
-        String v15 = e.getAppVersion();
-        if (v15 != null) {
-            stmt.bindString(16, v15);
+        String appVersion = e.getAppVersion();
+        if (appVersion != null) {
+            stmt.bindString(16, appVersion);
         }
-        String v16 = e.getDeviceType();
-        if (v16 != null) {
-            stmt.bindString(17, v16);
+        String deviceType = e.getDeviceType();
+        if (deviceType != null) {
+            stmt.bindString(17, deviceType);
         }
-        String v17 = e.getChannelCode();
-        if (v17 != null) {
-            stmt.bindString(18, v17);
+        String channelCode = e.getChannelCode();
+        if (channelCode != null) {
+            stmt.bindString(18, channelCode);
         }
         stmt.bindLong(19, e.getLastLoginTime());
         stmt.bindLong(20, e.isLoggedIn() ? 1L : 0L);

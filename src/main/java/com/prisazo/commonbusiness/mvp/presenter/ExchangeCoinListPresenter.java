@@ -20,7 +20,7 @@ public class ExchangeCoinListPresenter extends BasePresenter<ApiRepository, Base
      * subscribing.
      */
     private final CoinDetailRequest request = new CoinDetailRequest();
-    private String tag2 = "CoinDetailPresenter";
+    private String tag = "CoinDetailPresenter";
 
     public ExchangeCoinListPresenter(ApiRepository model) {
         super(model);

@@ -19,7 +19,7 @@ public class ExchangeTaskPresenter extends BasePresenter<ApiRepository, BaseView
      * Shared request reused on every call. Only the coin count is overwritten each time.
      */
     private final CoinDetailRequest request = new CoinDetailRequest();
-    private String tag3 = "CoinDetailPresenter";
+    private String tag = "CoinDetailPresenter";
 
     public ExchangeTaskPresenter(ApiRepository model) {
         super(model);

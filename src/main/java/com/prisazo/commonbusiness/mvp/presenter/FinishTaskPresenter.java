@@ -14,7 +14,7 @@ import mvp.base.BaseViewDelegate;
  */
 public class FinishTaskPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<CoinDetailResponse>> {
     private final CoinDetailRequest request = new CoinDetailRequest();
-    private String tag4 = "CoinDetailPresenter";
+    private String tag = "CoinDetailPresenter";
 
     public FinishTaskPresenter(ApiRepository model) {
         super(model);

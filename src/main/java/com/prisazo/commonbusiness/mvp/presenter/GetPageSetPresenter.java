@@ -12,7 +12,7 @@ import mvp.base.BaseViewDelegate;
  * Presenter that loads the page set and passes it to the view.
  */
 public class GetPageSetPresenter extends BasePresenter<ApiRepository, BaseViewDelegate<GetPageSetResponse>> {
-    private String tag5 = "GetPageSetPresenter";
+    private String tag = "GetPageSetPresenter";
     /**
      * No field of this request is set in this class, so every load sends it unchanged.
      */

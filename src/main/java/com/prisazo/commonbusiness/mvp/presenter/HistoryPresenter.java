@@ -26,7 +26,7 @@ public class HistoryPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
      * has returned.
      */
     private boolean hasMore;
-    private String tag6 = "PlayListPresenter";
+    private String tag = "PlayListPresenter";
 
     public HistoryPresenter(ApiRepository model) {
         super(model);
@@ -96,7 +96,7 @@ public class HistoryPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     }
 
     public boolean hasMoreData() {
-        LogUtil.info(tag6, "isHasMoreData: " + hasMore);
+        LogUtil.info(tag, "isHasMoreData: " + hasMore);
         return hasMore;
     }
 

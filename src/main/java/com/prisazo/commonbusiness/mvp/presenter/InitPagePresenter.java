@@ -15,7 +15,7 @@ import mvp.base.BaseViewDelegate;
 
 public class InitPagePresenter extends BasePresenter<ApiRepository, BaseViewDelegate<InitPageResponse>> {
     private final InitPageRequest request = new InitPageRequest();
-    private String tag7 = "InitPagePresenter";
+    private String tag = "InitPagePresenter";
 
     public InitPagePresenter(ApiRepository model) {
         super(model);

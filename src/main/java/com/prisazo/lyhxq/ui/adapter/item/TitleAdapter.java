@@ -22,35 +22,35 @@ import callback.ActionCallback;
  */
 public class TitleAdapter extends BaseTitleAdapter {
     private static final String LOG_TAG = "TitleAdapter";
-    private String title3;
+    private String title;
     private boolean visible;
-    protected ActionCallback listener2;
+    protected ActionCallback listener;
     private int layoutId;
     private String subtitle;
     private int refreshIconId;
 
-    public TitleAdapter(String title3) {
+    public TitleAdapter(String title) {
         super(null);
         layoutId = R.layout.item_title;
-        this.title3 = title3;
+        this.title = title;
     }
 
     /**
      * Views missing from a custom layout are skipped in bind, so a layout may omit the refresh
      * controls.
      */
-    public TitleAdapter(String title3, int layoutId) {
+    public TitleAdapter(String title, int layoutId) {
         super(null);
-        this.title3 = title3;
+        this.title = title;
         this.layoutId = layoutId;
     }
 
 
-    public TitleAdapter(String title3, int layoutId, ActionCallback listener) {
+    public TitleAdapter(String title, int layoutId, ActionCallback listener) {
         super(null);
-        this.title3 = title3;
+        this.title = title;
         this.layoutId = layoutId;
-        this.listener2 = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -86,12 +86,12 @@ public class TitleAdapter extends BaseTitleAdapter {
 
 
         if (textViewTitle != null) {
-            // A non-empty subtitle overwrites title3 itself. Clearing subtitle later does not
+            // A non-empty subtitle overwrites title itself. Clearing subtitle later does not
             // bring the earlier title back.
             if(!TextUtils.isEmpty(this.subtitle)){
-                this.title3 = this.subtitle;
+                this.title = this.subtitle;
             }
-            textViewTitle.setText(this.title3);
+            textViewTitle.setText(this.title);
         }
     }
 
@@ -117,14 +117,14 @@ public class TitleAdapter extends BaseTitleAdapter {
     }
 
     private void onTextRefreshClick(View view) {
-        if (this.listener2 != null) {
-            this.listener2.onAction(null, null, 0);
+        if (this.listener != null) {
+            this.listener.onAction(null, null, 0);
         }
     }
 
     private void onIconRefreshClick(View view) {
-        if (this.listener2 != null) {
-            this.listener2.onAction(null, null, 0);
+        if (this.listener != null) {
+            this.listener.onAction(null, null, 0);
         }
     }
 }
