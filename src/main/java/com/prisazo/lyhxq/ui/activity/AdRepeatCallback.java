@@ -97,9 +97,9 @@ class AdRepeatCallback implements AdCallback<NativeUnifiedADData> {
                                         task.activity.adHandler.removeCallbacksAndMessages(null);
     }
 
-    AdRepeatCallback(AdRepeatTask adRepeatTask, SelfRenderVideoAd p2) {
-        this.task = adRepeatTask;
-        this.ad = p2;
+    AdRepeatCallback(AdRepeatTask task, SelfRenderVideoAd ad) {
+        this.task = task;
+        this.ad = ad;
 
     }
 

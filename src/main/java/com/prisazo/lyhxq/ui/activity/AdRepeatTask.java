@@ -59,9 +59,9 @@ class AdRepeatTask implements Runnable {
 
     }
 
-    AdRepeatTask(VideoSimpleActivity videoSimpleActivity,String p1) {
-        this.activity = videoSimpleActivity;
-        this.adKey = p1;
+    AdRepeatTask(VideoSimpleActivity activity,String adKey) {
+        this.activity = activity;
+        this.adKey = adKey;
 
     }
 }
