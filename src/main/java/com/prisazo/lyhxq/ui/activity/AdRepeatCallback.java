@@ -34,8 +34,7 @@ class AdRepeatCallback implements AdCallback<NativeUnifiedADData> {
         if (task.activity.getVideoPlayer() != null) {
                                             task.activity.getVideoPlayer().onVideoResume();
                                         }
-        AdRepeatTask startRepeatedTask = task;
-                                        startRepeatedTask.activity.startAdRepeatTask(task.adKey);
+                                        task.activity.startAdRepeatTask(task.adKey);
     }
 
     @Override
@@ -80,8 +79,7 @@ class AdRepeatCallback implements AdCallback<NativeUnifiedADData> {
                                             task.activity.getVideoPlayer().onVideoPause();
                                         }
 
-        AdRepeatTask startRepeatedTask = task;
-                                        startRepeatedTask.activity.startAdRepeatTask(task.adKey);
+                                        task.activity.startAdRepeatTask(task.adKey);
     }
 
     @Override
