@@ -112,8 +112,8 @@ public class SettingsStore {
             return;
         }
         Gson gson = BaseApp.instance.getGson();
-        String json2 = gson.toJson(bean);
-        AppPreferences.getInstance().put("AudioResTypeBean", json2);
+        String json = gson.toJson(bean);
+        AppPreferences.getInstance().put("AudioResTypeBean", json);
     }
 
 
@@ -134,12 +134,12 @@ public class SettingsStore {
     }
 
     public static ResTypeBean getAudioResType() {
-        String json2 = AppPreferences.getInstance().getString("AudioResTypeBean", "");
+        String json = AppPreferences.getInstance().getString("AudioResTypeBean", "");
         // Corrupt JSON is ignored and read as null, the same as when nothing is saved.
         try {
-            if (!TextUtils.isEmpty(json2)) {
+            if (!TextUtils.isEmpty(json)) {
                 Gson gson = BaseApp.instance.getGson();
-                return gson.fromJson(json2, ResTypeBean.class);
+                return gson.fromJson(json, ResTypeBean.class);
             }
         } catch (Exception ignored) {
         }
@@ -181,9 +181,9 @@ public class SettingsStore {
         return null;
     }
 
-    public static void saveRequestPermissionsTime(long d) {
-        LogUtil.info(TAG, "saveRequestPermissionsTime: " + d);
-        MMKV.defaultMMKV().putLong("RequestPermissionsTime", d);
+    public static void saveRequestPermissionsTime(long time) {
+        LogUtil.info(TAG, "saveRequestPermissionsTime: " + time);
+        MMKV.defaultMMKV().putLong("RequestPermissionsTime", time);
     }
 
     public static void savePlayProcess(long process, String id) {

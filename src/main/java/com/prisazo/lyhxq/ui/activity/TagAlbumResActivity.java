@@ -28,7 +28,7 @@ import mvp.base.BaseViewDelegate;
 public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallback {
 
     private ActTagResBinding binding;
-    private AlbumResListPresenter presenter5;
+    private AlbumResListPresenter presenter;
     // 标签id
     String value;
     String name;
@@ -92,8 +92,8 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
     }
 
     protected void loadAlbumList() {
-        presenter5 = new AlbumResListPresenter(new ApiRepository());
-        presenter5.setView(new BaseViewDelegate<AlbumResListResponse>() {
+        presenter = new AlbumResListPresenter(new ApiRepository());
+        presenter.setView(new BaseViewDelegate<AlbumResListResponse>() {
             @Override
             public void onSuccess(AlbumResListResponse response) {
 
@@ -116,7 +116,7 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
 
             }
         });
-        presenter5.loadAlbum(value);
+        presenter.loadAlbum(value);
     }
 
     @Override
@@ -142,13 +142,13 @@ public class TagAlbumResActivity extends BaseActivity implements LoadMoreCallbac
 
     @Override
     public boolean hasMore() {
-        return presenter5 != null ? presenter5.hasMore() : false;
+        return presenter != null ? presenter.hasMore() : false;
     }
 
     @Override
     public void loadMore() {
-        if (presenter5 != null) {
-            presenter5.loadNextPage();
+        if (presenter != null) {
+            presenter.loadNextPage();
         }
     }
 

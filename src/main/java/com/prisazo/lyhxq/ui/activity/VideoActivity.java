@@ -661,9 +661,9 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
      * hidden one is shown.
      */
     private void onDanmakuToggleClick(View view) {
-        IDanmakuView view2 = binding.videoPlayer.getDanmakuView();
-        if (view2 != null) {
-            setDanmakuVisible(view2.isShown());
+        IDanmakuView danmakuView = binding.videoPlayer.getDanmakuView();
+        if (danmakuView != null) {
+            setDanmakuVisible(danmakuView.isShown());
         }
     }
 
@@ -2227,9 +2227,9 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
     private void setAdContainerVisible(boolean visible) {
         ViewGroup view = findViewById(android.R.id.content).findViewById(R.id.full_id);
         if (view != null) {
-            View view1 = (View) view.getParent();
-            if (view1 != null) {
-                view1.setVisibility(visible ? View.VISIBLE : View.GONE);
+            View parent = (View) view.getParent();
+            if (parent != null) {
+                parent.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         }
     }

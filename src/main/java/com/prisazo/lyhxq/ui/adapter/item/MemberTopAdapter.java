@@ -86,14 +86,14 @@ public class MemberTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         }
         nickNameVip.setText(openId);
         String phone = AppManager.getInstance().getClient().getPhone();
-        String openId1 = AppManager.getInstance().getClient().getGender();
+        String gender = AppManager.getInstance().getClient().getGender();
         if (CommonTextUtils.isElevenDigits(phone)) {
             phone = CommonTextUtils.maskPhone(phone);
         }
-        long id = AppManager.getInstance().getClient().getPoints();
+        long points = AppManager.getInstance().getClient().getPoints();
         // Shows the points value when it is greater than zero, otherwise the phone value computed
         // above.
-        nickNameVipSub.setText("账号：" + (id > 0 ? id : phone));
+        nickNameVipSub.setText("账号：" + (points > 0 ? points : phone));
         // Precedence for the date line: VIP expiry text first, then the network-failure hint, then
         // the not-ordered text.
         String payDate = context.getString(R.string.not_order_member);

@@ -84,18 +84,18 @@ public class AudioClassicListFragment extends AbsListFragment {
                     } else {
                         // Only the first album is used; the intent is built either way but is only
                         // started when SettingsStore.isHaveSimple() is false.
-                        AlbumVo data1 = array.get(0);
+                        AlbumVo album = array.get(0);
                         Intent intent = new Intent();
                         intent.setClass(getContext(), TagAlbumResActivity.class);
-                        intent.putExtra("img", data1.getImg());
-                        intent.putExtra("name", data1.getName());
+                        intent.putExtra("img", album.getImg());
+                        intent.putExtra("name", album.getName());
                         intent.putExtra("extra", "图片描述");
-                        intent.putExtra("value", data1.getCode());
+                        intent.putExtra("value", album.getCode());
                         // When it is true, playback opens straight from the album code with type
                         // "album" and 0 instead of the album page.
                         if (SettingsStore.isHaveSimple()) {
                             new OpenActivityUtil(getContext())
-                                    .openAudioByValue(data1.getCode(),
+                                    .openAudioByValue(album.getCode(),
                                             "album",
                                             0);
                         } else {
@@ -131,8 +131,8 @@ public class AudioClassicListFragment extends AbsListFragment {
             tagPresenter = new TagTypePresenter(new ApiRepository());
             tagPresenter.attachView(new BaseViewDelegate<TagListResponse>(this) {
                 @Override
-                public void onDataLoaded(TagListResponse data1) {
-                    List<TagVo> array = data1.getTags();
+                public void onDataLoaded(TagListResponse response) {
+                    List<TagVo> array = response.getTags();
                     if (array == null) {
                         array = new ArrayList<>();
                     }
@@ -142,11 +142,11 @@ public class AudioClassicListFragment extends AbsListFragment {
                     // Each tag is copied into an AlbumVo (tag id as code, name, images) so the
                     // album adapter can show tags as cards. A null tag list counts as empty.
                     for (TagVo vo : array) {
-                        AlbumVo vo1 = new AlbumVo();
-                        vo1.setCode(vo.getTagId());
-                        vo1.setName(vo.getName());
-                        vo1.setImgs(vo.getImgs());
-                        data.add(vo1);
+                        AlbumVo album = new AlbumVo();
+                        album.setCode(vo.getTagId());
+                        album.setName(vo.getName());
+                        album.setImgs(vo.getImgs());
+                        data.add(album);
                     }
 
                     albumAdapter.setStatKey("ListenOpera_Type");
