@@ -275,8 +275,8 @@ public abstract class BaseActivity extends AbsPermissionActivity implements Base
             BaseRequestOptions<?> options = ImageLoader.buildRequestOptions(true);
             // Zero means no color, so no placeholder or error drawable is set.
             if (backgroundColorRes != 0) {
-                options = ((RequestOptions) ((RequestOptions) options.error(backgroundColorRes)
-                ).placeholder(backgroundColorRes));
+                options = ((RequestOptions) options.error(backgroundColorRes)
+                ).placeholder(backgroundColorRes);
             }
             backgroundUrl = ImageLoader.resolveImageUrl(backgroundUrl);
             Glide.with(this)

@@ -126,7 +126,7 @@ public class RetrofitServiceManager {
             if (max > 0) {
                 num = r.nextInt(max + 1);
             }
-            return (String) params.getUrlList().get(num);
+            return params.getUrlList().get(num);
         }
         return "";
     }

@@ -99,7 +99,7 @@ public class SeeVideoDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        View closeImv = (View)findViewById(R.id.see_video_close);
+        View closeImv = findViewById(R.id.see_video_close);
         closeImv.setOnClickListener(this::onCloseClick);
         View unlockImv = findViewById(R.id.see_video_unclock);
         unlockImv.setOnClickListener(this::onUnlockClick);

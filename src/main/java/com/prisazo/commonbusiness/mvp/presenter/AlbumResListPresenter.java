@@ -62,7 +62,7 @@ public class AlbumResListPresenter extends BasePresenter<ApiRepository, BaseView
         page += 1;
         request.setCur(page);
         final int previousPage = page - 1;
-        addDisposable(subscribeInternal(((ApiRepository) model).getAlbumResList(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getAlbumResList(request), newRequest(true),
                 resp -> onResponse(resp),
                 e -> {
                     request.setCur(previousPage);
@@ -96,7 +96,7 @@ public class AlbumResListPresenter extends BasePresenter<ApiRepository, BaseView
     }
 
     private void fetchPage() {
-        addDisposable(subscribeInternal(((ApiRepository) model).getAlbumResList(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getAlbumResList(request), newRequest(true),
                 resp -> onResponse(resp),
                 e -> onListError(e)
         ));

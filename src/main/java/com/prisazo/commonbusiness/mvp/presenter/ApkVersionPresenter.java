@@ -42,7 +42,7 @@ public class ApkVersionPresenter extends BasePresenter<ApiRepository, BaseViewDe
     public void requestVersion() {
         DeviceInfo deviceInfo = AppManager.getInstance().getRepository();
         request.setItem(deviceInfo.getProject());
-        addDisposable(subscribeInternal(((ApiRepository) model).getApkVersion(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getApkVersion(request), newRequest(true),
                 resp -> onVersionResponse(resp),
                 e -> onVersionError(e)
         ));

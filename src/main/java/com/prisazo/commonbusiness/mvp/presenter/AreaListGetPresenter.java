@@ -48,7 +48,7 @@ public class AreaListGetPresenter extends BasePresenter<ApiRepository, BaseViewD
      * reaches the view only if one is attached.
      */
     public void requestAreas() {
-        addDisposable(subscribeInternal(((ApiRepository) model).getAreaList(), newRequest(true),
+        addDisposable(subscribeInternal(model.getAreaList(), newRequest(true),
                 resp -> onAreaResponse(resp),
                 e -> onAreaError(e)
         ));

@@ -28,7 +28,7 @@ public class ArticleInfoPresenter extends BasePresenter<ApiRepository, BaseViewD
         request.setId(articleId);
         // Success goes straight to reportSuccess. Only errors pass through a private handler that
         // extracts the message.
-        addDisposable(subscribeInternal(((ApiRepository) model).getArticleInfo(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getArticleInfo(request), newRequest(true),
                 this::reportSuccess,
                 e -> onArticleError(e)
         ));

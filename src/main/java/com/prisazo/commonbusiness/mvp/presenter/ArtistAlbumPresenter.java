@@ -101,7 +101,7 @@ public class ArtistAlbumPresenter extends BasePresenter<ApiRepository, BaseViewD
     }
 
     private void fetchPage() {
-        addDisposable(subscribeInternal(((ApiRepository) model).getArtistAlbumList(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getArtistAlbumList(request), newRequest(true),
                 resp -> onResponse(resp),
                 e -> onAlbumError(e)
         ));

@@ -66,7 +66,7 @@ public class ArtistInfoPresenter extends BasePresenter<ApiRepository, BaseViewDe
     }
 
     private void fetchArtist() {
-        addDisposable(subscribeInternal(((ApiRepository) model).getArtistInfo(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getArtistInfo(request), newRequest(true),
                 resp -> onResponse(resp),
                 e -> onArtistError(e)
         ));

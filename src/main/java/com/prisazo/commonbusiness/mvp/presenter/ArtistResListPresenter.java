@@ -104,7 +104,7 @@ public class ArtistResListPresenter extends BasePresenter<ApiRepository, BaseVie
     }
 
     private void fetchPage() {
-        addDisposable(subscribeInternal(((ApiRepository) model).getArtistResList(request), newRequest(true),
+        addDisposable(subscribeInternal(model.getArtistResList(request), newRequest(true),
                 resp -> onResponse(resp),
                 e -> onResError(e)
         ));

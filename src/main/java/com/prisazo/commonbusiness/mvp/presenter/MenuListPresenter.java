@@ -81,7 +81,7 @@ public class MenuListPresenter extends BasePresenter<ApiRepository, BaseViewDele
 
     private void fetchList() {
         addDisposable(subscribe(
-                ((ApiRepository) model).getList(request)
+                model.getList(request)
                 , loading(true)
                 , new Consumer<ListResponse>() {
                     @Override

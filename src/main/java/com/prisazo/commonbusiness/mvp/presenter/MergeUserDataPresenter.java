@@ -62,7 +62,7 @@ public class MergeUserDataPresenter extends BasePresenter<ApiRepository, BaseVie
 
     private void fetchMerge() {
         addDisposable(subscribe(
-                ((ApiRepository) model).mergeUserRes(request)
+                model.mergeUserRes(request)
                 , loading(true)
                 , new Consumer<UserResMergeResponse>() {
                     @Override

@@ -50,7 +50,7 @@ public class NewPagePresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         }
 
         addDisposable(subscribe(
-                ((ApiRepository) model).getNewPage(request)
+                model.getNewPage(request)
                 , loading(true)
                 , new Consumer<NewPageResponse>() {
                     @Override

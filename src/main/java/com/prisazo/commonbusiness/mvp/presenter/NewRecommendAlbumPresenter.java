@@ -40,7 +40,7 @@ public class NewRecommendAlbumPresenter extends BasePresenter<ApiRepository, Bas
 
     private void fetchAlbums() {
         addDisposable(subscribe(
-                ((ApiRepository) model).getRecommendAlbumFloor(request)
+                model.getRecommendAlbumFloor(request)
                 , loading(true)
                 , new Consumer<FloorResponse>() {
                     @Override

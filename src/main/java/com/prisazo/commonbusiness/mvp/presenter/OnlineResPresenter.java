@@ -105,7 +105,7 @@ public class OnlineResPresenter extends BasePresenter<ApiRepository, BaseViewDel
 
     private void fetchResources() {
         addDisposable(subscribe(
-                ((ApiRepository) model).getResLikeList(request)
+                model.getResLikeList(request)
                 , loading(true)
                 , new Consumer<ResListResponse>() {
                     @Override

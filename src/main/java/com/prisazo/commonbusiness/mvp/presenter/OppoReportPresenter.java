@@ -46,7 +46,7 @@ public class OppoReportPresenter extends BasePresenter<ApiRepository, BaseViewDe
         if (TextUtils.isEmpty(oaid)) return;
         // The app's own package name and the given type go with the OAID.
         addDisposable(subscribe(
-                ((ApiRepository) model).reportOppoAdClick(oaid, AppUtils.getAppPackageName(), type)
+                model.reportOppoAdClick(oaid, AppUtils.getAppPackageName(), type)
                 , loading(true)
                 , new Consumer<BaseResponse>() {
                     @Override

@@ -23,14 +23,14 @@ public class PhoneSendCodePresenter extends BasePresenter<ApiRepository, BaseVie
     }
 
     public void notifySuccess(BaseResponse response) {
-        BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+        BaseViewDelegate viewDelegate = view;
         if (viewDelegate != null) {
             viewDelegate.onSuccess(response);
         }
     }
 
     public void notifyFailed(String reason) {
-        BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+        BaseViewDelegate viewDelegate = view;
         if (viewDelegate != null) {
             viewDelegate.onFailed(reason);
         }
@@ -47,7 +47,7 @@ public class PhoneSendCodePresenter extends BasePresenter<ApiRepository, BaseVie
      */
     private void onError(ApiException e) throws Exception {
         if (view != null) {
-            ((BaseViewDelegate) view).onFailed(e.getErrorMessage());
+            view.onFailed(e.getErrorMessage());
         }
     }
 

@@ -39,14 +39,14 @@ public class PlayResPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     }
 
     public void notifySuccess(PlayResResponse response) {
-        BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+        BaseViewDelegate viewDelegate = view;
         if (viewDelegate != null) {
             viewDelegate.onSuccess(response);
         }
     }
 
     public void notifyFailed(String reason) {
-        BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+        BaseViewDelegate viewDelegate = view;
         if (viewDelegate != null) {
             viewDelegate.onFailed(reason);
         }

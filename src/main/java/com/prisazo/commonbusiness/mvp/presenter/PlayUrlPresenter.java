@@ -72,7 +72,7 @@ public class PlayUrlPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
         // A response counts as success only when it is non-null, isSuccess is true and playres is
         // present. Anything else reaches the view as onFailed with the get_play_url_failed string.
         if (response != null && response.isSuccess() && response.getPlayres() != null) {
-            BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+            BaseViewDelegate viewDelegate = view;
             if (viewDelegate != null) {
                 viewDelegate.onSuccess(response);
             }
@@ -82,7 +82,7 @@ public class PlayUrlPresenter extends BasePresenter<ApiRepository, BaseViewDeleg
     }
 
     public void notifyFailed(String reason) {
-        BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+        BaseViewDelegate viewDelegate = view;
         if (viewDelegate != null) {
             viewDelegate.onFailed(reason);
         }

@@ -45,11 +45,11 @@ public class RankPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
      * No null check on the view here, so a result must not arrive after the view is gone.
      */
     public void notifySuccess(ResListResponse response) {
-        ((BaseViewDelegate) view).onSuccess(response);
+        view.onSuccess(response);
     }
 
     public void notifyFailed(String reason) {
-        BaseViewDelegate viewDelegate = (BaseViewDelegate) view;
+        BaseViewDelegate viewDelegate = view;
         if (viewDelegate != null) {
             viewDelegate.onFailed(reason);
         }

@@ -403,7 +403,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
                      */
                     private void onRedPacketClick(View view) {
                         // The float progress is truncated, e.g. 42.7 becomes 42.
-                        progressSnapshot = (int) binding.redSmallPendant.circleProgressRedEnvelope.getProgress(); // 直接记录视图进度
+                        progressSnapshot = binding.redSmallPendant.circleProgressRedEnvelope.getProgress(); // 直接记录视图进度
 
                         binding.redSmallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
                         binding.redSmallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);

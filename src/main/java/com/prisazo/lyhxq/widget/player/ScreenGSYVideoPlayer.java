@@ -146,7 +146,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
             @Override
             public void onSuccess(PopupListResponse data) {
                 // Only the first popup in the response is used for the order image.
-                PopupVo popupVo = (PopupVo) data.getPopups().get(0);
+                PopupVo popupVo = data.getPopups().get(0);
                 ImageLoader.loadImage(popupVo.getImage(), controlBinding.imageOrder);
             }
 
@@ -444,7 +444,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        prepareDanmaku((ScreenGSYVideoPlayer) this);
+        prepareDanmaku(this);
         refreshDisplay();
     }
 

@@ -14,7 +14,7 @@ public class MemberAdapter extends BaseDelegateAdapter {
      */
     public void refreshPrivileges() {
         MemberPrivilegeAdapter memberPrivilegeAdapter
-                = (MemberPrivilegeAdapter) findAdapterAt(MemberPrivilegeAdapter.class, 0);
+                = findAdapterAt(MemberPrivilegeAdapter.class, 0);
         if (memberPrivilegeAdapter != null) {
             memberPrivilegeAdapter.loadPrivileges();
         }

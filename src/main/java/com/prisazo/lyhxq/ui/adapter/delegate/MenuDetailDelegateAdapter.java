@@ -25,7 +25,7 @@ public class MenuDetailDelegateAdapter extends BaseDelegateAdapter {
         if (data == null) {
             return;
         }
-        ItemAudioResVoAdapter adapter = (ItemAudioResVoAdapter)
+        ItemAudioResVoAdapter adapter =
                 findAdapterAt(ItemAudioResVoAdapter.class, 0);
         if (adapter != null) {
             List<ResVo> list = data.getDataList();

@@ -226,7 +226,7 @@ public class AudioFragment extends BaseAudioFragment {
                     // that moment in savedProgress.
                     private void restoreCountdownPanel(View v) {
                         //恢复倒计时任务面板
-                        savedProgress = (int) binding.countdownPanel.circleProgressRedEnvelope.getProgress();
+                        savedProgress = binding.countdownPanel.circleProgressRedEnvelope.getProgress();
                         binding.countdownPanel.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
                         binding.countdownPanel.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
                         binding.countdownPanel.hidePendantRedEnvelope.setVisibility(View.GONE);

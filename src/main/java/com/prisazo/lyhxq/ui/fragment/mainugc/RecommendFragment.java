@@ -382,7 +382,7 @@ public class RecommendFragment extends BaseFragment {
 
                     private void showCountdownProgress(View view) {
                         // 保存当前进度
-                        savedProgress = (int) binding.smallPendant.circleProgressRedEnvelope.getProgress();
+                        savedProgress = binding.smallPendant.circleProgressRedEnvelope.getProgress();
                         binding.smallPendant.circleProgressRedEnvelope.setVisibility(View.VISIBLE);
                         binding.smallPendant.circleProgressRedEnvelopeIcon.setVisibility(View.VISIBLE);
                         binding.smallPendant.hidePendantRedEnvelope.setVisibility(View.GONE);

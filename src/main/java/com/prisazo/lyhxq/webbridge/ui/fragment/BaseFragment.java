@@ -85,7 +85,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             }
             // Scoped to this fragment, so the same instance comes back after a configuration
             // change.
-            viewModel = (VM) createViewModel(this, modelClass);
+            viewModel = createViewModel(this, modelClass);
         }
         //binding布局的variable跟viewModel绑定
         binding.setVariable(viewModelId, viewModel);
