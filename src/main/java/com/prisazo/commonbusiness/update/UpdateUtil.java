@@ -83,8 +83,7 @@ public class UpdateUtil {
             if (TextUtils.isEmpty(oldDate)) {
                 return false;
             }
-            boolean isSame = DateUtil.isTodayString(oldDate);
-            return isSame;
+            return DateUtil.isTodayString(oldDate);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

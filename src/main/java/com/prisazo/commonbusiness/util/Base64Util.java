@@ -10,15 +10,13 @@ public class Base64Util {
     public static String decodeBase64(String s) {
         // The platform default charset is used on both sides; invalid Base64 throws
         // IllegalArgumentException.
-        String result = new String(Base64.decode(s.getBytes(), Base64.DEFAULT));
-        return result;
+        return new String(Base64.decode(s.getBytes(), Base64.DEFAULT));
     }
 
     /**
      * 编码
      */
     public static String encodeBase64(String s) {
-        String result = Base64.encodeToString(s.getBytes(), Base64.DEFAULT);
-        return result;
+        return Base64.encodeToString(s.getBytes(), Base64.DEFAULT);
     }
 }

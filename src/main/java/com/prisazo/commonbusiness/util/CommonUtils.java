@@ -244,8 +244,7 @@ public class CommonUtils {
                     return string;
                 }
             }
-            String label = activityInfo.loadLabel(packageManager).toString();
-            return label;
+            return activityInfo.loadLabel(packageManager).toString();
         } catch (Exception e) {
             e.printStackTrace();
             Log.w(TAG, "getLabel,Exception=" + e.getMessage());

@@ -103,8 +103,7 @@ public final class DateUtil {
     public static String currentDate() {
         Calendar calendar= Calendar.getInstance();
         Date date = calendar.getTime();
-        String strData=DateUtil.formatDate(date);
-        return strData;
+        return DateUtil.formatDate(date);
     }
 
     public static boolean isSameDay(long time1, long time2) {

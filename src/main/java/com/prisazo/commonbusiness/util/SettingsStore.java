@@ -167,8 +167,7 @@ public class SettingsStore {
      * which keeps its JSON record under that key.
      */
     public static long getPlayCount(String songId) {
-        long value = refreshPlayCount(songId);
-        return value;
+        return refreshPlayCount(songId);
     }
 
     public static String[] getPermissions() {

@@ -189,8 +189,7 @@ public class ZipUtils {
         // The ZipFile is not closed here; it stays open for as long as the returned stream is
         // used. getEntry yields null when the name is absent.
         ZipFile zf = new ZipFile(zip);
-        InputStream in = zf.getInputStream(zf.getEntry(entry));
-        return in;
+        return zf.getInputStream(zf.getEntry(entry));
     }
 
     /**

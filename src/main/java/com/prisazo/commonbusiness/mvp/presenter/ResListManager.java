@@ -566,8 +566,7 @@ public final class ResListManager {
     }
 
     private String[] currentSects() {
-        String[] sects = AppManager.getInstance().getConfig().getSects();
-        return sects;
+        return AppManager.getInstance().getConfig().getSects();
     }
 
     public String getSect() {

@@ -699,8 +699,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     protected String getCurrentUserId() {
-        String userId = AppManager.getInstance().getClient().getUserId();
-        return userId;
+        return AppManager.getInstance().getClient().getUserId();
     }
 
     protected boolean handleCustomScheme(String url) {

@@ -60,8 +60,7 @@ public class ItemDialogAdapter extends  RecyclerView.Adapter<ItemDialogAdapter.D
         int containerWidth = rv.getWidth();
 
 // 最大水平滚动距离
-        int max = Math.max(0, totalContentWidth - containerWidth);
-        return max;
+        return Math.max(0, totalContentWidth - containerWidth);
     }
 
 

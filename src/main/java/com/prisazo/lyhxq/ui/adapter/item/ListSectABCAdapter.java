@@ -143,8 +143,7 @@ public class ListSectABCAdapter extends BaseListAdapter<SectVo> {
 
     @Override
     protected RecyclerView getRecyclerView(DRViewHolder holder) {
-        RecyclerView recyclerView = super.getRecyclerView(holder);
-        return recyclerView;
+        return super.getRecyclerView(holder);
     }
 
     @Override

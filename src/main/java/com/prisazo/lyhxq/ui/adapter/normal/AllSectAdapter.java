@@ -31,8 +31,7 @@ public class AllSectAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
                 LayoutInflater.from(parent.getContext())
         );
         CardView view = binding.getRoot();
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
 

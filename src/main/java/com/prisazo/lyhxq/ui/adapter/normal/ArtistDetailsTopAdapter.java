@@ -82,8 +82,7 @@ public class ArtistDetailsTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
     @Override
     public DRViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
     /**

@@ -57,8 +57,7 @@ public class CommonProblemAdapter extends DelegateAdapter.Adapter<DRViewHolder> 
     @Override
     public DRViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_common_problem, parent, false);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
     public void setProblems(ArrayList<CommonProblemBean> problems) {

@@ -70,8 +70,7 @@ public class CommonProblemAdapterOrigin extends DelegateAdapter.Adapter<CommonPr
     @Override
     public TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_common_problem, parent, false);
-        TitleViewHolder viewHolder = new TitleViewHolder(view);
-        return viewHolder;
+        return new TitleViewHolder(view);
     }
 
     @Override

@@ -124,8 +124,7 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
     @Override
     public DRViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_common_problem_top, parent, false);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
 

@@ -42,8 +42,7 @@ public class ElementTempAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @Override
     public DRViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
 

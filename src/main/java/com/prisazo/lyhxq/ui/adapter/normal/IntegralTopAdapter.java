@@ -23,8 +23,7 @@ public class IntegralTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
     @Override
     public DRViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_integral_top, parent, false);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
     @Override

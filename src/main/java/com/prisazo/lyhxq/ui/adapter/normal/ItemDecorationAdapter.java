@@ -49,8 +49,7 @@ public class ItemDecorationAdapter extends DelegateAdapter.Adapter<DRViewHolder>
         // Inflated with a null parent, so the root's layout_* attributes are dropped and
         // RecyclerView assigns default params.
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, null);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
     @Override

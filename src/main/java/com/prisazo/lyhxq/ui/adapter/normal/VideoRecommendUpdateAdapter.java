@@ -31,8 +31,7 @@ public class VideoRecommendUpdateAdapter extends DelegateAdapter.Adapter<DRViewH
     @Override
     public DRViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_video_recommend_update, parent, false);
-        DRViewHolder holder = new DRViewHolder(view);
-        return holder;
+        return new DRViewHolder(view);
     }
 
     @Override

@@ -442,8 +442,7 @@ public abstract class BaseAudioFragment extends BaseFragment implements PlayCall
     private ResVo getCurrentRes() {
         PlayListManager playList = PlayManager.getInstance().getPlayList();
         if (playList != null) {
-            ResVo resVo = playList.getCurrentResVo();
-            return resVo;
+            return playList.getCurrentResVo();
         }
         return null;
     }
