@@ -1148,7 +1148,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
         d.openResBean("album", code, 0, album.getName());
     }
 
-    private void onHotMoreClick(Object p1, Object p2, int p3) {
+    private void onHotMoreClick(Object source, Object data, int position) {
         AnalyticsTracker.getInstance().trackEvent("mainVideoHot", "code", "more", "name", "更多", "sectName", tabName);
         this.openActivityUtil.openVideoClass(this.tabName, this.tabValue, 0, "hot");
     }
@@ -1160,17 +1160,17 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
         d.openResBean("album", code, 0, album.getName());
     }
 
-    private void onArtistMoreClick(Object p1, Object p2, int p3) {
+    private void onArtistMoreClick(Object source, Object data, int position) {
         AnalyticsTracker.getInstance().trackEvent("mainVideoFamous", "code", "more", "name", "更多", "sectName", tabName);
         this.openActivityUtil.openFamousClassify(this.tabValue, this.tabName);
     }
 
-    private void onArtistClick(Object p1, ArtistVo artist, int position) {
+    private void onArtistClick(Object source, ArtistVo artist, int position) {
         AnalyticsTracker.getInstance().trackEvent("mainVideoFamous", "code", artist.getCode(), "name", artist.getName(), "sectName", tabName);
         this.openActivityUtil.openUserProfileById(artist.getCode());
     }
 
-    private void onOnlineMoreClick(Object p1, Object p2, int p3) {
+    private void onOnlineMoreClick(Object source, Object data, int position) {
         AnalyticsTracker.getInstance().trackEvent("mainVideoOnline", "code", "more", "name", "更多", "sectName", tabName);
         this.openActivityUtil.openVideoClass(this.tabName, this.tabValue, 0, "online");
     }

@@ -133,7 +133,7 @@ public class SectLoveFragment extends BaseFragment {
      * The arguments are ignored. The whole adapter list is saved, so it must already reflect the
      * move.
      */
-    private void onSectOrderChanged(Object o, Object o1, int i) {
+    private void onSectOrderChanged(Object sender, Object data, int position) {
         List<SectVo> sectVoList = loveAdapter.getData();
         MainVideoTagManager.getInstance().saveLoveSects(sectVoList);
     }

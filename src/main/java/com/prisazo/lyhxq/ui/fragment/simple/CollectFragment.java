@@ -101,7 +101,7 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
     /**
      * 确认清空后删除当前列表
      */
-    private void onDialogConfirm(Object o1, Object o2, int position) {
+    private void onDialogConfirm(Object sender, Object data, int position) {
         // The confirm arguments are ignored. Confirming always clears the whole list in the
         // current child.
         this.deleteSelected();

@@ -87,7 +87,7 @@ public class DownLoadFragment extends BaseFragment implements View.OnClickListen
     /**
      * Confirming ignores the arguments and clears everything in the current child.
      */
-    private void onDialogConfirm(Object o1, Object o2, int position){
+    private void onDialogConfirm(Object sender, Object data, int position){
         this.deleteSelected();
     }
 

@@ -176,7 +176,7 @@ public class VideoDetailsFragment extends AbsListFragment  {
         }
     }
 
-    private void onTopItemAction(Object sender, Object sender2, int index) {
+    private void onTopItemAction(Object sender, Object data, int index) {
         // Indices outside 0–3 are ignored. Cast, download and share use currentRes, which stays
         // null until the first "after" VideoInfoEvent.
         if (index == 0) { //收藏
