@@ -83,8 +83,7 @@ class ObjectPool {
                 LinkedList<ListItemBean> listItemBeanLinkedList = integerLinkedListMap.get(clazz.getName().hashCode());
                 // A class with no bucket gives a null list here. The catch turns that
                 // NullPointerException into a null result.
-                ListItemBean poll1 = listItemBeanLinkedList.poll();
-                poll = (T) poll1;
+                poll = (T) listItemBeanLinkedList.poll();
             } catch (Exception e) {
                 return poll;
             } finally {

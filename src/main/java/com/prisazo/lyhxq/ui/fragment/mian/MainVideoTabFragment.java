@@ -831,8 +831,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
                     String code = album.getCode();
                     AnalyticsTracker.getInstance().trackEvent("mainVideoHot", "code", code, "name",
                             album.getName(), "sectName", tabName);
-                    OpenActivityUtil d = new OpenActivityUtil(getActivity());
-                    d.openResBean("album", code, 0, album.getName());
+                    new OpenActivityUtil(getActivity()).openResBean("album", code, 0, album.getName());
                 }
 
                 private void onLayrecsAlbumClick(Object source, AlbumVo album, int position) {
@@ -1144,8 +1143,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
         String code = album.getCode();
         AnalyticsTracker.getInstance().trackEvent("mainVideoHot", "code", code, "name",
                 album.getName(), "sectName", tabName);
-        OpenActivityUtil d = new OpenActivityUtil(getActivity());
-        d.openResBean("album", code, 0, album.getName());
+        new OpenActivityUtil(getActivity()).openResBean("album", code, 0, album.getName());
     }
 
     private void onHotMoreClick(Object source, Object data, int position) {
@@ -1156,8 +1154,7 @@ public class MainVideoTabFragment extends BaseFragment implements OnRefreshLoadM
     private void onHotAlbumClick(Object source, AlbumVo album, int position) {
         String code = album.getCode();
         AnalyticsTracker.getInstance().trackEvent("mainVideoHot", "code", code, "name", album.getName(), "sectName", tabName);
-        OpenActivityUtil d = new OpenActivityUtil(getActivity());
-        d.openResBean("album", code, 0, album.getName());
+        new OpenActivityUtil(getActivity()).openResBean("album", code, 0, album.getName());
     }
 
     private void onArtistMoreClick(Object source, Object data, int position) {
