@@ -64,7 +64,7 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
             if (activity instanceof Activity) {
                 activity.startActivity(launchIntentForPackage);
             } else {
-                launchIntentForPackage.addFlags(268435456);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(launchIntentForPackage);
             }
         } catch (ActivityNotFoundException e) {
@@ -111,7 +111,7 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
         try {
             PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(packageName, 0);
             if (packageInfo != null) {
-                versionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
+                versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
             }
         } catch (Exception e) {
             e.printStackTrace();

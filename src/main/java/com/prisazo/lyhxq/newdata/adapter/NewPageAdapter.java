@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -541,7 +542,7 @@ public class NewPageAdapter extends RecyclerView.Adapter<BaseViewHolder<NewPageR
                         .setOrientation(UltraViewPager.Orientation.HORIZONTAL)    //指示器的方位
                         .setFocusColor(ContextCompat.getColor(context, R.color.color_ff01c8d4))
                         .setNormalColor(ContextCompat.getColor(context, R.color.color_ffffffff))
-                        .setGravity(85)
+                        .setGravity(Gravity.BOTTOM | Gravity.RIGHT)
                         .setMargin(0, 0, 10, 10)    //指示器边距
                         .setRadius((int) TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 4, bannerPager.getResources().getDisplayMetrics()))    //指示器外形

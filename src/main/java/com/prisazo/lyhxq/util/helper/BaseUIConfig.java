@@ -111,7 +111,7 @@ public abstract class BaseUIConfig {
 
         // API 26 uses BEHIND rather than a fixed portrait mode; bindCallback makes the same choice
         // so the sizes match the page.
-        int orientation = Build.VERSION.SDK_INT == 26
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ?ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 :ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         return new AuthUIConfig.Builder()
@@ -158,7 +158,7 @@ public abstract class BaseUIConfig {
 
 
 
-        screenOrientation = Build.VERSION.SDK_INT == 26
+        screenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 ?ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 :ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         updateSizes(screenOrientation);

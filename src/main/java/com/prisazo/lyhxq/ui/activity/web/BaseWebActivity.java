@@ -391,7 +391,7 @@ public abstract class BaseWebActivity extends BaseActivity {
 
     private void addVideoView() {
         videoView = new VideoView(this);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         videoView.setLayoutParams(params);
         webContainer.addView(videoView, 0);
     }
@@ -402,7 +402,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         } else {
             webView = createDefaultWebView();
         }
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         View webContent = (View) webView;
         webContent.setBackgroundResource(android.R.color.transparent);
         webContent.setLayoutParams(params);
