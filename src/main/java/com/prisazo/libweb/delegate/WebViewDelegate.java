@@ -52,7 +52,7 @@ public class WebViewDelegate {
         this.webView = webView;
         this.appInterface = appInterface;
 
-        // The logger is a shared instance and is attached to this web view. onDestroy2 closes it,
+        // The logger is a shared instance and is attached to this web view. onDestroy closes it,
         // which also affects other holders of the instance.
         this.logger = LogDelegate.getInstance();
         this.logger.attachWebView(this.webView);
@@ -156,7 +156,7 @@ public class WebViewDelegate {
     /**
      * 系统键返回
      */
-    public boolean onBackPressed2() {
+    public boolean onBackPressed() {
         LogUtil.debug(LOG_TAG, "onBackPressed: ");
         // appInterface may be null, since the constructor accepts a null value. It is checked
         // before each use.
@@ -184,7 +184,7 @@ public class WebViewDelegate {
         }
     }
 
-    public void onDestroy2() {
+    public void onDestroy() {
         logger.log("onDestroy()");
         clearCookies();
         // Runs before webView is cleared. The static config callback then drops its WindowManager
@@ -201,7 +201,7 @@ public class WebViewDelegate {
         }
     }
 
-    public void onKeyDown2(KeyEvent event) {
+    public void onKeyDown(KeyEvent event) {
         if ((logger != null) && (event != null) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             logger.log(String.format("onKeyDown(%d)", event.getKeyCode()));
         }
@@ -229,9 +229,9 @@ public class WebViewDelegate {
         // Only ACTION_DOWN is handled. Key-up events always return false, so the host handles
         // them.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            onKeyDown2(event);
+            onKeyDown(event);
             if (KeyUtils.isBackKey(kc)) {
-                return onBackPressed2();
+                return onBackPressed();
             }
         }
         return false;
@@ -267,23 +267,23 @@ public class WebViewDelegate {
         return loadError;
     }
 
-    public void onPause2() {
+    public void onPause() {
         logger.log("onPause()");
     }
 
-    public void onRestart2() {
+    public void onRestart() {
         logger.log("onRestart()");
     }
 
-    public void onResume2() {
+    public void onResume() {
         logger.log("onResume()");
     }
 
-    public void onStop2() {
+    public void onStop() {
         logger.log("onStop()");
     }
 
-    public void onUserLeaveHint2() {
+    public void onUserLeaveHint() {
         logger.log("onUserLeaveHint()");
     }
 

@@ -150,7 +150,7 @@ public class ContentProviderDelegate {
      * selection "id=? and type=?" with args ["5","a"]. Values are bound as arguments while keys go
      * into the SQL text.
      */
-    public String query2(String url, String whereInfos, String[] columns) {
+    public String query(String url, String whereInfos, String[] columns) {
         String retData;
         Uri uri = Uri.parse(url);
         try {
@@ -264,7 +264,7 @@ public class ContentProviderDelegate {
         return null;
     }
 
-    public String getType2(String url) {
+    public String getType(String url) {
         ContentResolver contentResolver = context.getContentResolver();
         Uri uri = Uri.parse(url);
         return contentResolver.getType(uri);

@@ -304,12 +304,12 @@ public class WebBridge extends AppInterface implements JsBridgeApi {
 
     @JavascriptInterface
     public String getCursorJson(String uri, String selection, String[] selectionArgs) {
-        return this.dataBridge.query2(uri, selection, selectionArgs);
+        return this.dataBridge.query(uri, selection, selectionArgs);
     }
 
     @JavascriptInterface
     public String getTypeString(String uri) {
-        return this.dataBridge.getType2(uri);
+        return this.dataBridge.getType(uri);
     }
 
     @JavascriptInterface

@@ -193,7 +193,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     private boolean handleBackKey(KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                backConsumed = webController.onBackPressed2();
+                backConsumed = webController.onBackPressed();
                 if (backConsumed) {
                     //消费处理了返回键，不要再进行返回 点击退出
                     return true;
@@ -610,7 +610,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         LogUtil.info(TAG, "onBackPressed: ");
-        if (webController != null && !webController.onBackPressed2()) {
+        if (webController != null && !webController.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -630,7 +630,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (webController != null) {
-            webController.onDestroy2();
+            webController.onDestroy();
         }
         PayManager.getInstance().destroy();
         if (filePathCallback != null) {
@@ -642,7 +642,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (webController != null) {
-            webController.onPause2();
+            webController.onPause();
         }
         super.onPause();
     }
@@ -661,7 +661,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         if (webController != null) {
-            webController.onRestart2();
+            webController.onRestart();
         }
     }
 
@@ -669,7 +669,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (webController != null) {
-            webController.onResume2();
+            webController.onResume();
         }
         PayManager.getInstance().onResume();
     }
@@ -677,7 +677,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     @Override
     protected void onStop() {
         if (webController != null) {
-            webController.onStop2();
+            webController.onStop();
         }
         super.onStop();
     }
@@ -685,7 +685,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     @Override
     protected void onUserLeaveHint() {
         if (webController != null) {
-            webController.onUserLeaveHint2();
+            webController.onUserLeaveHint();
         }
         super.onUserLeaveHint();
     }
