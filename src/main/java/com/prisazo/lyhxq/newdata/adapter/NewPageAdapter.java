@@ -488,7 +488,7 @@ public class NewPageAdapter extends RecyclerView.Adapter<BaseViewHolder<NewPageR
             bannerPager.setAdapter(bannerAdapter);
             bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

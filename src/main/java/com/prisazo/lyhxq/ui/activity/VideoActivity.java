@@ -268,11 +268,11 @@ public class VideoActivity extends BaseActivity implements PageListCallback, Vid
         binding.editTextComment.setOnEditorActionListener((textView, actionId, event) -> onEditorAction(textView, actionId, event));
         binding.editTextComment.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override

@@ -34,8 +34,8 @@ public class WebFragment extends BaseFragment {
             // On a load error the web view is hidden and the empty state shown. loadData makes it
             // visible again and reloads the page.
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
                 binding.memberWeb.setVisibility(View.GONE);
                 showEmpty();
             }
