@@ -61,12 +61,12 @@ public class FamousClassifyActivity extends BaseActivity {
      */
     private void addFragments() {
         typeFragment = new FamousTypeFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.frame_famous_type, typeFragment).commit();
+        FragmentTransaction typeTransaction = getSupportFragmentManager().beginTransaction();
+        typeTransaction.replace(R.id.frame_famous_type, typeFragment).commit();
 
         famousFragment = new FamousFragment();
-        FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
-        transaction1.replace(R.id.frame_famous, famousFragment).commit();
+        FragmentTransaction famousTransaction = getSupportFragmentManager().beginTransaction();
+        famousTransaction.replace(R.id.frame_famous, famousFragment).commit();
     }
     @Override
     public void showAndHideFragment(Fragment hideFragment, Fragment showFragment) {

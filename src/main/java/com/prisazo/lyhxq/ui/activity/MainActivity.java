@@ -705,17 +705,17 @@ public class MainActivity extends BaseActivity {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", -view.getHeight(), finalHeight);
 
         animator.setDuration(500);
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "translationY", finalHeight, -view.getHeight());
-        animator1.setDuration(500);
-        animator1.setStartDelay(5000);
+        ObjectAnimator slideOutAnimator = ObjectAnimator.ofFloat(view, "translationY", finalHeight, -view.getHeight());
+        slideOutAnimator.setDuration(500);
+        slideOutAnimator.setStartDelay(5000);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                animator1.start();
+                slideOutAnimator.start();
             }
         });
-        animator1.addListener(new AnimatorListenerAdapter() {
+        slideOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -1106,7 +1106,7 @@ public class MainActivity extends BaseActivity {
     private void updateBottomIcons(ConstraintLayout targetLayout,ConstraintLayout previousLayout,int currentTab) {
 
         BottomTabBean bottomBean=bottomTabs.get(tabPosition);
-        BottomTabBean bottomBean2=bottomTabs.get(currentTab);
+        BottomTabBean previousBottomBean=bottomTabs.get(currentTab);
 
         boolean noContainName=TextUtils.isEmpty(bottomBean.normalName);
         //没有新页面Icon和文字，使用本地资源
@@ -1145,14 +1145,14 @@ public class MainActivity extends BaseActivity {
             //恢复上一个Tab为未选中
             if (tabPosition!=currentTab){
                 if (currentTab==0){
-                    ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
+                    ImageLoader.loadResourceImageScaled(previousBottomBean.localNormalIcon,
                             binding.homeTabIcon,
                             null);
                     binding.homeTabText.setTextColor(getColor(R.color.color_A4A4A4));
 
 
                 }else if (currentTab==1){
-                    ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
+                    ImageLoader.loadResourceImageScaled(previousBottomBean.localNormalIcon,
                             binding.selectionsImage,
                             null);
                     binding.selectionsText.setTextColor(getColor(R.color.color_A4A4A4));
@@ -1160,19 +1160,19 @@ public class MainActivity extends BaseActivity {
                 else if (currentTab==2){
 
 
-                    ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
+                    ImageLoader.loadResourceImageScaled(previousBottomBean.localNormalIcon,
                             binding.imageView,
                             null);
                     binding.audioTabText.setTextColor(getColor(R.color.color_A4A4A4));
                 }
                 else if (currentTab==3){
-                    ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
+                    ImageLoader.loadResourceImageScaled(previousBottomBean.localNormalIcon,
                             binding.memberImage,
                             null);
                     binding.memberTabText.setTextColor(getColor(R.color.color_A4A4A4));
                 }
                 else if (currentTab==4){
-                    ImageLoader.loadResourceImageScaled(bottomBean2.localNormalIcon,
+                    ImageLoader.loadResourceImageScaled(previousBottomBean.localNormalIcon,
                             binding.mineImage,
                             null);
                     binding.mineTabText.setTextColor(getColor(R.color.color_A4A4A4));
@@ -1208,27 +1208,27 @@ public class MainActivity extends BaseActivity {
                 if (currentTab==0){
 
                     updateTabStyle(
-                            binding.homeTabIcon,binding.homeTabText,bottomBean2,false);
+                            binding.homeTabIcon,binding.homeTabText,previousBottomBean,false);
 
                 }else if (currentTab==1){
 
                     updateTabStyle(
-                            binding.selectionsImage,binding.selectionsText,bottomBean2,false);
+                            binding.selectionsImage,binding.selectionsText,previousBottomBean,false);
                 }
                 else if (currentTab==2){
 
                     updateTabStyle(
-                            binding.imageView,binding.audioTabText,bottomBean2,false);
+                            binding.imageView,binding.audioTabText,previousBottomBean,false);
                 }
                 else if (currentTab==3){
 
                     updateTabStyle(
-                            binding.memberImage,binding.memberTabText,bottomBean2,false);
+                            binding.memberImage,binding.memberTabText,previousBottomBean,false);
                 }
                 else if (currentTab==4){
 
                     updateTabStyle(
-                            binding.mineImage,binding.mineTabText,bottomBean2,false);
+                            binding.mineImage,binding.mineTabText,previousBottomBean,false);
                 }
             }
 

@@ -47,7 +47,7 @@ public class DownloadFragment extends AbsListFragment {
 
   private static final String TAG = "DownloadFragment";
 
-  private ItemResVoAdapter adapter2;
+  private ItemResVoAdapter resAdapter;
   private int resType;
   private ResVo pendingVo;
 
@@ -82,7 +82,7 @@ public class DownloadFragment extends AbsListFragment {
 
     loadData();
 
-    // The event handlers below use adapter2, so they are registered only after the first load.
+    // The event handlers below use resAdapter, so they are registered only after the first load.
     registerEventBus();
 
   }
@@ -125,9 +125,9 @@ public class DownloadFragment extends AbsListFragment {
       }
     }
 
-    // adapter2 is null until createDelegateAdapters has run.
-    if (adapter2 != null) {
-      adapter2.setData(downloadedVos);
+    // resAdapter is null until createDelegateAdapters has run.
+    if (resAdapter != null) {
+      resAdapter.setData(downloadedVos);
     }
 
     binding.refreshLayout.setEnableRefresh(false);
@@ -144,7 +144,7 @@ public class DownloadFragment extends AbsListFragment {
     List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
     // Each row shows size, artist and state text. Its delete button removes the row at once,
     // without the confirm dialog.
-    adapter2 = new ItemResVoAdapter(R.layout.item_layout_320_53, 1, this::onItemClick) {
+    resAdapter = new ItemResVoAdapter(R.layout.item_layout_320_53, 1, this::onItemClick) {
 
       @Override
       public void bindItem(DRViewHolder holder, final int position) {
@@ -179,7 +179,7 @@ public class DownloadFragment extends AbsListFragment {
       }
     };
 
-    adapters.add(adapter2);
+    adapters.add(resAdapter);
     return adapters;
   }
 
@@ -193,8 +193,8 @@ public class DownloadFragment extends AbsListFragment {
     DownloadManager2.getInstance().deleteFiles(voList);
     data.store.DownloadManager2 instance=data.store.DownloadManager2.getInstance();
   instance.deleteResVos(voList);
-    adapter2.removeAt(position);
-    if(adapter2.getItemCount()==0){
+    resAdapter.removeAt(position);
+    if(resAdapter.getItemCount()==0){
       loadData();
     }
   }
@@ -343,21 +343,21 @@ public class DownloadFragment extends AbsListFragment {
     LogUtil.info(TAG, "onCopyEvent: " + vo);
     // A null record refreshes every row.
     if (vo == null) {
-      if (adapter2 != null) {
-        adapter2.notifyDataSetChanged();
+      if (resAdapter != null) {
+        resAdapter.notifyDataSetChanged();
       }
       return;
     }
     LogUtil.info(TAG, "onCopyEvent: " + vo.getName() + event.getProgress());
 
     // Rows are matched by code, and progress for a code with no row is dropped.
-    ResVo item = adapter2.findById(vo.getCode());
+    ResVo item = resAdapter.findById(vo.getCode());
     if (item != null) {
       item.setCopyProgress(event.getProgress());
       item.setLocalPlayUrl(vo.getLocalPlayUrl());
-      int position = adapter2.indexOfItem(item);
+      int position = resAdapter.indexOfItem(item);
       if (position >= 0) {
-        adapter2.notifyItemChanged(position);
+        resAdapter.notifyItemChanged(position);
       }
     }
   }
@@ -373,7 +373,7 @@ public class DownloadFragment extends AbsListFragment {
     if (TextUtils.isEmpty(code)) {
       return;
     }
-    ResVo item = adapter2.findById(code);
+    ResVo item = resAdapter.findById(code);
     if (item == null) {
       return;
     }
@@ -388,9 +388,9 @@ public class DownloadFragment extends AbsListFragment {
       }
     }
 
-    int position = adapter2.indexOfItem(item);
+    int position = resAdapter.indexOfItem(item);
     if (position >= 0) {
-      adapter2.notifyItemChanged(position);
+      resAdapter.notifyItemChanged(position);
     }
   }
 
@@ -408,11 +408,11 @@ public class DownloadFragment extends AbsListFragment {
    */
   public void deleteAll() {
 
-    List<ResVo> vos = adapter2.getData();
+    List<ResVo> vos = resAdapter.getData();
     DownloadManager2.getInstance().deleteFiles(vos);
     data.store.DownloadManager2.getInstance().deleteByResType(resType);
 
-    adapter2.setData(null);
+    resAdapter.setData(null);
     loadData();
   }
 }

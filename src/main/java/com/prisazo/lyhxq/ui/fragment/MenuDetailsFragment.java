@@ -91,8 +91,8 @@ public class MenuDetailsFragment extends AbsListFragment {
     protected List<DelegateAdapter.Adapter> createDelegateAdapters() {
         List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         // The header adapter is added before the audio list, so it sits above it.
-        MenuDetailTopAdapter adapter1 = new MenuDetailTopAdapter();
-        adapters.add(adapter1);
+        MenuDetailTopAdapter topAdapter = new MenuDetailTopAdapter();
+        adapters.add(topAdapter);
 
         ItemAudioResVoAdapter audioItemOnClick = new ItemAudioResVoAdapter(R.layout.item_layout_320_52, 1, this::onAudioItemClick);
         // The host activity must be a BaseActivity, or this cast throws.

@@ -16,7 +16,7 @@ public class ConvertMemberDelegateAdapter extends BaseDelegateAdapter {
     /**
      * Set only by setAdapters and null until then; both lookups below read it.
      */
-    @Nullable private List<Adapter> adapters2;
+    @Nullable private List<Adapter> adapters;
 
     public ConvertMemberDelegateAdapter(VirtualLayoutManager layoutManager) {
         super(layoutManager);
@@ -27,7 +27,7 @@ public class ConvertMemberDelegateAdapter extends BaseDelegateAdapter {
      */
     private EmptyAdapter getEmptyAdapter() {
         for (Adapter adapter :
-                adapters2) {
+                adapters) {
             if (adapter instanceof EmptyAdapter) {
                 return (EmptyAdapter) adapter;
             }
@@ -39,7 +39,7 @@ public class ConvertMemberDelegateAdapter extends BaseDelegateAdapter {
      * Returns the first ConvertListAdapter in list order, or null if there is none.
      */
     private ConvertListAdapter getConvertListAdapter() {
-        for (Adapter adapter : adapters2) {
+        for (Adapter adapter : adapters) {
             if (adapter instanceof ConvertListAdapter) {
                 return (ConvertListAdapter) adapter;
             }
@@ -49,7 +49,7 @@ public class ConvertMemberDelegateAdapter extends BaseDelegateAdapter {
 
     @Override
     public void setAdapters(@Nullable List<Adapter> adapters) {
-        this.adapters2 = adapters;
+        this.adapters = adapters;
         super.setAdapters(adapters);
     }
 
@@ -65,7 +65,7 @@ public class ConvertMemberDelegateAdapter extends BaseDelegateAdapter {
      * while the list adapter still receives the data exactly as given, null included.
      */
     public void setData(List<CouponVo> data) {
-        if(adapters2==null){
+        if(adapters==null){
             return;
         }
         boolean isEmpty = data == null || data.size() == 0;
@@ -73,9 +73,9 @@ public class ConvertMemberDelegateAdapter extends BaseDelegateAdapter {
         if(adapter!=null){
             adapter.setEmptyState(isEmpty,R.drawable.ic_vector_collect_empty,BaseApp.getAppContext().getString(R.string.not_convert_data));
         }
-        ConvertListAdapter adapter2 = getConvertListAdapter();
-        if(adapter2!=null){
-            adapter2.setData(data);
+        ConvertListAdapter listAdapter = getConvertListAdapter();
+        if(listAdapter!=null){
+            listAdapter.setData(data);
         }
     }
 }

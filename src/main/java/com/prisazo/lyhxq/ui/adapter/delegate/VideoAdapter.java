@@ -78,10 +78,10 @@ public class VideoAdapter extends BaseDelegateAdapter {
         LogUtil.debug(TAG12, "setRecommendData: ");
         boolean show = data != null && data.size() > 0;
         switchRecommendPage(0);
-        TitleAdapter adapter1 = findAdapterAt(TitleAdapter.class, 0);
-        if (adapter1 != null) adapter1.setVisible(show);
-        VideoRecommendUpdateAdapter adapter2 = findAdapterAt(VideoRecommendUpdateAdapter.class, 0);
-        if (adapter2 != null) adapter2.setVisible(show);
+        TitleAdapter titleAdapter = findAdapterAt(TitleAdapter.class, 0);
+        if (titleAdapter != null) titleAdapter.setVisible(show);
+        VideoRecommendUpdateAdapter updateAdapter = findAdapterAt(VideoRecommendUpdateAdapter.class, 0);
+        if (updateAdapter != null) updateAdapter.setVisible(show);
     }
 
     public void setTopData(ResVo data) {
@@ -126,10 +126,10 @@ public class VideoAdapter extends BaseDelegateAdapter {
         boolean show = data != null && data.size() > 0;
         ItemAlbumAdapter2 adapter = findAdapterAt(ItemAlbumAdapter2.class, 0);
         if (adapter != null) adapter.setData(data);
-        TitleAdapter adapter1 = findAdapterAt(TitleAdapter.class, 0);
-        if (adapter1 != null) adapter1.setVisible(show);
-        VideoRecommendUpdateAdapter adapter2 = findAdapterAt(VideoRecommendUpdateAdapter.class, 0);
-        if (adapter2 != null) adapter2.setVisible(show);
+        TitleAdapter titleAdapter = findAdapterAt(TitleAdapter.class, 0);
+        if (titleAdapter != null) titleAdapter.setVisible(show);
+        VideoRecommendUpdateAdapter updateAdapter = findAdapterAt(VideoRecommendUpdateAdapter.class, 0);
+        if (updateAdapter != null) updateAdapter.setVisible(show);
     }
 
 }

@@ -92,19 +92,19 @@ public class ItemCommentAdapter2 extends BaseItemAdapter<CommentVo> {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             MultiItemTypeAdapter<CommentVo, DRViewHolder> adapter = new GeneralAdapter<CommentVo, DRViewHolder>(recyclerView.getContext(), R.layout.item_layout_comment_item) {
                 @Override
-                public void convert(DRViewHolder holder1, CommentVo item, int position, List payloads) {
-                    holder1.getConvertView().setBackgroundResource(R.color.color_FFFFD9D9);
+                public void convert(DRViewHolder childHolder, CommentVo item, int position, List payloads) {
+                    childHolder.getConvertView().setBackgroundResource(R.color.color_FFFFD9D9);
 
-                    View v = holder1.getView(R.id.image_view_header);
+                    View v = childHolder.getView(R.id.image_view_header);
                     ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
                     // Shrinks the child header to 65% of its current layout size. For example,
                     // 100x100 px becomes 65x65.
                     CommonUtils.setViewSize(v, layoutParams.width*0.65f, layoutParams.height*0.65f);
-                    holder1.setText(R.id.text_view_name, item.getUserName());
-                    holder1.setText(R.id.text_view_content, item.getContent());
-                    holder1.setText(R.id.text_view_date, "" + DateUtil.formatMillisAsDateTime(item.getCreateTime()));
-                    holder1.getView(R.id.text_view_reply).setVisibility(View.GONE);
-                    holder1.getView(R.id.text_view_reply).setOnClickListener(v2 -> onChildReplyClick(item, position, v2));
+                    childHolder.setText(R.id.text_view_name, item.getUserName());
+                    childHolder.setText(R.id.text_view_content, item.getContent());
+                    childHolder.setText(R.id.text_view_date, "" + DateUtil.formatMillisAsDateTime(item.getCreateTime()));
+                    childHolder.getView(R.id.text_view_reply).setVisibility(View.GONE);
+                    childHolder.getView(R.id.text_view_reply).setOnClickListener(v2 -> onChildReplyClick(item, position, v2));
                 }
 
                 private void onChildReplyClick(CommentVo item, int position, View v2) {

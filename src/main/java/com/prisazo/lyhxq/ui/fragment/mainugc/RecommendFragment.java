@@ -475,9 +475,9 @@ public class RecommendFragment extends BaseFragment {
                 LogUtil.error(TAG, "record--updateUserPlayProcess: ");
                 // The cast applies before the division, so milliseconds become whole seconds. For
                 // example, 65400 ms is recorded as 65.
-                int topTime1 = (int) getHolder(topTime).getVideoPlayer().getCurrentPlayer().getCurrentPositionWhenPlaying() / 1000;
+                int playTime = (int) getHolder(topTime).getVideoPlayer().getCurrentPlayer().getCurrentPositionWhenPlaying() / 1000;
                 int allTime = (int) getHolder(topTime).getVideoPlayer().getCurrentPlayer().getDuration() / 1000;
-                playLogPresenter.updatePlayRecord(topTime1, allTime);
+                playLogPresenter.updatePlayRecord(playTime, allTime);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -753,13 +753,13 @@ public class MainSelectionsFragment extends BaseFragment {
         userStoreDelPresenter.deleteStore(new String[]{code}, 1);
     }
 
-    private void requestPlayUrl(ResVo videoShowRes2){
+    private void requestPlayUrl(ResVo res){
         Log.i(TAG, "requestPlayUrl: ");
-        urlLoader.dispatchResource(videoShowRes2,
+        urlLoader.dispatchResource(res,
                 (playUrlRes, resVo, startTime)->{
                     Log.i(TAG, "requestPlayUrl: "+resVo.getPlayUrl());
                     // 触发加载数据
-                    ResVo showRes = videoAdapter.findByCode(videoShowRes2);
+                    ResVo showRes = videoAdapter.findByCode(res);
                     if(showRes == null){
                         addVideoData(resVo);
                     } else {

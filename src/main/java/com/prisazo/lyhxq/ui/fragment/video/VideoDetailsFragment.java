@@ -66,11 +66,11 @@ public class VideoDetailsFragment extends AbsListFragment  {
 
     @NonNull
     private ItemAlbumAdapter2 createRecommendAdapter() {
-        ItemAlbumAdapter2 adapter2 = new ItemAlbumAdapter2(
+        ItemAlbumAdapter2 adapter = new ItemAlbumAdapter2(
                 R.layout.item_layout_video_detail_recommand, 2, this::onAlbumClick);
-        adapter2.setStatKey("Opera_detail_Rec");
-        adapter2.setImageRatio(169);
-        return adapter2;
+        adapter.setStatKey("Opera_detail_Rec");
+        adapter.setImageRatio(169);
+        return adapter;
     }
 
     private void onAlbumClick(Object sender, AlbumVo albumVo, int position) {
