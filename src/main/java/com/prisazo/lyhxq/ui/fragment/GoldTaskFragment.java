@@ -197,26 +197,26 @@ public class GoldTaskFragment extends AbsListFragment {
      * the full set.
      */
     public void loadRecommendSects() {
-        RecommendLocalSectPresenter presenters = new RecommendLocalSectPresenter(new ApiRepository());
-        presenters.setView(new BaseViewDelegate<LocalSectResponse>() {
+        RecommendLocalSectPresenter presenter = new RecommendLocalSectPresenter(new ApiRepository());
+        presenter.setView(new BaseViewDelegate<LocalSectResponse>() {
             @Override
             public void onSuccess(LocalSectResponse response) {
                 if (response != null && response.getSects() != null) {
                     LogUtil.error("MainVideoFragment", "进入排序");
                     //排序：先已设置的，再未设置的
-                    List<SectVo> resString1 = new ArrayList<>();
+                    List<SectVo> sects = new ArrayList<>();
                     for (int i = 0; i < response.getSects().size(); i++) {
                         if (response.getSects().get(i).getIsset() == 1 && !TextUtils.isEmpty(response.getSects().get(i).getCode())) {
-                            resString1.add(response.getSects().get(i));
+                            sects.add(response.getSects().get(i));
                         }
                     }
                     for (int i = 0; i < response.getSects().size(); i++) {
                         if (response.getSects().get(i).getIsset() == 0 && !TextUtils.isEmpty(response.getSects().get(i).getCode())) {
-                            resString1.add(response.getSects().get(i));
+                            sects.add(response.getSects().get(i));
                         }
                     }
-                    MainVideoTagManager.getInstance().setSelectedSects(resString1);
-                    MainVideoTagManager.getInstance().setAllSects(resString1);
+                    MainVideoTagManager.getInstance().setSelectedSects(sects);
+                    MainVideoTagManager.getInstance().setAllSects(sects);
                     MainActivity.needRefreshTab = true;
                 }
             }
@@ -230,7 +230,7 @@ public class GoldTaskFragment extends AbsListFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenters.loadLocalSects();
+                presenter.loadLocalSects();
             }
         }, 2000);
     }

@@ -76,18 +76,18 @@ public class PushmailView extends FrameLayout {
                 (int) (Color.green(mainColor) + (255 - Color.green(mainColor)) * 0.8f),
                 (int) (Color.blue(mainColor) + (255 - Color.blue(mainColor)) * 0.8f)
         );
-        GradientDrawable backDrawable1 = new GradientDrawable();
-        backDrawable1.setShape(GradientDrawable.RECTANGLE);
-        backDrawable1.setStroke(DensityUtil.dpToPx(context, 2), mainColor);
-        backDrawable1.setCornerRadius(DensityUtil.dpToPx(context, radius));
+        GradientDrawable strokeDrawable = new GradientDrawable();
+        strokeDrawable.setShape(GradientDrawable.RECTANGLE);
+        strokeDrawable.setStroke(DensityUtil.dpToPx(context, 2), mainColor);
+        strokeDrawable.setCornerRadius(DensityUtil.dpToPx(context, radius));
         // Four evenly spaced stops, so the background stays white down to two thirds of the height
         // and then fades to the tint.
-        GradientDrawable backDrawable0 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{Color.WHITE, Color.WHITE, Color.WHITE, subColor});
-        backDrawable0.setShape(GradientDrawable.RECTANGLE);
-        backDrawable0.setCornerRadius(DensityUtil.dpToPx(context, radius));
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
+        gradientDrawable.setCornerRadius(DensityUtil.dpToPx(context, radius));
         // The stroke layer sits on top of the gradient and uses the same corner radius.
-        LayerDrawable backDrawable = new LayerDrawable(new GradientDrawable[]{backDrawable0, backDrawable1});
+        LayerDrawable backDrawable = new LayerDrawable(new GradientDrawable[]{gradientDrawable, strokeDrawable});
         // Resolves to View.setBackground(Drawable), not this overload.
         setBackground(backDrawable);
         // Keeps content clear of the 2dp stroke.

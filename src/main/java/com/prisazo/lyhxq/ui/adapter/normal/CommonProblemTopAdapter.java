@@ -99,7 +99,7 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
         String text = start + end;
         int length = start.length();
         // The text begins with start, so this is 0 unless start is empty.
-        int index1 = text.indexOf(start);
+        int startIndex = text.indexOf(start);
         SpannableString spanText = new SpannableString(text);
         int spanColorId = colorId;
         spanText.setSpan(new ClickableSpan() {
@@ -114,7 +114,7 @@ public class CommonProblemTopAdapter extends DelegateAdapter.Adapter<DRViewHolde
             @Override
             public void onClick(@NonNull View widget) {
             }
-        }, index1, index1 + length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // The LinkMovementMethod makes the TextView handle touch events for the ClickableSpan.
         textView.setMovementMethod(LinkMovementMethod.getInstance()); //开始响应点击事件
         textView.setText(spanText);
