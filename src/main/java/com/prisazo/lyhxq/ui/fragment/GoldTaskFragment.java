@@ -86,7 +86,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;
 
 public class GoldTaskFragment extends AbsListFragment {
-    public static final String TAG34 = "GoldTaskFragment";
+    public static final String TAG = "GoldTaskFragment";
     private BannerClickHelper taskRewardHelper;
     private TagAlbumNewPresenter tagAlbumPresenter;
     /**
@@ -223,7 +223,7 @@ public class GoldTaskFragment extends AbsListFragment {
 
             @Override
             public void onFailed(String msg) {
-                Log.i(TAG34, "onFailed: ");
+                Log.i(TAG, "onFailed: ");
             }
         });
         // The request is sent 2000 ms after this call, not immediately.
@@ -556,13 +556,13 @@ public class GoldTaskFragment extends AbsListFragment {
             memberLoginPresenter.setView(new BaseViewDelegate<MemberLoginResponse>() {
                 @Override
                 public void onSuccess(MemberLoginResponse response) {
-                    LogUtils.i(TAG34, "在线成功----- Success:" + response.isSuccess() + "---text---" + response.getText());
+                    LogUtils.i(TAG, "在线成功----- Success:" + response.isSuccess() + "---text---" + response.getText());
                     saveSectSet(SettingsStore.getSaveDramaDate());
                 }
 
                 @Override
                 public void onFailed(String msg) {
-                    LogUtils.i(TAG34, "在线失败: " + msg);
+                    LogUtils.i(TAG, "在线失败: " + msg);
                     saveSectSet(SettingsStore.getSaveDramaDate());
                 }
             });

@@ -13,7 +13,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 public class LocalGSYVideoPlayer extends BaseDRGSYVideoPlayer {
 
-    private static final String TAG60 = "LocalGSYViewPlayer";
+    private static final String TAG = "LocalGSYViewPlayer";
 
     public LocalGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -97,7 +97,7 @@ public class LocalGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     public void clickStartIcon() {
         super.clickStartIcon();
-        LogUtil.info(TAG60, "clickStartIcon: ");
+        LogUtil.info(TAG, "clickStartIcon: ");
     }
 
     @Override

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * view.
  */
 public class SampleCoverVideoPlayer extends BaseDRGSYVideoPlayer {
-    private static final String TAG61 = "SampleCoverVideoPlayer";
+    private static final String TAG = "SampleCoverVideoPlayer";
 
     public SampleCoverVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -240,13 +240,13 @@ public class SampleCoverVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        Log.i(TAG61, "onSizeChanged: w= " + w + " h=" + h + " oldw= " + oldw + " oldh= " + oldh);
+        Log.i(TAG, "onSizeChanged: w= " + w + " h=" + h + " oldw= " + oldw + " oldh= " + oldh);
     }
 
     @Override
     public void onSurfaceSizeChanged(Surface surface, int w, int h) {
         super.onSurfaceSizeChanged(surface, w, h);
-        Log.i(TAG61, "onSurfaceSizeChanged: width= " + w + " height= " + h);
+        Log.i(TAG, "onSurfaceSizeChanged: width= " + w + " height= " + h);
         postAdjustLayout(w, h);
     }
 

@@ -71,7 +71,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     private LayoutVideoContralBinding controlBinding;
     private IDanmakuView danmakuView;
     private boolean orderViewShown;
-    private String TAG62 = "ScreenGSYViewPlayer";
+    private String TAG = "ScreenGSYViewPlayer";
     // 当前屏幕方向，由 onConfigurationChanged 更新
     private static int screenOrientation = Configuration.ORIENTATION_PORTRAIT;
 
@@ -114,7 +114,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     }
 
     private void updateOrderView() {
-        Log.i(TAG62, "updateOrderView: isShowOrderView= " + orderViewShown + "---reCordScreen--->" + screenOrientation);
+        Log.i(TAG, "updateOrderView: isShowOrderView= " + orderViewShown + "---reCordScreen--->" + screenOrientation);
         // Portrait toggles orderLayout and landscape toggles imageOrderLayout. The layout for the
         // other orientation keeps whatever visibility it last had.
         if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -224,7 +224,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
         // controlBinding is null until initInflate runs, and this method is also reached through
         // setViewShowState.
         if (null != controlBinding) {
-            Log.i(TAG62, "imageViewFullscreenText:" + screenOrientation);
+            Log.i(TAG, "imageViewFullscreenText:" + screenOrientation);
             controlBinding.fullscreenText.setText(screenOrientation == Configuration.ORIENTATION_LANDSCAPE ? "最小化" : "全屏");
             // Both labels follow bottomLayout. INVISIBLE keeps their space in the layout.
             controlBinding.fullscreenText.setVisibility(controlBinding.bottomLayout.getVisibility() == VISIBLE ? VISIBLE : INVISIBLE);
@@ -241,7 +241,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
      * container. Prepare runs on the current player, which may be the fullscreen copy.
      */
     public void setDanmaKuStream(File stream) {
-        Log.i(TAG62, "setDanmaKuStream: ");
+        Log.i(TAG, "setDanmaKuStream: ");
         IDanmakuView danmakuView = getDanmakuView();
         ViewParent viewParent = controlBinding.danmakuView.getParent();
         boolean isHide = danmakuView == null || stream == null;
@@ -335,7 +335,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     protected void init(Context context) {
         super.init(context);
-        Log.i(TAG62, "init: " + this);
+        Log.i(TAG, "init: " + this);
         configurePlayer(this);
         initOptions();
         bindListeners();
@@ -416,7 +416,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
         super.cloneParams(from, to);
-        Log.i(TAG62, "cloneParams: ");
+        Log.i(TAG, "cloneParams: ");
         ScreenGSYVideoPlayer sf = (ScreenGSYVideoPlayer) from;
         ScreenGSYVideoPlayer st = (ScreenGSYVideoPlayer) to;
         st.currentResVo = sf.currentResVo;
@@ -504,7 +504,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Log.i(TAG62, "onConfigurationChanged: " + newConfig.orientation);
+        Log.i(TAG, "onConfigurationChanged: " + newConfig.orientation);
     }
 
     @Override
@@ -552,7 +552,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
-        Log.i(TAG62, "resolveNormalVideoShow: ");
+        Log.i(TAG, "resolveNormalVideoShow: ");
         if (gsyVideoPlayer != null) {
             ScreenGSYVideoPlayer gsyView = (ScreenGSYVideoPlayer) gsyVideoPlayer;
             this.currentResVo = gsyView.currentResVo;
@@ -572,7 +572,7 @@ public class ScreenGSYVideoPlayer extends BaseDRGSYVideoPlayer {
     @Override
     public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils) {
         super.onConfigurationChanged(activity, newConfig, orientationUtils);
-        Log.i(TAG62, "onConfigurationChanged:3  " + newConfig.orientation);
+        Log.i(TAG, "onConfigurationChanged:3  " + newConfig.orientation);
         screenOrientation = newConfig.orientation;
     }
 

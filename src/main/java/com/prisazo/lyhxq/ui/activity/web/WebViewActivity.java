@@ -22,7 +22,7 @@ import app.common.UserInfo;
  */
 public class WebViewActivity extends BaseWebActivity {
 
-    private static final String TAG9 = "WebViewActivity";
+    private static final String TAG = "WebViewActivity";
 
     @Override
     protected String getDefaultUrl() {

@@ -25,7 +25,7 @@ import java.util.List;
  * reports its list to checkEmpty, and four empty lists report the whole tab empty.
  */
 public class MainVideoTabAdapter extends BaseDelegateAdapter {
-    private static final String TAG10 = "MainVideoTabAdapter";
+    private static final String TAG = "MainVideoTabAdapter";
     private ActionCallback listener;
     /**
      * Shifts every section position by one per incrementOffset call.
@@ -48,7 +48,7 @@ public class MainVideoTabAdapter extends BaseDelegateAdapter {
      * on, every further empty list calls notifyEmpty again until resetEmptyCount.
      */
     private void checkEmpty(List list) {
-        LogUtil.debug(TAG10, "checkEmpty: " + emptyCount);
+        LogUtil.debug(TAG, "checkEmpty: " + emptyCount);
         if (isListEmpty(list)) {
             emptyCount++;
             if (emptyCount >= 4)//四个为空，模块全空
@@ -68,7 +68,7 @@ public class MainVideoTabAdapter extends BaseDelegateAdapter {
     }
 
     public void setHotAlbumData(List<AlbumVo> data, String statTitle) {
-        LogUtil.debug(TAG10, "setHotAlbumData: ");
+        LogUtil.debug(TAG, "setHotAlbumData: ");
         checkEmpty(data);
         ItemAlbumAdapter adapter = findAdapterAt(ItemAlbumAdapter.class, getPosition(0));
         if (adapter != null) {
@@ -78,7 +78,7 @@ public class MainVideoTabAdapter extends BaseDelegateAdapter {
     }
 
     public void setOnlineData(PageBean<AlbumVo> data) {
-        LogUtil.debug(TAG10, "setOnlineData: ");
+        LogUtil.debug(TAG, "setOnlineData: ");
         List<AlbumVo> list = null;
         if(data!=null){
             list=data.getDataList();
@@ -100,7 +100,7 @@ public class MainVideoTabAdapter extends BaseDelegateAdapter {
     }
 
     public void setRecommendArtistData(List<ArtistVo> data) {
-        LogUtil.debug(TAG10, "setRecommendArtistData: ");
+        LogUtil.debug(TAG, "setRecommendArtistData: ");
         checkEmpty(data);
         int position = getPosition(1);
         ItemArtistAdapter adapter = findAdapterAt(ItemArtistAdapter.class, position);
@@ -117,7 +117,7 @@ public class MainVideoTabAdapter extends BaseDelegateAdapter {
      * The adapter comes from the caller and is not looked up. Data is appended, never replaced.
      */
     public void setHotAlbumVertical(List<AlbumVo> data, ItemAlbumVerticalAdapter adapter) {
-        LogUtil.debug(TAG10, "setHotAlbumData: ");
+        LogUtil.debug(TAG, "setHotAlbumData: ");
         checkEmpty(data);
         if (adapter != null) {
             adapter.addData(data);

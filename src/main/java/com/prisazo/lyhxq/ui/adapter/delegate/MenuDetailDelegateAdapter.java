@@ -11,7 +11,7 @@ import com.dr.iptv.util.PageBean;
 import java.util.List;
 
 public class MenuDetailDelegateAdapter extends BaseDelegateAdapter {
-    private static final String TAG11 = "MenuDetailDelegateAdapter";
+    private static final String TAG = "MenuDetailDelegateAdapter";
 
     public MenuDetailDelegateAdapter(VirtualLayoutManager layoutManager) {
         super(layoutManager);

@@ -14,7 +14,7 @@ import com.dr.iptv.msg.vo.ResVo;
 import java.util.List;
 
 public class VideoAdapter extends BaseDelegateAdapter {
-    private static final String TAG12 = "VideoAdapter";
+    private static final String TAG = "VideoAdapter";
 
     public VideoAdapter(VirtualLayoutManager layoutManager) {
         super(layoutManager);
@@ -36,7 +36,7 @@ public class VideoAdapter extends BaseDelegateAdapter {
     }
 
     public void setCollectData() {
-        LogUtil.debug(TAG12, "setCollectData: ");
+        LogUtil.debug(TAG, "setCollectData: ");
         VideoTopAdapter adapter = findAdapterAt(VideoTopAdapter.class, 0);
         adapter.refreshCollect();
     }
@@ -54,7 +54,7 @@ public class VideoAdapter extends BaseDelegateAdapter {
      * count.
      */
     public void setListData(String statTitle, boolean isReset, int pageSize, List<ResVo> data) {
-        LogUtil.debug(TAG12, "setListData: ");
+        LogUtil.debug(TAG, "setListData: ");
         VideoListResVoAdapter adapter = findAdapterAt(VideoListResVoAdapter.class, 0);
         adapter.setFilter(statTitle);
         adapter.setTotalCount(pageSize);
@@ -63,7 +63,7 @@ public class VideoAdapter extends BaseDelegateAdapter {
     }
 
     public void setPlayPresenter(ResListManager presenter) {
-        LogUtil.debug(TAG12, "setPlayPresenter: ");
+        LogUtil.debug(TAG, "setPlayPresenter: ");
         VideoListResVoAdapter adapter = findAdapterAt(VideoListResVoAdapter.class, 0);
         if (adapter != null) adapter.setPresenter(presenter);
     }
@@ -75,7 +75,7 @@ public class VideoAdapter extends BaseDelegateAdapter {
      */
     public void setRecommendData(List<AlbumVo> data) {
         recommendList = data;
-        LogUtil.debug(TAG12, "setRecommendData: ");
+        LogUtil.debug(TAG, "setRecommendData: ");
         boolean show = data != null && data.size() > 0;
         switchRecommendPage(0);
         TitleAdapter titleAdapter = findAdapterAt(TitleAdapter.class, 0);
@@ -85,7 +85,7 @@ public class VideoAdapter extends BaseDelegateAdapter {
     }
 
     public void setTopData(ResVo data) {
-        LogUtil.debug(TAG12, "setTopData: ");
+        LogUtil.debug(TAG, "setTopData: ");
         if (data == null) {
             return;
         }
@@ -122,7 +122,7 @@ public class VideoAdapter extends BaseDelegateAdapter {
      */
     public void refreshRecommendData(List<AlbumVo> data) {
         recommendList = data;
-        LogUtil.debug(TAG12, "setRecommendData: ");
+        LogUtil.debug(TAG, "setRecommendData: ");
         boolean show = data != null && data.size() > 0;
         ItemAlbumAdapter2 adapter = findAdapterAt(ItemAlbumAdapter2.class, 0);
         if (adapter != null) adapter.setData(data);

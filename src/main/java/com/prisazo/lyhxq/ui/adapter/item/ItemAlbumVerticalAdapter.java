@@ -34,7 +34,7 @@ import app.context.AppContext;
  * Album rows plus inline ad slots. A slot is an AD_PLACEHOLDER entry in the data.
  */
 public class ItemAlbumVerticalAdapter extends BaseItemAdapter<AlbumVo> {
-    private static final String TAG16 = "ItemAlbumAdapter";
+    private static final String TAG = "ItemAlbumAdapter";
 
     private String pageName;
     private int itemIndex;

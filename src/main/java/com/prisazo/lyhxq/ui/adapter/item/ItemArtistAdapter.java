@@ -21,7 +21,7 @@ import callback.ActionCallback;
 import java.util.List;
 
 public class ItemArtistAdapter extends BaseItemAdapter<ArtistVo> {
-    private static final String TAG17 = "ItemArtistAdapter";
+    private static final String TAG = "ItemArtistAdapter";
 
     private String pageName;
     private int itemIndex;

@@ -9,7 +9,7 @@ import com.prisazo.lyhxq.R;
 import java.util.List;
 
 public abstract class ItemCheckAdapter<T> extends BaseItemAdapter<T> {
-    private static final String TAG18 = "ItemCheckAdapter";
+    private static final String TAG = "ItemCheckAdapter";
 
     private boolean selectionMode;
 

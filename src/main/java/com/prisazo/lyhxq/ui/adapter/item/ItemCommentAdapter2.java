@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ItemCommentAdapter2 extends BaseItemAdapter<CommentVo> {
-    private static final String TAG20 = "ItemCommentAdapter2";
+    private static final String TAG = "ItemCommentAdapter2";
 
     private ActionCallback<CommentVo> replyClickListener;
     private ActionCallback<CommentVo> expandListener;
@@ -73,7 +73,7 @@ public class ItemCommentAdapter2 extends BaseItemAdapter<CommentVo> {
         boolean hasChild = hasReplies(item);
         boolean hideChild = isItemHidden(item);
         final boolean hasMoreChild = hasMoreReplies(item);
-        Log.i(TAG20, "setRecyclerViewData: hasChild= " + hasChild + " ;hideChild= " + hideChild + " ;hasMoreChild= " + hasMoreChild);
+        Log.i(TAG, "setRecyclerViewData: hasChild= " + hasChild + " ;hideChild= " + hideChild + " ;hasMoreChild= " + hasMoreChild);
         TextView childTextView = (TextView) holder.getView(R.id.text_view_manager_child);
         if (childTextView != null) {
             childTextView.setVisibility(hasChild ? View.VISIBLE : View.GONE);

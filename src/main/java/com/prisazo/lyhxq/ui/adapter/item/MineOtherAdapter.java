@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * with the label fields.
  */
 public class MineOtherAdapter extends BaseItemAdapter<ServiceBean> {
-    private static final String TAG27 = "MineOtherAdapter";
+    private static final String TAG = "MineOtherAdapter";
 
     private String feedbackLabel;
     private String faqLabel;
