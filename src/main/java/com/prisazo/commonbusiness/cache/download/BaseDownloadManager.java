@@ -147,10 +147,10 @@ public class BaseDownloadManager {
         flowDialog = null;
     }
 
-    private void onFlowDownloadConfirmed(FragmentActivity activity, Object param1, Object param2, int param3) {
+    private void onFlowDownloadConfirmed(FragmentActivity activity, Object sender, Object data, int position) {
         SettingsStore.setUserFlowDownload(true);
-        if (param2 instanceof ResVo) {
-            ResVo downRes = (ResVo) param2;
+        if (data instanceof ResVo) {
+            ResVo downRes = (ResVo) data;
             addDownload(activity, downRes);
         }
     }
@@ -494,8 +494,8 @@ public class BaseDownloadManager {
             localTaskResVo = downRes;
         }
 
-        boolean waitForFlow = confirmFlowDownload(activity, (param1, param2, param3) -> {
-            BaseDownloadManager.this.onFlowDownloadConfirmed(activity, param1, param2, param3);
+        boolean waitForFlow = confirmFlowDownload(activity, (sender, data, position) -> {
+            BaseDownloadManager.this.onFlowDownloadConfirmed(activity, sender, data, position);
         });
         // On mobile data without prior consent the request stops here; the dialog callback re-runs
         // addDownload after the user agrees.

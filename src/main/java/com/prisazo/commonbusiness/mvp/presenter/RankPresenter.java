@@ -87,11 +87,11 @@ public class RankPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
         PageBean<ResVo> pb = listRsp.getListpb();
         if (null != pb) return pb.getCur() < pb.getTotalPage();
 
-        PageBean<AlbumVo> pb2 = listRsp.getAlbpb();
-        if (null != pb2) return pb2.getCur() < pb2.getTotalPage();
+        PageBean<AlbumVo> albumPb = listRsp.getAlbpb();
+        if (null != albumPb) return albumPb.getCur() < albumPb.getTotalPage();
 
-        PageBean<ResVo> pb3 = listRsp.getPb();
+        PageBean<ResVo> resPb = listRsp.getPb();
         // If all three beans are null, the answer is false.
-        return (null != pb3) && (pb3.getCur() < pb3.getTotalPage());
+        return (null != resPb) && (resPb.getCur() < resPb.getTotalPage());
     }
 }

@@ -96,16 +96,16 @@ public class SearchResPresenter extends BasePresenter<ApiRepository, BaseViewDel
                 return more;
             }
 
-            PageBean<AlbumVo> pb2 = response.getAlbpb();
-            if (pb2 != null) {
-                if (pb2.getCur() < pb2.getTotalPage()) {
+            PageBean<AlbumVo> albumPb = response.getAlbpb();
+            if (albumPb != null) {
+                if (albumPb.getCur() < albumPb.getTotalPage()) {
                     more = true;
                 }
                 return more;
             }
 
-            PageBean<ResVo> pb3 = response.getPb();
-            if (pb3 != null && pb3.getCur() < pb3.getTotalPage()) {
+            PageBean<ResVo> resPb = response.getPb();
+            if (resPb != null && resPb.getCur() < resPb.getTotalPage()) {
                 more = true;
             }
         }

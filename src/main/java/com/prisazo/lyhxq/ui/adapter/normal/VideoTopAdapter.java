@@ -463,7 +463,7 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
                     }
                 }
             }
-            ArtistListAdapter listAdapter = new ArtistListAdapter(list, (data, data1, position) -> onArtistClick(data, data1, position));
+            ArtistListAdapter listAdapter = new ArtistListAdapter(list, (sender, data, position) -> onArtistClick(sender, data, position));
             artistListView.setAdapter(listAdapter);
         }
     }
@@ -473,9 +473,9 @@ public class VideoTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> imple
      * The tapped position is mapped back to its place among all "/"-separated names, hidden ones
      * included, and used as an index into the ","-separated artist codes.
      */
-    private void onArtistClick(Object data, Object data1, int position) {
+    private void onArtistClick(Object sender, Object data, int position) {
 
-        LogUtil.debug("作者", "data：" + data1 + "--position：" + position);
+        LogUtil.debug("作者", "data：" + data + "--position：" + position);
 
         if (!TextUtils.isEmpty(this.data.getArtistCode())) {
             List<String> artistCodeList = Arrays.asList(this.data.getArtistCode().split(","));
