@@ -788,8 +788,8 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
             return;
         }
         BaseFragmentDialog dialog = new MobileNetDialog();
-        dialog.setActionListener( (v,v2,v3)->{
-            onMobileNetContinue(v,v2,v3);
+        dialog.setActionListener( (sender,data,position)->{
+            onMobileNetContinue(sender,data,position);
         });
         if (activity instanceof AppCompatActivity) {
             dialog.showDialog(((AppCompatActivity) activity).getSupportFragmentManager());
@@ -1203,7 +1203,7 @@ public class VideoSimpleActivity extends BaseActivity implements PageListCallbac
     /**
      * Remembers the choice, so onNetChange stops asking.
      */
-    private void onMobileNetContinue(Object obj, Object v2, int type) {
+    private void onMobileNetContinue(Object sender, Object data, int position) {
         //播放流量设置：数据流量续播
         SettingsStore.setUserFlowPlay(true);
         // 2 is below 1000, so startMediaPlayback calls startPlayLogic instead of seeking.
