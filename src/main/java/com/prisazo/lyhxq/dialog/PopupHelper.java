@@ -70,7 +70,7 @@ public class PopupHelper {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onClick2(v);
+                        listener.onClick(v);
                     }
                     popupWindow.dismiss(); // 点击后关闭 PopupWindow
                 }
@@ -125,19 +125,19 @@ public class PopupHelper {
         if (null != textView) {
             // The label depends on isActive. The same label is sent with both the show report and
             // the click report.
-            String str = isActive ? "切换长辈版" : "切换标准版";
-            textView.setText(str);
+            String label = isActive ? "切换长辈版" : "切换标准版";
+            textView.setText(label);
 
-            StatisticsReport.getInstance().reportByCodeAndType(code, str, null);
+            StatisticsReport.getInstance().reportByCodeAndType(code, label, null);
 
             // 设置点击事件
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StatisticsReport.getInstance().reportSimpleWithType(code, str, null);
+                    StatisticsReport.getInstance().reportSimpleWithType(code, label, null);
 
                     if (listener != null) {
-                        listener.onClick2(v);
+                        listener.onClick(v);
                     }
                     popupWindow.dismiss(); // 点击后关闭 PopupWindow
                 }
@@ -156,6 +156,6 @@ public class PopupHelper {
 
 
     public interface ClickListener {
-        void onClick2(View view);
+        void onClick(View view);
     }
 }

@@ -23,13 +23,13 @@ public class SearchHistory {
         // Gson parses into a raw ArrayList, so the element types come from the JSON itself.
         return BaseApp.instance.getGson().fromJson(hisStr, ArrayList.class);
     }
-    public static void addHistory(String str){
-        if(TextUtils.isEmpty(str))return;
+    public static void addHistory(String keyword){
+        if(TextUtils.isEmpty(keyword))return;
         List<String> his= getHistory();
         // Removing an existing equal entry before inserting moves a repeated search to the front
         // without duplicating it.
-        his.remove(str);
-        his.add(0,str);
+        his.remove(keyword);
+        his.add(0,keyword);
         // Adding one entry can exceed the limit by at most one, so dropping a single oldest entry
         // keeps it at 6.
         if(his.size()>MAX_HISTORY_SIZE){

@@ -516,8 +516,8 @@ public class MainSelectionsFragment extends BaseFragment {
      * playback.
      */
     private boolean isPlayerIdle() {
-        String str = GSYVideoManager.instance().getPlayTag();
-        return "VideoDRViewHolder".equals(str) || TextUtils.isEmpty(str);
+        String playTag = GSYVideoManager.instance().getPlayTag();
+        return "VideoDRViewHolder".equals(playTag) || TextUtils.isEmpty(playTag);
     }
 
     /**
