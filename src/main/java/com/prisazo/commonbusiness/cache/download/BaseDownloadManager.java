@@ -546,7 +546,7 @@ public class BaseDownloadManager {
         downloadPlayUrl(playUrl);
     }
 
-    private void startM3u8Download(String url) {
+    private void deleteM3u8Download(String url) {
         M3U8Downloader.getInstance().cancelAndDelete(url, new OnDeleteTaskListener() {
             @Override
             public void onFail() {
@@ -670,7 +670,7 @@ public class BaseDownloadManager {
                     FileUtils.delete(localPlayUrl);
                 }
             } else if (isM3u8Url(obj.getPlayUrl())) {
-                startM3u8Download(obj.getPlayurl());
+                deleteM3u8Download(obj.getPlayurl());
             } else {
                 //取消下载任务
                 cancelResDownload(obj);
