@@ -39,10 +39,8 @@ class KeyedListCache<T extends ListItemBean> {
     }
 
     public void add(String key, T item) {
-        // The lookup happens before the write lock, so two concurrent first adds for one key can
-        // each create a list and one replaces the other.
-        LinkedList<T> list = cache.get(key);
         writeLock.lock();
+        LinkedList<T> list = cache.get(key);
         if (list == null) {
             list = new LinkedList<>();
             cache.put(key, list);
