@@ -80,14 +80,28 @@ public class EncryptedRecordStore<T extends Serializable> {
 
     /**
      * Derives a 256-bit AES key from a given password.
-     * The salt is fixed.
+     * The salt is random per store and kept beside the file; a store written with the old fixed
+     * salt keeps it.
      *
      * @param password The password string.
      * @return The derived SecretKey.
      * @throws Exception on algorithm or key generation errors.
      */
     private SecretKey deriveKey(String password) throws Exception {
-        final byte[] salt = "a_fixed_salt_for_demo".getBytes();
+        byte[] salt = "a_fixed_salt_for_demo".getBytes();
+        File saltFile = new File(file.getPath() + ".salt");
+        if (saltFile.length() > 0) {
+            salt = new byte[(int) saltFile.length()];
+            try (FileInputStream fis = new FileInputStream(saltFile)) {
+                fis.read(salt);
+            }
+        } else if (file.length() == 0) {
+            salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            try (FileOutputStream fos = new FileOutputStream(saltFile)) {
+                fos.write(salt);
+            }
+        }
         SecretKeyFactory factory = SecretKeyFactory.getInstance(KEY_DERIVATION_ALGORITHM);
         KeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
         SecretKey tmp = factory.generateSecret(spec);
