@@ -2,11 +2,13 @@ package web_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,9 +17,12 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.libweb.util.LogUtil;
 import com.prisazo.lyhxq.delegate.AppAudioDelegate;
 import com.prisazo.lyhxq.delegate.WebBridge;
 import com.prisazo.lyhxq.delegate.X5WebDelegate;
+import com.prisazo.lyhxq.ui.activity.SplashActivity;
 import com.prisazo.lyhxq.ui.activity.web.WebViewActivity;
 
 import org.junit.Test;
@@ -88,6 +93,34 @@ public class WebViewActivityBridgeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
+    }
+
+    /** With the page's logs on, a logged programme name with a quote reaches the page's logEpg whole. */
+    @Test
+    public void loggedNameWithQuoteReachesThePageWhole() {
+        WebViewActivity activity = open();
+        ((WebBridge) shadowOf(page(activity)).getJavascriptInterface("AndroidWebView")).isSendEpgLog(true);
+        LogUtil.info("DownloadManager2", " update: Qing'an Fort");
+        LogUtil.remoteEnabled = false;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:logEpg(\"DownloadManager2 update: Qing'an Fort\")", shadowOf(page(activity)).getLastLoadedUrl());
+    }
+
+    /** A link handed to the start screen opens the app's own page in the web screen, and no outside page. */
+    @Test
+    public void startLinkOpensOnlyTheAppsOwnPages() throws InterruptedException {
+        Thread.sleep(520);
+        Intent own = startWithLink(AppManager.getInstance().getWebBaseUrl() + "h5/page.html");
+        assertEquals(WebViewActivity.class.getName(), own.getComponent().getClassName());
+        Thread.sleep(520);
+        assertNull(startWithLink("https://outside.example/page.html"));
+    }
+
+    private static Intent startWithLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lyhxq://open?url=" + Uri.encode(url)))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).create().get();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     private static WebViewActivity open() {

@@ -2,6 +2,8 @@ package com.prisazo.libweb.delegate;
 
 import android.util.Log;
 
+import org.json.JSONObject;
+
 import webview.WebViewContainer;
 
 public class LogDelegate {
@@ -21,7 +23,7 @@ public class LogDelegate {
 
     public void sendEpgLog(String param) {
         if (autoEpgLog) {
-            loadJavascript(String.format("logEpg('%s')", param));
+            loadJavascript(String.format("logEpg(%s)", JSONObject.quote(param)));
         }
     }
 

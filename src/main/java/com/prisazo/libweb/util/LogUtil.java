@@ -50,7 +50,7 @@ public final class LogUtil {
   private static void forward(String tag, String message) {
     if (delegate != null && remoteEnabled) {
       // Tag and message are joined with no separator.
-      delegate.log(tag + message);
+      delegate.sendEpgLog(tag + message);
     }
   }
 
