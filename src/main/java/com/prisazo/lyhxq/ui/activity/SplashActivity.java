@@ -546,7 +546,7 @@ public class SplashActivity extends BaseActivity {
             Uri uri = intent.getData();
             if (uri != null) {
                 String urlValue = uri.getQueryParameter("url");
-                if (urlValue != null) {
+                if (urlValue != null && urlValue.startsWith(AppManager.getInstance().getWebBaseUrl())) {
                     LogUtil.error("jiguang", "jiguang极光--》" + urlValue);
                     OpenActivityUtil openActivityUtil = new OpenActivityUtil(this);
                     openActivityUtil.openWebView(urlValue);
