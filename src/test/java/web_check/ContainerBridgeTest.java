@@ -21,6 +21,7 @@ import com.prisazo.lyhxq.webbridge.ui.fragment.WebAndToolbarFragment;
 import com.prisazo.lyhxq.webbridge.webview.JsBridge;
 import com.prisazo.lyhxq.webbridge.webview.MainWebView;
 import com.prisazo.lyhxq.webbridge.webview.MainWebViewClient;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
@@ -66,8 +67,12 @@ public class ContainerBridgeTest {
 
     /** Opens a container page on the route, as the app's router does. */
     private static ContainerActivity open(String url) {
+        return open(new RouterInfo(url));
+    }
+
+    private static ContainerActivity open(RouterInfo route) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("bundle_router", new RouterInfo(url));
+        bundle.putParcelable("bundle_router", route);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra("fragment", WebAndToolbarFragment.class.getName())
                 .putExtra("bundle", bundle);
@@ -89,6 +94,22 @@ public class ContainerBridgeTest {
         assertTrue(js, js.contains("\"responseId\":\"cb_7\""));
         assertTrue(js, js.contains("\"type\":\"success\""));
         assertTrue(js, js.contains("\"platform\":\"Android\""));
+    }
+
+    /** A page opened in simple mode has no bridge: its prompt with the bridge marker is left to the web view. */
+    @Test
+    public void simplePagePromptIsNotDispatched() {
+        ContainerActivity simple = open(new RouterInfo("https://web.example/h5/page.html", true, true));
+        MainWebView view = simple.findViewById(R.id.webview);
+        String[] answer = {null};
+        JsPromptResult result = new JsPromptResult() {
+            @Override public void confirm(String value) { answer[0] = value; }
+            @Override public void confirm() { }
+            @Override public void cancel() { }
+        };
+        assertFalse(view.getWebChromeClient().onJsPrompt(view, "https://web.example/h5/page.html", "//",
+                "{\"api\":\"system/getSystemInfoSync\",\"params\":{}}", result));
+        assertEquals(null, answer[0]);
     }
 
     @Test

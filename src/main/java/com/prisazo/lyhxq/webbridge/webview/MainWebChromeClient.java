@@ -27,6 +27,7 @@ public class MainWebChromeClient extends WebChromeClient {
     private static final String TAG = "MainWebChromeClient";
     private Fragment fragment;
     private WebViewListener listener;
+    private final MainWebView webView;
     private ValueCallback<Uri[]> filePathCallback;
     private String cameraPhotoPath;
     private final static int FILE_CHOOSER_REQUEST_CODE = 1;
@@ -34,6 +35,7 @@ public class MainWebChromeClient extends WebChromeClient {
     public MainWebChromeClient(WebViewListener listener, MainWebView webView, Fragment fragment) {
         this.fragment = fragment;
         this.listener = listener;
+        this.webView = webView;
     }
 
     @SuppressLint("SdCardPath")
@@ -136,7 +138,7 @@ public class MainWebChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult promptResult) {
         // defaultValue 为jsb
         Log.d(TAG, "onJsPrompt: url:" + url + ",message:" + message + ",defaultValue:" + defaultValue);
-        if ("//".equals(message)) {
+        if ("//".equals(message) && !this.webView.isSimpleWeb()) {
             if (!"bridge/ready".equals(defaultValue)) {
                 JsonParser jsonParser = new JsonParser(defaultValue);
                 // 分发 router 数据

@@ -156,6 +156,8 @@ class MainWebView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         initWebViewClient()
     }
 
+    fun isSimpleWeb() = simpleWeb
+
     /**
      * These calls do nothing in simple mode or when the client is not the bridge client.
      */
