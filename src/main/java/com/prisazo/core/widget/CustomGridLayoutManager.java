@@ -55,7 +55,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
         // current item.
         if (View.FOCUS_DOWN == focusDirection) {
             // 向下查找焦点失败时，向下滚动列表
-            if (getPosition(focused) < getItemCount()) {
+            if (getPosition(findContainingItemView(focused)) < getItemCount()) {
                 // A RecyclerView given to the constructor takes precedence. Otherwise it is found
                 // from the focused view's parents.
                 RecyclerView rv = this.recyclerView;
