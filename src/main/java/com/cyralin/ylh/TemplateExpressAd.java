@@ -278,9 +278,7 @@ public class TemplateExpressAd {
                         public void onVideoComplete(NativeExpressADView nativeExpressADView) {
                             LogUtils.i(TAG, "onVideoComplete: ");
                             videoCompleted = true;
-                            // Completion reports shown immediately, and onADClosed reports it
-                            // again.
-                            notifyShow();
+                            // Shown is reported once, by onADClosed.
                         }
 
                         @Override
