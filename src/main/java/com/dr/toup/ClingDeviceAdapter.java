@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.fourthline.cling.model.meta.Device;
@@ -80,12 +81,11 @@ public class ClingDeviceAdapter extends RecyclerView.Adapter<ClingDeviceAdapter.
     }
 
     public void setData(List<Device> devices) {
-        // Clearing empties the old list object itself, so if the caller passes that same list
-        // back, the adapter ends up showing it empty.
+        // The adapter keeps its own copy, so clearing it leaves the caller's list as it was.
         if (this.devices != null && this.devices.size() > 0) {
             this.devices.clear();
         }
-        this.devices = devices;
+        this.devices = devices == null ? null : new ArrayList<>(devices);
 
         notifyDataSetChanged();
     }
