@@ -56,34 +56,34 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
      * 收藏添加
      */
     private void addCollect(ResVo resultDean, Context context, int position) {
-        // The presenter and its callback are built on the first add request and reused for later
-        // ones.
+        // The presenter is built on the first add request and reused for later ones; its callback
+        // is set on each, for that request's row.
         if (addCollectPresenter == null) {
             addCollectPresenter = new UserStoreAddPresenter(new ApiRepository());
-            addCollectPresenter.setCallback(new BaseViewDelegate<StoreAddResponse>() {
-                @Override
-                public void onSuccess(StoreAddResponse storeAddResponse) {
-                    // A re-add reply counts as success, so an item the server already had is still
-                    // marked collected.
-                    if (storeAddResponse.isSuccess() || storeAddResponse.isReAdd()) {
-                        resultDean.setCollect(true);
-                        // The row at position is updated and redrawn as well as the object passed
-                        // in.
-                        getItems().get(position).setCollect(true);
-                        ToastHelper.showToast(context.getString(R.string.collect_success));
-                        notifyItemChanged(position);
-                    } else {
-                        ToastHelper.showToast(context.getString(R.string.add_collect_failed));
-                    }
-                }
-
-                @Override
-                public void onFailed(String s) {
+        }
+        addCollectPresenter.setCallback(new BaseViewDelegate<StoreAddResponse>() {
+            @Override
+            public void onSuccess(StoreAddResponse storeAddResponse) {
+                // A re-add reply counts as success, so an item the server already had is still
+                // marked collected.
+                if (storeAddResponse.isSuccess() || storeAddResponse.isReAdd()) {
+                    resultDean.setCollect(true);
+                    // The row at position is updated and redrawn as well as the object passed
+                    // in.
+                    getItems().get(position).setCollect(true);
+                    ToastHelper.showToast(context.getString(R.string.collect_success));
+                    notifyItemChanged(position);
+                } else {
                     ToastHelper.showToast(context.getString(R.string.add_collect_failed));
                 }
+            }
 
-            });
-        }
+            @Override
+            public void onFailed(String s) {
+                ToastHelper.showToast(context.getString(R.string.add_collect_failed));
+            }
+
+        });
         addCollectPresenter.addStore(resultDean.getCode(), 2, 1);
     }
 
@@ -93,29 +93,29 @@ public class AudioListAdapter extends BaseRecyclerViewAdapter<ResVo, BaseRecycle
     private void cancelCollect(ResVo resultVo, Context context, int position) {
         if (cancelCollectPresenter == null) {
             cancelCollectPresenter = new UserStoreDelPresenter(new ApiRepository());
-            cancelCollectPresenter.setCallback(new BaseViewDelegate<StoreDelResponse>() {
-                @Override
-                public void onSuccess(StoreDelResponse storeDelResponse) {
-                    // A reply saying the resource does not exist counts as success, so the row is
-                    // still shown as not collected.
-                    if (storeDelResponse.isSuccess() || storeDelResponse.isResNonentity()) {
-                        resultVo.setCollect(false);
-                        // Only removal posts a CollectEvent; adding posts nothing.
-                        EventBus.getDefault().post(new CollectEvent(resultVo.getCode(), false, true));
-                        ToastHelper.showToast(context.getString(R.string.cancel_collect_success));
-                        getItems().get(position).setCollect(false);
-                        notifyItemChanged(position);
-                    } else {
-                        ToastHelper.showToast(context.getString(R.string.cancel_collect_failed));
-                    }
-                }
-
-                @Override
-                public void onFailed(String s) {
+        }
+        cancelCollectPresenter.setCallback(new BaseViewDelegate<StoreDelResponse>() {
+            @Override
+            public void onSuccess(StoreDelResponse storeDelResponse) {
+                // A reply saying the resource does not exist counts as success, so the row is
+                // still shown as not collected.
+                if (storeDelResponse.isSuccess() || storeDelResponse.isResNonentity()) {
+                    resultVo.setCollect(false);
+                    // Only removal posts a CollectEvent; adding posts nothing.
+                    EventBus.getDefault().post(new CollectEvent(resultVo.getCode(), false, true));
+                    ToastHelper.showToast(context.getString(R.string.cancel_collect_success));
+                    getItems().get(position).setCollect(false);
+                    notifyItemChanged(position);
+                } else {
                     ToastHelper.showToast(context.getString(R.string.cancel_collect_failed));
                 }
-            });
-        }
+            }
+
+            @Override
+            public void onFailed(String s) {
+                ToastHelper.showToast(context.getString(R.string.cancel_collect_failed));
+            }
+        });
         cancelCollectPresenter.deleteStore(new String[]{resultVo.getCode()}, 2);
     }
 
