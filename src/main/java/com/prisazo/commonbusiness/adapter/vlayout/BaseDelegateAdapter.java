@@ -93,8 +93,8 @@ public abstract class BaseDelegateAdapter extends DelegateAdapter {
         }
         // Checked again because the loop may end on a non-matching adapter, or on none.
         if (adapter != null && adapter.getClass() == adapterClass) {
-            // Removes from the stored list only; the parent is not told to update its view.
-            adapters.remove(adapter);
+            // The parent removes it and hands the new list back through setAdapters.
+            removeAdapter(adapter);
         }
     }
 
