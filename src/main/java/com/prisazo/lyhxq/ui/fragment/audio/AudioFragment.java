@@ -90,12 +90,12 @@ public class AudioFragment extends BaseAudioFragment {
             progressBarController.setProgressSource(new RotationUtil.ProgressSource() {
                 @Override
                 public int getCurrentPosition() {
-                    return PlayManager.getInstance().getAudioPlayer().getCurrentPosition();
+                    return PlayManager.getInstance().getAudioPlayer().getDuration();
                 }
 
                 @Override
                 public int getDuration() {
-                    return PlayManager.getInstance().getAudioPlayer().getDuration();
+                    return PlayManager.getInstance().getAudioPlayer().getBufferPercent();
                 }
 
                 @Override
