@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.prisazo.commonbusiness.adapter.vlayout.BaseDelegateAdapter;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.SettingsStore;
+import com.prisazo.core.widget.CustomGridLayoutManager;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.VideoActivity;
@@ -195,6 +204,51 @@ public class VideoPaywallTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void videoPageShowsTheEpisodesDanmaku() throws Exception {
         showsDanmakuSentEarlier(VideoActivity.class, "台风真稳");
+    }
+
+    /** A DOWN key with no row below, from a button inside a grid row, keeps the focus on it. */
+    @Test
+    public void downFromAButtonInsideAGridRowKeepsTheFocus() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new CustomGridLayoutManager(host, 2));
+        grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                FrameLayout row = new FrameLayout(parent.getContext());
+                row.addView(new Button(parent.getContext()));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        host.setContentView(grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = ((ViewGroup) grid.getChildAt(0)).getChildAt(0);
+        button.setFocusableInTouchMode(true);
+        button.requestFocus();
+        grid.focusSearch(button, View.FOCUS_DOWN);
+        assertTrue(button.isFocused());
+    }
+
+    /** Removing a section of a type from a sectioned list takes its rows off the list. */
+    @Test
+    public void removingASectionByTypeTakesItsRowsOff() {
+        Context app = RuntimeEnvironment.getApplication();
+        BaseDelegateAdapter sections = new BaseDelegateAdapter(new VirtualLayoutManager(app)) { };
+        List<DelegateAdapter.Adapter> parts = sections.newAdapterList();
+        parts.add(DelegateAdapter.simpleAdapter(new View(app)));
+        parts.add(DelegateAdapter.simpleAdapter(new View(app)));
+        sections.setAdapters(parts);
+        sections.removeAdapterOfType(parts.get(0).getClass(), 0);
+        assertEquals(1, sections.getItemCount());
     }
 
     private void showsDanmakuSentEarlier(Class<? extends Activity> page, String text) throws Exception {
