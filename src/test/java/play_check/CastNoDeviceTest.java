@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dr.toup.ClingDeviceAdapter;
 import com.dr.toup.R;
 import com.dr.toup.TouPingManager;
 import com.dr.toup.bean.PlayItemInfo;
@@ -20,6 +21,9 @@ import com.dr.toup.ui.TouPlayActivity;
 import com.yanbo.lib_screen.manager.CastController;
 import com.yanbo.lib_screen.manager.CastState;
 
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.DeviceDetails;
+import org.fourthline.cling.model.meta.RemoteDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * C2: casting an episode on Wi-Fi opens the cast screen; with no DLNA renderer on the LAN the
@@ -61,5 +67,16 @@ public class CastNoDeviceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         TextView deviceView = screen.findViewById(R.id.text_view_device);
         assertEquals(TouPlayActivity.NO_DEVICE_TEXT, deviceView.getText().toString());
+    }
+
+    /** The device list handed to the cast screen's list a second time still shows its device. */
+    @Test
+    public void deviceListSetAgainStillShowsItsDevice() {
+        ClingDeviceAdapter adapter = new ClingDeviceAdapter(RuntimeEnvironment.getApplication());
+        List<Device> devices = new ArrayList<>();
+        devices.add(new RemoteDevice(new DeviceDetails("客厅电视")));
+        adapter.setData(devices);
+        adapter.setData(devices);
+        assertEquals(1, adapter.getItemCount());
     }
 }
