@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.dr.library_videoview.audio.AudioPlayer;
 import com.brivetor.dr.library_videoview.manager.MediaManager;
@@ -35,6 +37,7 @@ import com.prisazo.lyhxq.dialog.PlayListDialog;
 import com.prisazo.lyhxq.dialog.TimingStopAudioDialog;
 import com.prisazo.lyhxq.notification.MusicNotification;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
+import com.prisazo.lyhxq.ui.adapter.item.AudioListAdapter;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.After;
@@ -51,6 +54,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import account_check.Account;
 import app.state.ViewState;
@@ -259,5 +264,38 @@ public class AudioQueueTest {
         Account.touch(picker.findViewById(R.id.btn_save));
         assertEquals(780, PlayManager.getInstance().getSleepMinutes());
         PlayManager.getInstance().setSleepTimer(0);
+    }
+
+    /** The audio page's cover turns with the playing track's position. */
+    @Test
+    public void coverTurnsWithThePlayingTrack() throws Exception {
+        openAlbumOnTheAudioPage();
+        View cover = audioPage.get().findViewById(R.id.iv_opera_pic);
+        Account.waitFor("the cover turned by the track's position", () -> cover.getRotation() > 5);
+    }
+
+    /** Collecting a second row of an audio list, after a first, marks that second row collected. */
+    @Test
+    public void collectingASecondListRowMarksThatRow() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        Account.signIn("13800000361");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        AudioListAdapter adapter = new AudioListAdapter(R.layout.item_music_layout, (view, item, position) -> { });
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        List<ResVo> rows = new ArrayList<>();
+        for (String code : new String[]{"res0801", "res0802"}) {
+            ResVo row = new ResVo();
+            row.setCode(code);
+            rows.add(row);
+        }
+        adapter.setData(rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.ivCollection).performClick();
+        Account.waitFor("the first row collected", rows.get(0)::isCollect);
+        list.getChildAt(1).findViewById(R.id.ivCollection).performClick();
+        Account.waitFor("the second row collected", rows.get(1)::isCollect);
     }
 }
