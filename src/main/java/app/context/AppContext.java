@@ -35,8 +35,10 @@ public class AppContext {
     }
 
     public static void finishCurrentActivity() {
-        // Despite the name, this keeps the current activity and finishes the others.
-        ActivityTracker.finishAllExceptCurrent();
+        Activity activity = ActivityTracker.getCurrentActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     public static Context getContext() {
