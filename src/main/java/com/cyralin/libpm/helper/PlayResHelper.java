@@ -2,6 +2,7 @@ package com.cyralin.libpm.helper;
 
 import android.text.TextUtils;
 
+import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.PlayResPresenter;
 import com.dr.iptv.msg.res.play.PlayResResponse;
 import com.dr.iptv.msg.vo.PlayPaintResVo;
@@ -11,10 +12,11 @@ import com.dr.iptv.msg.vo.ResVo;
 
 import play.PlayResultListener;
 
+import mvp.base.BaseViewDelegate;
 import mvp.base.PlayResCallback;
 
 public class PlayResHelper implements PlayDispatcher, PlayResCallback {
-    private PlayResPresenter resPresenter;
+    private PlayResPresenter resPresenter = new PlayResPresenter(new ApiRepository());
     protected PlayResultListener callback;
     protected int position;
     protected ResVo resVo;
@@ -23,6 +25,19 @@ public class PlayResHelper implements PlayDispatcher, PlayResCallback {
     // 默认
     private String preferredQuality = "hd";
 
+    {
+        resPresenter.setView(new BaseViewDelegate<PlayResResponse>() {
+            @Override
+            public void onSuccess(PlayResResponse response) {
+                onPlayResLoaded(response);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                PlayResHelper.this.onFailed(msg);
+            }
+        });
+    }
 
 
     @Override
