@@ -1,6 +1,7 @@
 package com.prisazo.commonbusiness.mvp.presenter;
 
 import com.prisazo.commonbusiness.event.LoginPayStatues;
+import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.BasePresenter;
 import com.prisazo.libweb.util.LogUtil;
@@ -47,12 +48,13 @@ public class BindPresenter extends BasePresenter<ApiRepository, BaseViewDelegate
     }
 
     /**
-     * Phone and code are sent unchecked. The reused request keeps the values from the previous
+     * The phone is sent unchecked with the signed-in member's id; the code is not sent, the server
+     * checked it when the phone was verified. The reused request keeps the values from the previous
      * call until they are overwritten here.
      */
     public void requestBind(String phone, String verCode) {
         request.setPhone(phone);
-        request.setMemberId(verCode);
+        request.setMemberId(AppManager.getInstance().getClient().getPhone());
         addDisposable(subscribeInternal(model.bindPhone(request), newRequest(true), response -> onBindResponse(response), throwable -> onBindError(throwable)));
     }
 
