@@ -14,7 +14,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.dr.iptv.msg.res.base.BaseResponse;
+import com.dr.iptv.msg.res.phone.VerifyLoginCodeResponse;
 import com.prisazo.commonbusiness.manager.AppManager;
+import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.AuthCodePresenter;
+import com.prisazo.commonbusiness.mvp.presenter.BindPresenter;
+import com.prisazo.commonbusiness.mvp.presenter.UserPhoneInfoPresenter;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.BindingActivity;
@@ -31,6 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import mvp.base.BaseViewDelegate;
 import uni.UNIA317E51.wxapi.WXEntryActivity;
 
 import backend.StubServer;
@@ -184,5 +194,45 @@ public class LoginTest {
         Account.touch(submit);
         Account.waitFor("the binding page to close", bind::isFinishing);
         assertEquals(phone, AppManager.getInstance().getClient().getPhoneNumber());
+    }
+
+    @Test
+    public void bindPresenterBindsAVerifiedPhoneToTheSignedInMember() throws Exception {
+        Account.signIn("13800000235");
+        String phone = "13800000236";
+        new AuthCodePresenter(new BaseViewDelegate<BaseResponse>() {
+            @Override
+            public void onFailed(String msg) {
+            }
+        }).requestAuthCode(phone);
+        Account.waitFor("the code", () -> server.lastCodeFor(phone) != null);
+        List<Object> answers = new ArrayList<>();
+        UserPhoneInfoPresenter verify = new UserPhoneInfoPresenter(new ApiRepository());
+        verify.setView(new BaseViewDelegate<VerifyLoginCodeResponse>() {
+            @Override
+            public void onDataLoaded(VerifyLoginCodeResponse response) {
+                answers.add(response);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                answers.add(msg);
+            }
+        });
+        verify.verifyCode(phone, server.lastCodeFor(phone));
+        Account.waitFor("the check", () -> answers.size() == 1);
+        new BindPresenter(new BaseViewDelegate<BaseResponse>() {
+            @Override
+            public void onSuccess(BaseResponse response) {
+                answers.add(response.isSuccess());
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                answers.add(msg);
+            }
+        }).requestBind(phone, server.lastCodeFor(phone));
+        Account.waitFor("the binding", () -> answers.size() == 2);
+        assertEquals(true, answers.get(1));
     }
 }

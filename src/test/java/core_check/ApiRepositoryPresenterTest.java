@@ -6,14 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
+import com.cyralin.libpm.helper.PlayResHelper;
 import com.dr.iptv.msg.req.page.PageRequest;
 import com.dr.iptv.msg.res.comment.CommentListResponse;
 import com.dr.iptv.msg.res.UserUnionInfoResponse;
 import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.dr.iptv.msg.res.page.PageResponse;
 import com.dr.iptv.msg.res.res.ResListResponse;
+import com.dr.iptv.msg.vo.ResVo;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.config.ConfigManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
@@ -29,7 +32,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
@@ -40,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.context.AppContext;
 import data.store.SessionHolder;
 
 import exception.ApiException;
@@ -301,5 +307,27 @@ public class ApiRepositoryPresenterTest {
         assertFalse(bodies.get(1).contains("13800000001"));
         account.setPoints(0);
         SessionHolder.getInstance().updateSession(account);
+    }
+
+    @Test
+    public void playResHelperResolvesAResourceThatIsNoMediaUrl() throws Exception {
+        replies.add("{\"code\":0,\"playres\":{\"playurl\":\"http://h/a.mp4\"}}");
+        ResVo res = new ResVo();
+        res.setPlayUrl("r9");
+        View<ResVo> view = new View<>();
+        new PlayResHelper().dispatchResource(res, (playRes, resVo, position) -> view.results.add(resVo), 4);
+        await(view, 1);
+        assertEquals("/API_ROP/play/get/playres", paths.get(0));
+        assertEquals("http://h/a.mp4", view.results.get(0).getPlayUrl());
+    }
+
+    @Test
+    public void finishCurrentActivityFinishesOnlyTheCurrentOne() {
+        try (ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+             ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup()) {
+            AppContext.finishCurrentActivity();
+            assertTrue(second.get().isFinishing());
+            assertFalse(first.get().isFinishing());
+        }
     }
 }
