@@ -2,6 +2,7 @@ package play_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -297,5 +298,27 @@ public class AudioQueueTest {
         Account.waitFor("the first row collected", rows.get(0)::isCollect);
         list.getChildAt(1).findViewById(R.id.ivCollection).performClick();
         Account.waitFor("the second row collected", rows.get(1)::isCollect);
+    }
+
+    /** A tap just beside the play-list dialog's mode label, within its widened touch area, switches the play mode. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void tapBesideThePlayModeLabelSwitchesTheMode() throws Exception {
+        openAlbumOnTheAudioPage();
+        AudioActivity page = audioPage.get();
+        Account.touch(page.findViewById(R.id.image_view_play_list));
+        View sheet = Screens.shown(page, PlayListDialog.class).getDialog().getWindow().getDecorView();
+        View label = Account.find(sheet, page.getString(R.string.play_model_list_circulation));
+        Account.waitFor("the mode label on screen", () -> Account.onScreen(label));
+        int mode = PlayManager.getInstance().getPlayList().getPlayMode();
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + label.getWidth() + 20, at[1] + label.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(mode, PlayManager.getInstance().getPlayList().getPlayMode());
+        PlayManager.getInstance().getPlayList().setPlayMode(mode);
     }
 }

@@ -81,8 +81,8 @@ public class PlayListDialog extends BaseFragmentDialog implements View.OnClickLi
         View closeView = viewFinder.findView(R.id.tv_close);
         closeView.setOnClickListener(this);
         playModelIconView = viewFinder.findView(R.id.image_view_play_model);
-        TextViewUtils.adjustView(playModelView, 50);
         playModelView = viewFinder.findView(R.id.text_view_play_model);
+        TextViewUtils.adjustView(playModelView, 50);
         if (playModelView != null) {
             playModelView.setOnClickListener(this::onPlayModelClick);
         }
