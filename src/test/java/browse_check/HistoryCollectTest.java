@@ -2,6 +2,7 @@ package browse_check;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.dr.iptv.msg.res.user.play.PlayLogAddResponse;
 import com.dr.iptv.msg.res.user.store.StoreAddResponse;
 import com.dr.iptv.msg.vo.ElementVo;
+import com.dr.iptv.msg.vo.PopupVo;
+import com.lxj.xpopup.XPopup;
+import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
 import com.prisazo.commonbusiness.mvp.presenter.UserPlayLogAddPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.UserStoreAddPresenter;
 import com.prisazo.lyhxq.App;
+import com.prisazo.lyhxq.R;
+import com.prisazo.lyhxq.dialog.PopupDialog;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
 
 import org.junit.Before;
@@ -118,5 +124,19 @@ public class HistoryCollectTest {
         SessionHolder.getInstance().clearSession();
         Intent intent = openFunc("collection");
         assertEquals("com.prisazo.lyhxq.ui.activity.OneKeyLoginActivity", intent.getComponent().getClassName());
+    }
+
+    /** A signed-in user who closes a rule-0 popup on a screen other than the order screen sets the skip the main screen's rule-0 check reads. */
+    @Test
+    public void closedRuleZeroPopupIsSkippedFromThenOn() throws Exception {
+        Account.signIn("13800036018");
+        PopupVo never = new PopupVo();
+        never.setRule(0);
+        PopupDialog popup = new PopupDialog(host);
+        popup.setPopupList(never);
+        new XPopup.Builder(host).asCustom(popup).show();
+        popup.findViewById(R.id.image_view_close).performClick();
+        assertTrue(BaseApp.skipPopup);
+        BaseApp.skipPopup = false;
     }
 }

@@ -61,7 +61,7 @@ public class PopupDialog extends CenterPopupView {
                     if (ActivityUtils.getTopActivity() instanceof OrderActivity) {
                         OrderActivity.orderPopupShown = true;
                     } else
-                        BaseApp.isAppDebug = true;
+                        BaseApp.skipPopup = true;
                 }
             } else if (popupData.getRule() == 1) {
                 // 记录关闭时间
