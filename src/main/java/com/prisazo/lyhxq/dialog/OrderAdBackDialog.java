@@ -68,7 +68,7 @@ public class OrderAdBackDialog extends CenterPopupView {
                     if (ActivityUtils.getTopActivity() instanceof OrderActivity) {
                         OrderActivity.orderPopupShown = true;
                     } else {
-                        BaseApp.isAppDebug = true;
+                        BaseApp.skipPopup = true;
                     }
                 }
             } else if (rule == 1) {
