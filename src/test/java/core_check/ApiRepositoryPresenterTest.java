@@ -3,6 +3,7 @@ package core_check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.cyralin.libpm.helper.PlayResHelper;
+import com.cyralin.libpm.manager.StatisticsReport;
 import com.dr.iptv.msg.req.page.PageRequest;
 import com.dr.iptv.msg.res.comment.CommentListResponse;
 import com.dr.iptv.msg.res.UserUnionInfoResponse;
@@ -329,5 +331,12 @@ public class ApiRepositoryPresenterTest {
             assertTrue(second.get().isFinishing());
             assertFalse(first.get().isFinishing());
         }
+    }
+
+    @Test
+    public void aReportLeavesTheDefaultCrashHandlerAlone() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        StatisticsReport.getInstance().reportClick("p1", "n1", "t1", null);
+        assertSame(before, Thread.getDefaultUncaughtExceptionHandler());
     }
 }

@@ -28,9 +28,8 @@ public class StatisticsReport {
         public Thread newThread(@NonNull Runnable r) {
             Thread thread = new Thread(r);
             thread.setName("StatisticsReport");
-            // This replaces the process-wide default handler each time a thread is created, not
-            // only the handler for this thread.
-            Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            // Set on this worker thread only; the process-wide default handler is left as it is.
+            thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                 @Override
                 public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
                     PrisazoLog.error(TAG, "uncaughtException: ", e);
