@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ListActivity;
 import android.os.Looper;
 
 import com.cyralin.libpm.helper.PlayResHelper;
@@ -330,6 +331,16 @@ public class ApiRepositoryPresenterTest {
             AppContext.finishCurrentActivity();
             assertTrue(second.get().isFinishing());
             assertFalse(first.get().isFinishing());
+        }
+    }
+
+    @Test
+    public void finishActivityFinishesOnlyTheNamedClass() {
+        try (ActivityController<Activity> other = Robolectric.buildActivity(Activity.class).setup();
+             ActivityController<ListActivity> named = Robolectric.buildActivity(ListActivity.class).setup()) {
+            AppContext.finishActivity(ListActivity.class);
+            assertTrue(named.get().isFinishing());
+            assertFalse(other.get().isFinishing());
         }
     }
 

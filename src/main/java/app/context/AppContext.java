@@ -74,7 +74,7 @@ public class AppContext {
         ActivityTracker.finishAll();
     }
     public static void finishActivity(Class<?> clazz) {
-        ActivityTracker.finishAllExcept(clazz);
+        ActivityTracker.finishActivity(clazz);
     }
     public static Activity getCurrentActivity() {
         return ActivityTracker.getCurrentActivity();

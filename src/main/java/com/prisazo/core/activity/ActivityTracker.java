@@ -52,6 +52,18 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
+     * 关闭指定类的 Activity。
+     * @param cls 需要关闭的 Activity 类。
+     */
+    public static void finishActivity(Class<?> cls) {
+        for (Activity activity : activities) {
+            if (activity != null && !activity.isFinishing() && activity.getClass().equals(cls)) {
+                activity.finish();
+            }
+        }
+    }
+
+    /**
      * 关闭所有 Activity，除了当前 Activity。
      */
     public static void finishAllExceptCurrent() {
