@@ -115,9 +115,9 @@ public class StatisticsReport {
         behaviorInfo.setElementType(elementType);
         behaviorInfo.setElementPosition(elementPosition);
         behaviorInfo.setActionType(EVENT_CLICK);
-        // The object is built on the caller's thread and sent later on the worker. Anything else
-        // holding the same instance from getElement sees these changes.
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        // The object is built on the caller's thread; the worker gets a copy taken here, so later
+        // changes to the instance from getElement do not reach this report.
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendClickReport(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -130,7 +130,7 @@ public class StatisticsReport {
         behaviorInfo.setElementType(elementType);
         behaviorInfo.setElementPosition(elementPosition);
         behaviorInfo.setActionType(EVENT_EXPOSURE);
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendExposure(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -145,7 +145,7 @@ public class StatisticsReport {
         // Same as reportClick, but also sets positionName.
         behaviorInfo.setPositionName(positionName);
         behaviorInfo.setActionType(EVENT_CLICK);
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendClickExtra(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -159,7 +159,7 @@ public class StatisticsReport {
         behaviorInfo.setElementPosition(elementPosition);
         behaviorInfo.setPositionName(positionName);
         behaviorInfo.setActionType(EVENT_EXPOSURE);
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendExposureExtra(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -172,7 +172,7 @@ public class StatisticsReport {
             return;
         }
         behaviorInfo.setActionType(StatisticsReport.EVENT_COLLECT);
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendCollectItem(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -185,7 +185,7 @@ public class StatisticsReport {
         // The tag name overwrites the registered element name before sending.
         behaviorInfo.setElementName(tagName);
         behaviorInfo.setActionType(StatisticsReport.EVENT_COLLECT);
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendCollectWithTag(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -199,7 +199,7 @@ public class StatisticsReport {
         behaviorInfo.setElementType(itemId);
         behaviorInfo.setElementPosition(elementLocation);
         behaviorInfo.setActionType(EVENT_COLLECT);
-        final BehaviorInfo finalBehaviorInfo = behaviorInfo;
+        final BehaviorInfo finalBehaviorInfo = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendCollectFull(finalBehaviorInfo, albumContentInfo));
     }
 
@@ -211,7 +211,7 @@ public class StatisticsReport {
         behaviorInfo.setElementName(moduleId);
         behaviorInfo.setElementPosition(pagePosition);
         behaviorInfo.setActionType(actionType);
-        final BehaviorInfo info = behaviorInfo;
+        final BehaviorInfo info = behaviorInfo.clone();
         EXECUTOR.execute(() -> sendBehavior(info, albumContentInfo));
     }
 
