@@ -12,6 +12,7 @@ import javax.net.ssl.SSLSession;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
@@ -77,9 +78,13 @@ class RetrofitClient {
         // Generate signature header
         String signHeader = CoreManager.generateEncryptedString();
 
-        // Apply headers and signature to the request
-        return chain.proceed(chain.request().newBuilder()
-                .headers(headers.build())
+        // Apply headers and signature on top of the request's own headers
+        Request.Builder builder = chain.request().newBuilder();
+        Headers clientHeaders = headers.build();
+        for (String name : clientHeaders.names()) {
+            builder.header(name, clientHeaders.get(name));
+        }
+        return chain.proceed(builder
                 .header("sign", signHeader)
                 .header("project", AppManager.getInstance().getConfig().getProject())
                 .header("item", AppManager.getInstance().getConfig().getItem())
