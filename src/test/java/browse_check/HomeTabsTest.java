@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,17 +19,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsetsController;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.dr.iptv.msg.vo.ElementVo;
+import com.prisazo.commonbusiness.adapter.recycler.base.DRViewHolder;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
 import com.prisazo.lyhxq.ui.activity.VideoActivity;
+import com.prisazo.lyhxq.ui.adapter.item.ImageAdapter;
 import com.prisazo.lyhxq.ui.fragment.mian.MainVideoTabFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.NewChannelFragment;
 import com.prisazo.lyhxq.ui.fragment.mainaudio.AudioClassicListFragment;
@@ -42,9 +50,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 
 import account_check.Account;
+import backend.StubServer;
 
 /**
  * A sect tab of the home tab lists its albums and performers, a tile opens
@@ -55,9 +66,11 @@ import account_check.Account;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
+    private static StubServer backend;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        Account.backend();
+        backend = Account.backend();
     }
 
     @Before
@@ -170,6 +183,30 @@ public class HomeTabsTest {
         Canvas canvas = new Canvas();
         tabs.getChildAt(0).draw(canvas); // the tab row, the selected tab's line drawn last
         assertEquals("indicator", Color.BLACK, shadowOf(canvas).getLastDrawnRect().paint.getColor());
+    }
+
+    /** The home section's picture block set to another element on a reload shows that element's picture. */
+    @Test
+    public void elementPictureFollowsTheNewElement() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout parent = new FrameLayout(host);
+        host.setContentView(parent);
+        ImageAdapter adapter = new ImageAdapter(null, R.layout.layout_img_element_vo);
+        DRViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        parent.addView(holder.itemView);
+        ImageView picture = holder.itemView.findViewById(R.id.image_view);
+        for (String name : new String[] {"yueju", "huangmei"}) {
+            ElementVo element = new ElementVo();
+            element.setImageVA(backend.getBaseUrl() + "media/img/" + name + ".png");
+            adapter.setElement(element);
+            adapter.onBindViewHolder(holder, 0);
+            Bitmap served;
+            try (InputStream in = new URL(element.getImageVA()).openStream()) {
+                served = BitmapFactory.decodeStream(in);
+            }
+            Account.waitFor(name + "'s picture", () -> picture.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) picture.getDrawable()).getBitmap().getPixel(0, 0) == served.getPixel(0, 0));
+        }
     }
 
     /** A finger drags slowly up the middle of the view, from its foot to its head, and lets go. */

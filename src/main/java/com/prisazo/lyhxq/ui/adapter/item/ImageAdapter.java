@@ -85,13 +85,10 @@ public class ImageAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         holder.getItemView().setOnClickListener(v -> onItemClick(holder,v));
 
         if (element != null) {
-            // A URL given at construction is not replaced by the element image on this bind.
-            if (TextUtils.isEmpty(imageUrl)) {
-                ImageLoader.loadImage(element.getImageVA(), img);
-            }
+            // The element image is loaded on every bind, so a new element or a new holder shows it.
+            ImageLoader.loadImage(element.getImageVA(), img);
 
-            // After the first bind with an element, imageUrl holds the element image and is
-            // non-empty. Later binds therefore skip the load.
+            // After a bind with an element, imageUrl holds the element image and is non-empty.
             imageUrl = element.getImageVA();
         } else {
             if (!TextUtils.isEmpty(imageUrl)) {
