@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import com.prisazo.lyhxq.R
@@ -253,7 +254,7 @@ class ConfigurableDialog private constructor(
         var bottomRightRadius: Float = 0f
         var animationStyle: Int = R.style.DialogAnimation
 
-        fun withColor(@ColorInt color: Int) = apply {
+        fun withColor(@ColorRes color: Int) = apply {
             // The argument is read as a color resource id and resolved here, unlike setting color
             // directly, which takes a color value.
             this.color = ContextCompat.getColor(activity, color)
