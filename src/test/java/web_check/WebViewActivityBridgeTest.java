@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -104,6 +105,20 @@ public class WebViewActivityBridgeTest {
         LogUtil.remoteEnabled = false;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:logEpg(\"DownloadManager2 update: Qing'an Fort\")", shadowOf(page(activity)).getLastLoadedUrl());
+    }
+
+    /** A second web screen opens and the first one closes: the page still open keeps the back key it asked for. */
+    @Test
+    public void closingTheFirstWebScreenKeepsTheSecondPagesCallbacks() {
+        ActivityController<WebViewActivity> first = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                        .putExtra("KEY_HOST", "file:///android_asset/yhxy.html")).setup();
+        WebViewActivity second = open();
+        first.pause().stop().destroy();
+        ((WebBridge) shadowOf(page(second)).getJavascriptInterface("AndroidWebView")).setInterceptBackKey(true);
+        second.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onBackPressed()", shadowOf(page(second)).getLastLoadedUrl());
     }
 
     /** A link handed to the start screen opens the app's own page in the web screen, and no outside page. */

@@ -59,8 +59,8 @@ public class LogDelegate {
         loadJavascript(script);
     }
 
-    public void close() {
-        detachWebView();
+    public void close(WebViewContainer webView) {
+        if (this.webView == webView) detachWebView();
     }
 
     private LogDelegate() {

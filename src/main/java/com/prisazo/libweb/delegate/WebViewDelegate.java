@@ -52,8 +52,8 @@ public class WebViewDelegate {
         this.webView = webView;
         this.appInterface = appInterface;
 
-        // The logger is a shared instance and is attached to this web view. onDestroy closes it,
-        // which also affects other holders of the instance.
+        // The logger is a shared instance and is attached to this web view. onDestroy detaches
+        // this web view only while it is still the attached one, so a later screen keeps its own.
         this.logger = LogDelegate.getInstance();
         this.logger.attachWebView(this.webView);
         if (this.appInterface != null) {
@@ -185,6 +185,7 @@ public class WebViewDelegate {
     }
 
     public void onDestroy() {
+        WebViewContainer destroyedView = webView;
         logger.log("onDestroy()");
         clearCookies();
         // Runs before webView is cleared. The static config callback then drops its WindowManager
@@ -194,7 +195,7 @@ public class WebViewDelegate {
             webView.onDestroy();
             webView = null;
         }
-        logger.close();
+        logger.close(destroyedView);
         AppInterface ai = this.appInterface;
         if (ai != null) {
             ai.release();
