@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
@@ -110,6 +114,24 @@ public class ContainerBridgeTest {
         assertFalse(view.getWebChromeClient().onJsPrompt(view, "https://web.example/h5/page.html", "//",
                 "{\"api\":\"system/getSystemInfoSync\",\"params\":{}}", result));
         assertEquals(null, answer[0]);
+    }
+
+    /** The page opens a file input on a device with a camera: the camera gets a URI it may write the photo to, and the photo comes back. */
+    @Test
+    public void fileInputGivesTheCameraAWritableUri() throws Exception {
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        Uri[][] picked = {null};
+        mainWebView.getWebChromeClient().onShowFileChooser(mainWebView, uris -> picked[0] = uris, null);
+        Intent take = (Intent) shadowOf(activity).getNextStartedActivity().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = take.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertTrue((take.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        mainWebView.onActivityResult(1, Activity.RESULT_OK, null);
+        assertEquals(1, picked[0].length);
     }
 
     @Test
