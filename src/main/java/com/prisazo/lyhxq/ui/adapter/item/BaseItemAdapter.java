@@ -57,14 +57,15 @@ public abstract class BaseItemAdapter<T> extends DelegateAdapter.Adapter<DRViewH
     public abstract void bindItem(DRViewHolder holder, int position);
 
     /**
-     * Appends and rebinds only the new range. With 4 items, adding 3 notifies positions 4 to 6.
+     * Appends and reports only the new range as inserted. With 4 items, adding 3 notifies
+     * positions 4 to 6.
      * Null input is ignored.
      */
     public void addData(List<T> data) {
         if (items != null && data != null) {
             int positionStart = items.size();
             items.addAll(data);
-            notifyItemRangeChanged(positionStart, data.size());
+            notifyItemRangeInserted(positionStart, data.size());
         }
     }
 
