@@ -110,8 +110,8 @@ public class BaseTitleAdapter extends DelegateAdapter.Adapter<DRViewHolder> impl
     public void updateTitle(String title, String actionValue) {
         this.title = title;
         this.actionValue = actionValue;
-        // Only row 0 exists, so it is the only one redrawn.
-        notifyItemChanged(0);
+        // A full refresh is needed because the row count can change between zero and one.
+        notifyDataSetChanged();
     }
 
     public void setMoreHidden(boolean hidden) {
