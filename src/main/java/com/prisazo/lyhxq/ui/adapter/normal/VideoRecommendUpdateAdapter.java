@@ -58,8 +58,7 @@ public class VideoRecommendUpdateAdapter extends DelegateAdapter.Adapter<DRViewH
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-        // Only position 0 is notified although the row count changes between zero and one, so
-        // showing or hiding may not be reflected as an insert or a removal.
-        notifyItemChanged(0);
+        // A full refresh is needed because the row count changes between zero and one.
+        notifyDataSetChanged();
     }
 }
