@@ -199,13 +199,15 @@ public class MainTopAdapter extends DelegateAdapter.Adapter<DRViewHolder> {
         // Null or empty input is ignored, so the banner keeps its previous elements.
         if (elementVoArrayList == null || elementVoArrayList.isEmpty()) return;
         LogUtil.info(TAG, "setData: ");
+        boolean firstRow = elements.isEmpty();
         elements.clear();
         elements.addAll(elementVoArrayList);
         if (pagerAdapter != null) {
             pagerAdapter.updateElements(elementVoArrayList);
         }
-        // Row 0 is changed, not inserted, so the row count must already be 1 for a visible update.
-        notifyItemChanged(0);
+        // The first data inserts row 0; later data changes it, which rebinds and rebuilds the pager.
+        if (firstRow) notifyItemInserted(0);
+        else notifyItemChanged(0);
     }
 
     public int getMeasuredHeight() {
