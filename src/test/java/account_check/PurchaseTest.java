@@ -127,6 +127,26 @@ public class PurchaseTest {
     }
 
     @Test
+    public void vipGiftSheetKeepsItsProductAfterRotation() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
+        ActivityController<OrderActivity> page = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        Account.waitForText(page.get().getWindow().getDecorView(), "送会员给好友");
+        Account.tap(page.get().getWindow().getDecorView(), "送会员给好友");
+        Account.waitFor("the gift sheet", () -> page.get().getSupportFragmentManager().findFragmentById(R.id.fragment_member)
+                .getChildFragmentManager().findFragmentByTag("SendVipToFriendFragment") != null);
+
+        page.recreate();
+        Fragment member = page.get().getSupportFragmentManager().findFragmentById(R.id.fragment_member);
+        View sheet = ((DialogFragment) member.getChildFragmentManager().findFragmentByTag("SendVipToFriendFragment"))
+                .getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.edit_phone)).setText("13900000007");
+        ((CheckBox) sheet.findViewById(R.id.checkbox)).setChecked(true);
+        sheet.findViewById(R.id.btn_send).performClick();
+        Account.waitFor("the WeChat outcome", () -> Account.toasted("微信未安装") || Account.toasted("下单失败"));
+        assertFalse(Account.toasted("下单失败"));
+    }
+
+    @Test
     public void alipayIsChosenAndTheOrderStaysUnpaid() throws Exception {
         Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();

@@ -1,6 +1,7 @@
 package com.prisazo.lyhxq.ui.fragment;
 
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.core.activity.PrisazoBaseDialogFragment;
 import com.prisazo.core.activity.ViewHolder;
 import com.prisazo.core.utils.PrisazoLog;
@@ -32,18 +34,22 @@ public class SendVipToFriendFragment extends PrisazoBaseDialogFragment {
     private int payType;
 
     /**
-     * Product and pay type are set directly on the new instance, not passed through arguments.
+     * Product and pay type go into the arguments, so a dialog the system recreates still has them.
      */
     public static void showSendVipDialog(FragmentManager fragmentManager, ProductListVo productVo, int payType) {
         SendVipToFriendFragment dialog = new SendVipToFriendFragment();
-        dialog.productVo = productVo;
-        dialog.payType = payType;
+        Bundle args = new Bundle();
+        args.putString("productVo", BaseApp.instance.getGson().toJson(productVo));
+        args.putInt("payType", payType);
+        dialog.setArguments(args);
         dialog.show(fragmentManager, "SendVipToFriendFragment");
     }
 
     @Override
     public void bindView(ViewHolder holder, PrisazoBaseDialogFragment dialog) {
         binding = FragmentSendVipToFriendBinding.bind(holder.view);
+        productVo = BaseApp.instance.getGson().fromJson(getArguments().getString("productVo"), ProductListVo.class);
+        payType = getArguments().getInt("payType");
         // The width is the screen width minus 5dp on each side, passed through pxToDp.
         int dialogWidth = (int) DensityUtil
                 .pxToDp(DensityUtil.getScreenWidth() - DensityUtil.dpToPx(5.0F) * 2);
