@@ -147,6 +147,21 @@ public class PurchaseTest {
     }
 
     @Test
+    public void payByFriendSheetShowsItsOrderAfterRotation() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
+        ActivityController<OrderActivity> page = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        Account.waitForText(page.get().getWindow().getDecorView(), "找亲友代付");
+        Account.tap(page.get().getWindow().getDecorView(), "找亲友代付");
+        Account.waitFor("the invite sheet", () -> page.get().getSupportFragmentManager().findFragmentById(R.id.fragment_member)
+                .getChildFragmentManager().findFragmentByTag("VipInviteBuyFragment") != null);
+
+        page.recreate();
+        DialogFragment sheet = (DialogFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.fragment_member)
+                .getChildFragmentManager().findFragmentByTag("VipInviteBuyFragment");
+        assertTrue(sheet.getDialog().isShowing());
+    }
+
+    @Test
     public void alipayIsChosenAndTheOrderStaysUnpaid() throws Exception {
         Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openOrder(null, false));
         OrderActivity page = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();

@@ -1,6 +1,7 @@
 package com.prisazo.lyhxq.ui.fragment;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import app.common.UserInfo;
+import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.util.ImageLoader;
 import com.prisazo.core.activity.PrisazoBaseDialogFragment;
@@ -39,19 +41,23 @@ public class VipInviteBuyFragment extends PrisazoBaseDialogFragment {
     }
 
     /**
-     * The fields are assigned straight onto the new instance, not passed as arguments.
+     * The product and order go into the arguments, so a dialog the system recreates still has them.
      * orderResponse must be non-null because onBindView reads its order id.
      */
     public static void show(FragmentManager manager, ProductListVo productListVo, OrderResponse orderResponse) {
         VipInviteBuyFragment fragment = new VipInviteBuyFragment();
-        fragment.productListVo = productListVo;
-        fragment.orderResponse = orderResponse;
+        Bundle args = new Bundle();
+        args.putString("productListVo", BaseApp.instance.getGson().toJson(productListVo));
+        args.putString("orderResponse", BaseApp.instance.getGson().toJson(orderResponse));
+        fragment.setArguments(args);
         fragment.show(manager, TAG);
     }
 
 
     @Override
     public void bindView(ViewHolder holder, PrisazoBaseDialogFragment activity) {
+        productListVo = BaseApp.instance.getGson().fromJson(getArguments().getString("productListVo"), ProductListVo.class);
+        orderResponse = BaseApp.instance.getGson().fromJson(getArguments().getString("orderResponse"), OrderResponse.class);
         UserInfo userInfo = AppManager.getInstance().getClient();
         String openId = userInfo.getOpenId();
         // Falls back to a fixed display text when the open id is empty, so the name view is never
