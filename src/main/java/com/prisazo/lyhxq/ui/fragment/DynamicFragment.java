@@ -22,7 +22,7 @@ public class DynamicFragment extends BaseFragment {
   protected void initViews() {
     // The instance is kept, so later calls put the same fragment back.
     if (listFragment == null) {
-      listFragment = new DynamicListFragment();
+      listFragment = DynamicListFragment.newInstance(null, 0);
     }
     replaceFragment(R.id.frame_layout, listFragment, TAG);
     loadData();
