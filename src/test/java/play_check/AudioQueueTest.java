@@ -27,8 +27,11 @@ import com.contrarywind.view.WheelView;
 import com.cyralin.libpm.PlayManager;
 import com.prisazo.control.SeekBarController;
 import com.cyralin.libpm.manager.PlayListManager;
+import com.dr.iptv.msg.res.res.ResListResponse;
 import com.dr.iptv.msg.vo.ResVo;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
+import com.prisazo.commonbusiness.mvp.ApiRepository;
+import com.prisazo.commonbusiness.mvp.presenter.HistoryPresenter;
 import com.prisazo.commonbusiness.util.RotationUtil;
 import com.prisazo.commonbusiness.network.util.NetworkType;
 import com.prisazo.commonbusiness.util.SettingsStore;
@@ -61,6 +64,7 @@ import java.util.List;
 import account_check.Account;
 import app.state.ViewState;
 import browse_check.Screens;
+import mvp.base.BaseViewDelegate;
 
 /**
  * C4: an album queued through PlayManager plays its first track through AudioPlayer, and when
@@ -320,5 +324,48 @@ public class AudioQueueTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals(mode, PlayManager.getInstance().getPlayList().getPlayMode());
         PlayManager.getInstance().getPlayList().setPlayMode(mode);
+    }
+
+    /** A track played to its end is kept in the signed-in user's history at its end, not at 0 s. */
+    @Test
+    public void finishedTrackIsRecordedAtItsEnd() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        Account.signIn("13800003840");
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        SettingsStore.setUserFlowPlay(true);
+        ResTypeBean album = new ResTypeBean();
+        album.setType("album");
+        album.setValue("alb08");
+        album.setResType(2);
+        album.setPosition(0);
+        PlayManager manager = PlayManager.getInstance();
+        manager.setAutoPlay(true);
+        manager.setPlayData(album);
+        Account.waitFor("the album queued", () -> "alb08".equals(manager.getPlayList().getResTypeValue())
+                && manager.getPlayList().getItemAt(1) != null);
+        manager.playByIndex(0); // from its start, as an earlier test may have left it at this track
+        Account.waitFor("the second track playing", () -> manager.getPlayList().getCurrentPos() == 1
+                && manager.getAudioPlayer().isPlaying());
+        ResListResponse[] listed = {null};
+        HistoryPresenter history = new HistoryPresenter(new ApiRepository());
+        history.setCallback(new BaseViewDelegate<ResListResponse>() {
+            @Override
+            public void onSuccess(ResListResponse response) {
+                listed[0] = response;
+            }
+
+            @Override
+            public void onFailed(String msg) {
+            }
+        });
+        history.loadHistory(2, 2);
+        Account.waitFor("the history", () -> listed[0] != null);
+        ResVo first = null;
+        for (ResVo row : listed[0].getListpb().getDataList()) {
+            if ("res0801".equals(row.getCode())) {
+                first = row;
+            }
+        }
+        assertEquals(2, first.getProcess());
     }
 }

@@ -605,9 +605,10 @@ public class PlayManager implements PageListCallback, PlayerProvider, MediaManag
         if (playLogPresenter == null || resVo == null) {
             return;
         }
-        int position = audioPlayer.getCurrentPosition() / 1000;
+        // AudioPlayer's getDuration gives the track position and getBufferPercent its duration.
+        int position = audioPlayer.getDuration() / 1000;
         int fullTime = resVo.getAllTime();
-        int duration = audioPlayer.getDuration() / 1000;
+        int duration = audioPlayer.getBufferPercent() / 1000;
         int totalTime = fullTime <= 0 && duration > 0 ? duration : fullTime;
         int percent = 0;
         if (totalTime > 0) {
