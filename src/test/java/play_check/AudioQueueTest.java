@@ -53,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -240,6 +241,31 @@ public class AudioQueueTest {
         PlayManager.getInstance().clickCollect(clicked);
         Account.waitFor("the clicked track collected", clicked::isCollect);
         assertFalse(playing.isCollect());
+    }
+
+    /** A track on its own AudioPlayer, with its source prepared; the player was built with the phone idle. */
+    private AudioPlayer preparedTrack() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        AudioPlayer player = new AudioPlayer(RuntimeEnvironment.getApplication(), new ViewState(), null);
+        player.setUri("https://h/res0801.mp3");
+        Account.waitFor("the track prepared", () -> player.getBufferPercent() > 0); // its duration, once prepared
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    /** A short focus loss, such as a notification sound, pauses the track, and the focus coming back plays it again. */
+    @Test
+    public void shortFocusLossPausesUntilTheFocusComesBack() throws Exception {
+        AudioPlayer player = preparedTrack();
+        player.start();
+        assertTrue(player.isPlaying());
+        ShadowAudioManager audio = shadowOf((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE));
+        AudioManager.OnAudioFocusChangeListener focus = audio.getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(player.isPlaying());
+        assertNull(audio.getLastAbandonedAudioFocusRequest()); // kept, so the system gives the focus back
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(player.isPlaying());
     }
 
     /** Opens the audio page on album alb08, with mobile data accepted, as the app's own opener does. */

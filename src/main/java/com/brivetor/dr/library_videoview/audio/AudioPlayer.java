@@ -331,8 +331,13 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
     @Override
     public void onTransientLoss() {//暂时失去audiofocus(例如来电)
         LogUtil.i(TAG, "audioFocusLossTransient: ");
-        pause();
-        // Set after pause(), which does not touch this flag.
+        // Pauses like pause() but keeps the focus request, so the system calls onGain when the
+        // loss ends.
+        uiState = STATE_PAUSED;
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+        updateControlState(STATE_PAUSED);
         resumeAfterFocus = true;
     }
 
