@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -266,6 +267,19 @@ public class AudioQueueTest {
         assertNull(audio.getLastAbandonedAudioFocusRequest()); // kept, so the system gives the focus back
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(player.isPlaying());
+    }
+
+    /** A track the user has not started, or has paused, stays paused when the phone is (again) idle. */
+    @Test
+    public void idlePhoneLeavesAPausedTrackPaused() throws Exception {
+        AudioPlayer player = preparedTrack();
+        assertFalse(player.isPlaying());
+        player.start();
+        player.pause();
+        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertFalse(player.isPlaying());
     }
 
     /** Opens the audio page on album alb08, with mobile data accepted, as the app's own opener does. */

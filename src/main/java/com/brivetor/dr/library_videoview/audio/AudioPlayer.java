@@ -33,9 +33,14 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
     private boolean enableBackgroundPlay;
     /**
      * Set only on a transient focus loss. onGain resumes playback only when this is set, then
-     * clears it. A permanent loss does not clear it.
+     * clears it. pause() clears it too, so a pause after the loss keeps the track paused.
      */
     private boolean resumeAfterFocus;
+    /**
+     * Set when a call pauses a playing track (or one a transient focus loss paused). CALL_STATE_IDLE
+     * resumes playback only when this is set, then clears it. pause() clears it too.
+     */
+    private boolean resumeAfterCall;
     //当前状态,暂停，播放
     private int uiState = STATE_PAUSED;
 
@@ -66,8 +71,8 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
     private AudioFocusManager audioFocusManager;
 
     /**
-     * Ringing, off-hook, the codes 4 and 5, and any unknown state all pause. Only CALL_STATE_IDLE
-     * calls start(), whether or not playback was paused before the call.
+     * Ringing, off-hook, the codes 4 and 5, and any unknown state all pause. CALL_STATE_IDLE
+     * calls start() only if a call paused playback (see resumeAfterCall).
      */
     PhoneStateListener phoneStateListener = new PhoneStateListener() {
         @Override
@@ -78,10 +83,15 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                 case 4:
                 case 5:
+                    boolean resume = isStarted() || resumeAfterFocus || resumeAfterCall;
                     pause();
+                    resumeAfterCall = resume;
                     break;
                 case TelephonyManager.CALL_STATE_IDLE:
-                    start();
+                    if (resumeAfterCall) {
+                        resumeAfterCall = false;
+                        start();
+                    }
                     break;
                 default:
                     pause();
@@ -270,8 +280,9 @@ public class AudioPlayer implements AudioFocusManager.AudioFocusCallback {
             return;
         }
         // The state is marked paused before the player call, so a later onPrepared will not
-        // auto-start. Focus is released on every pause.
+        // auto-start. Focus is released on every pause, and no focus gain or call end resumes it.
         uiState = STATE_PAUSED;
+        resumeAfterFocus = resumeAfterCall = false;
         mediaPlayer.pause();
         if (audioFocusManager != null) {
             audioFocusManager.abandonAudioFocus();
