@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ListActivity;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import com.cyralin.libpm.helper.PlayResHelper;
 import com.cyralin.libpm.manager.StatisticsReport;
@@ -20,6 +21,8 @@ import com.dr.iptv.msg.res.album.AlbumResListResponse;
 import com.dr.iptv.msg.res.page.PageResponse;
 import com.dr.iptv.msg.res.res.ResListResponse;
 import com.dr.iptv.msg.vo.ResVo;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.prisazo.commonbusiness.base.BaseApp;
 import com.prisazo.commonbusiness.config.ConfigManager;
 import com.prisazo.commonbusiness.mvp.ApiRepository;
@@ -29,6 +32,10 @@ import com.prisazo.commonbusiness.mvp.presenter.HistoryPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.PagePresenter;
 import com.prisazo.commonbusiness.mvp.presenter.SearchResPresenter;
 import com.prisazo.commonbusiness.mvp.presenter.SynUserUnionInfoPresenter;
+import com.prisazo.platform.report.BehaviorInfo;
+import com.prisazo.platform.report.CommonLogReporter;
+import com.prisazo.platform.report.DeviceInfo;
+import com.prisazo.platform.report.ReportConfig2;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -349,5 +356,31 @@ public class ApiRepositoryPresenterTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         StatisticsReport.getInstance().reportClick("p1", "n1", "t1", null);
         assertSame(before, Thread.getDefaultUncaughtExceptionHandler());
+    }
+
+    /** Events held for a batch are sent with the time each was reported, not the send time. */
+    @Test
+    public void batchedReportsKeepTheTimeTheyWereReportedAt() throws Exception {
+        replies.add("{}");
+        shadowOf(AppContext.getApplication().getSystemService(TelephonyManager.class)).setSimOperatorName("中国移动");
+        CommonLogReporter.INSTANCE.init(new ReportConfig2.ReportConfigBuilder()
+                .setAppInfo(new DeviceInfo(AppContext.getApplication(), "app", "手机"))
+                .setUploadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/track").build());
+        try {
+            CommonLogReporter.INSTANCE.reportEvent(new BehaviorInfo("按钮", "a", "A", "首页", "点击", ""), null);
+            Thread.sleep(1100);
+            CommonLogReporter.INSTANCE.reportEvent(new BehaviorInfo("按钮", "b", "B", "首页", "点击", ""), null);
+            CommonLogReporter.INSTANCE.flushPending();
+            long end = System.currentTimeMillis() + 10000;
+            while (bodies.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            JsonArray data = JsonParser.parseString(bodies.get(0)).getAsJsonObject().getAsJsonArray("data");
+            assertEquals(2, data.size());
+            assertFalse(data.get(0).getAsJsonObject().get("event_time").getAsString()
+                    .equals(data.get(1).getAsJsonObject().get("event_time").getAsString()));
+        } finally {
+            CommonLogReporter.INSTANCE.init(new ReportConfig2.ReportConfigBuilder().build());
+        }
     }
 }

@@ -156,7 +156,7 @@ public class CommonLogReporter {
      * If appInfo is null the map is left empty. No user or behavior fields are added either,
      * because the early return skips them all.
      */
-    private void putCommonInfo(BehaviorInfo info, Map<String, String> map) {
+    private void putCommonInfo(BehaviorInfo info, String eventTime, Map<String, String> map) {
         // 基础设备信息
         if (appInfo == null) {
             return;
@@ -183,9 +183,8 @@ public class CommonLogReporter {
         map.put("position_name", info.getPositionName());
         map.put("action_type", info.getActionType());
         map.put("action_value", info.getActionValue());
-        // The event time is taken when the batch is built, not when the event was reported. Events
-        // held back for a while therefore all carry the flush time.
-        map.put("event_time", TimeUtils.formatNow());
+        // The event time is the one taken when the event was queued, not when the batch is built.
+        map.put("event_time", eventTime);
     }
 
     /**
@@ -237,7 +236,7 @@ public class CommonLogReporter {
             while (!pendingEvents.isEmpty()) {
                 PendingEvent next = pendingEvents.remove(0);
                 Map<String, String> map = new HashMap<>();
-                putCommonInfo(next.event, map);
+                putCommonInfo(next.event, next.eventTime, map);
                 if (next.extra instanceof AlbumContentInfo) {
                     putAlbumInfo((AlbumContentInfo) next.extra, map);
                 } else if (next.extra instanceof AiBusinessInfo) {
@@ -297,7 +296,7 @@ public class CommonLogReporter {
             while (!pendingEvents.isEmpty()) {
                 PendingEvent next = pendingEvents.remove(0);
                 Map<String, String> map = new HashMap<>();
-                putCommonInfo(next.event, map);
+                putCommonInfo(next.event, next.eventTime, map);
                 if (next.extra instanceof AiBusinessInfo) {
                     putContentInfo((AiBusinessInfo) next.extra, map);
                 } else if (next.extra instanceof AlbumContentInfo) {
@@ -604,7 +603,7 @@ public class CommonLogReporter {
             while (!pendingEvents.isEmpty()) {
                 PendingEvent next = pendingEvents.remove(0);
                 Map<String, String> map = new HashMap<>();
-                putCommonInfo(next.event, map);
+                putCommonInfo(next.event, next.eventTime, map);
                 if (next.extra instanceof AlbumContentInfo) {
                     putAlbumInfo((AlbumContentInfo) next.extra, map);
                 } else if (next.extra instanceof AiBusinessInfo) {
@@ -693,15 +692,17 @@ public class CommonLogReporter {
 
     /**
      * extra holds an AlbumContentInfo, an AiBusinessInfo or null. The flush paths choose which
-     * content fields to write based on its runtime type.
+     * content fields to write based on its runtime type. eventTime is stamped when it is queued.
      */
     private static class PendingEvent {
         BehaviorInfo event;
         Object extra;
+        String eventTime;
 
         public PendingEvent(BehaviorInfo event, Object extra) {
             this.event = event;
             this.extra = extra;
+            this.eventTime = TimeUtils.formatNow();
         }
     }
 }
