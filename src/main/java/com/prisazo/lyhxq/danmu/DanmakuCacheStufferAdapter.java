@@ -22,6 +22,6 @@ public class DanmakuCacheStufferAdapter extends BaseCacheStuffer.Proxy {
 
     @Override
     public void releaseResource(BaseDanmaku danmaku) {
-        danmaku.text = null;
+        // Nothing was prepared, so nothing is released; the text stays for its next showing.
     }
 }
