@@ -76,4 +76,15 @@ public class OpenElementRoutesTest {
             }
         }
     }
+
+    @Test
+    public void resourceListOpensTheTagResourceScreen() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).initModules();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Thread.sleep(520);
+        new OpenActivityUtil(host).openResList("201", "name", 2);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(PKG + "TagResActivity", started.getComponent().getClassName());
+        assertEquals("201", started.getStringExtra("value"));
+    }
 }

@@ -366,7 +366,8 @@ public class OpenActivityUtil {
     }
 
     public void openResList(String value, String name, int resType) {
-        Intent intent = new Intent();//资源列表
+        ensureContext();
+        Intent intent = new Intent(context, TagResActivity.class);//资源列表
         if (!TextUtils.isEmpty(value)) {
             intent.putExtra("value", value);
         }
