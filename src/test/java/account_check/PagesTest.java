@@ -1,6 +1,7 @@
 package account_check;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.prisazo.lyhxq.ui.activity.PrivacyActivity;
 import com.prisazo.lyhxq.ui.activity.SettingActivity;
 import com.prisazo.lyhxq.ui.activity.UnsubscribeAccountActivity;
 import com.prisazo.lyhxq.util.OpenActivityUtil;
+import com.prisazo.lyhxq.util.PlayerSwitcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +113,18 @@ public class PagesTest {
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         assertEquals(!before, switchOf(again, title).isChecked());
+    }
+
+    @Test
+    public void settingsPlayerRowShowsAndSwitchesThePlayer() throws Exception {
+        Intent intent = Account.opened(host, () -> new OpenActivityUtil(host).openSettings(false));
+        SettingActivity page = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+        String title = page.getString(R.string.play_manager), before = PlayerSwitcher.getCurrentPlayerName();
+        View row = rowOf(page, title);
+        assertTrue(Account.shows(row, "当前:" + before));
+        row.performClick();
+        assertNotEquals(before, PlayerSwitcher.getCurrentPlayerName());
+        Account.waitForText(page.findViewById(R.id.recycler_view_set_other), "当前:" + PlayerSwitcher.getCurrentPlayerName());
     }
 
     @Test

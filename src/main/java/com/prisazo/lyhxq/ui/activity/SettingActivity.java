@@ -209,9 +209,10 @@ public class SettingActivity extends BaseActivity {
         data.add(new SetOtherBean(clearCacheName, -2, false));
 
 
-        // This bean gets the current player name as its right text.
+        // The last row shows the current player name as its right text.
         SetOtherBean setOtherBean = new SetOtherBean(playManagerName, -3, false);
         setOtherBean.setRightText(PlayerSwitcher.getCurrentPlayerName());
+        data.add(setOtherBean);
         return data;
     }
 
@@ -222,6 +223,7 @@ public class SettingActivity extends BaseActivity {
     private void loadItemNames() {
         timingStopName = getResources().getString(R.string.timing_stop);
         clearCacheName = getResources().getString(R.string.clear_cache);
+        playManagerName = getResources().getString(R.string.play_manager);
 
         notificationName = getResources().getString(R.string.notification_msg);
         voicePromptName = getResources().getString(R.string.voice_prompt);
