@@ -144,10 +144,10 @@ public class DRRewardAd extends BaseOppoAd {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG7, "Callback --> onError: " + code + ", " + message);
-                // Code 4208 re-initialises the ad manager; any other error shows a toast and
-                // the reward listener gets onAdClose.
+                // Code 4208 re-initialises the ad manager with the app's ad id; any other error
+                // shows a toast and the reward listener gets onAdClose.
                 if (code == 4208) {
-                    AppAdManager.getInstance().init(activity.getApplication(), "YOUR_APP_ID");
+                    AppAdManager.getInstance().init(activity.getApplication(), "YOUR_AD_APP_ID");
                 } else {
                     ToastUtils.showShort("数据异常，请稍后再试");
                     if (rewardListener != null) rewardListener.onAdClose("csj");
