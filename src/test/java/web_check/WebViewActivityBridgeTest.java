@@ -13,15 +13,19 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.libweb.util.LogUtil;
+import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.delegate.AppAudioDelegate;
 import com.prisazo.lyhxq.delegate.WebBridge;
 import com.prisazo.lyhxq.delegate.X5WebDelegate;
+import com.prisazo.lyhxq.dialog.ShareBonusDialog;
 import com.prisazo.lyhxq.ui.activity.SplashActivity;
 import com.prisazo.lyhxq.ui.activity.web.WebViewActivity;
 
@@ -129,6 +133,27 @@ public class WebViewActivityBridgeTest {
         assertEquals(WebViewActivity.class.getName(), own.getComponent().getClassName());
         Thread.sleep(520);
         assertNull(startWithLink("https://outside.example/page.html"));
+    }
+
+    /** The page's share-bonus dialog is showing when the screen rotates: it still shows its coupon text. */
+    @Test
+    public void shareBonusDialogKeepsItsCouponAfterRotation() {
+        ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                        .putExtra("KEY_HOST", "file:///android_asset/yhxy.html")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((WebBridge) shadowOf(page(screen.get())).getJavascriptInterface("AndroidWebView"))
+                .shareBonus("满50减10", "file:///android_asset/qr.png"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShareBonusDialog dialog = null;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShareBonusDialog) dialog = (ShareBonusDialog) f;
+        }
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("满50减10", ((TextView) dialog.getDialog().findViewById(R.id.tv_coupon)).getText().toString());
     }
 
     private static Intent startWithLink(String url) {

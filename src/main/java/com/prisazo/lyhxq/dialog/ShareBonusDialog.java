@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -42,17 +43,27 @@ import java.util.Locale;
  */
 public class ShareBonusDialog extends BaseFragmentDialog {
 
-    private final String couponText; // 优惠券文字
-    private final String qrCodeUrl;  // 二维码地址
+    private String couponText; // 优惠券文字
+    private String qrCodeUrl;  // 二维码地址
     private Context context2;
     private DialogViewFinder viewFinder;
 
     /**
-     * Centered rather than bottom-anchored; a tap outside closes it.
+     * Used by the system to recreate the dialog; the texts come back from the arguments, and the
+     * window settings the other constructor makes are already the base class's defaults.
+     */
+    public ShareBonusDialog() {
+    }
+
+    /**
+     * Centered rather than bottom-anchored; a tap outside closes it. The texts go into the
+     * arguments, so a dialog the system recreates still has them.
      */
     public ShareBonusDialog(String couponText, String qrCodeUrl) {
-        this.couponText = couponText;
-        this.qrCodeUrl = qrCodeUrl;
+        Bundle args = new Bundle();
+        args.putString("couponText", couponText);
+        args.putString("qrCodeUrl", qrCodeUrl);
+        setArguments(args);
         setBottomGravity(false);
         setCancelableOnTouchOutside(true);
         setDimAmount(0.5f);
@@ -250,6 +261,8 @@ public class ShareBonusDialog extends BaseFragmentDialog {
         // The context is kept for later permission and click callbacks, which run after setup.
         context2 = getContext();
         this.viewFinder = viewFinder;
+        couponText = getArguments().getString("couponText");
+        qrCodeUrl = getArguments().getString("qrCodeUrl");
         // The WeChat helper is initialised before the buttons can be tapped.
         WeChatUtil.getInstance().init(context2, R.drawable.app_icon_2);
         bindContent();
