@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 
 import com.prisazo.commonbusiness.manager.AppManager;
 import com.prisazo.commonbusiness.update.UpdateDialog;
+import com.prisazo.commonbusiness.update.UpdateHelper;
+import com.prisazo.commonbusiness.update.UpdateListener;
 import com.prisazo.commonbusiness.util.SettingsStore;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
@@ -74,6 +77,24 @@ public class MainScreenTest {
             return installer[0] != null;
         });
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
+    }
+
+    /** Back on the optional update dialog closes it and tells the update listener, as its cancel does. */
+    @Test
+    public void backOnAnOptionalUpdateTellsTheListener() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Account.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        Boolean[] dismissed = new Boolean[1];
+        UpdateHelper.getInstance().setListener(new UpdateListener() {
+            @Override public boolean isReady() { return true; }
+            @Override public void onUpdateResult(boolean result) { }
+            @Override public void onDialogDismissed(boolean mustUpdate) { dismissed[0] = mustUpdate; }
+        });
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        update.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(update.isShowing());
+        assertEquals(Boolean.FALSE, dismissed[0]);
     }
 
     @Test

@@ -90,13 +90,16 @@ public class UpdateDialog extends Dialog {
         updateButton.setOnClickListener(this::onConfirmClicked);
         cancelButton.setOnClickListener(this::onCancelClicked);
 
-        this.setOnKeyListener(new OnKeyListener() {
-            @Override
-            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                return cancelButton.getVisibility() == View.GONE
-                        && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN;
-            }
-        });
+        // A force update blocks the back key; an optional one keeps the key listener set before show.
+        if (forceUpdate) {
+            this.setOnKeyListener(new OnKeyListener() {
+                @Override
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    return cancelButton.getVisibility() == View.GONE
+                            && event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN;
+                }
+            });
+        }
     }
 
     private void updateCancelVisibility() {
