@@ -81,7 +81,7 @@ public class MainScreenTest {
 
     /** Back on the optional update dialog closes it and tells the update listener, as its cancel does. */
     @Test
-    public void backOnAnOptionalUpdateTellsTheListener() throws Exception {
+    public void optionalUpdateClosedByBackTellsTheListener() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         Account.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Boolean[] dismissed = new Boolean[1];
