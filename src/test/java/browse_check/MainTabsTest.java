@@ -10,13 +10,16 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.cyralin.libpm.PlayManager;
+import com.dr.iptv.msg.vo.ResVo;
 import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.commonbusiness.util.ImageLoader;
 import com.prisazo.commonbusiness.util.SettingsStore;
@@ -24,6 +27,7 @@ import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.MainActivity;
+import com.prisazo.lyhxq.ui.adapter.general.UgcVideoAdapter;
 import com.prisazo.lyhxq.ui.fragment.mian.MainAudioNewFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.MainVideoStandardFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.MineFragment;
@@ -31,6 +35,7 @@ import com.prisazo.lyhxq.ui.fragment.mian.NewChannelFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.UgcFragment;
 import com.prisazo.lyhxq.ui.fragment.mian.VideoClassFragment;
 import com.prisazo.lyhxq.ui.fragment.simple.MainSimpleFragment;
+import com.prisazo.lyhxq.widget.player.holder.VideoDRViewHolder;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -168,6 +173,21 @@ public class MainTabsTest {
             }
         }
         return false;
+    }
+
+    /** A short video the server counts 1500 likes for shows 1501 once the user likes it. */
+    @Test
+    public void likingAShortVideoCountsOnFromTheServersLikes() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UgcVideoAdapter adapter = new UgcVideoAdapter(host);
+        VideoDRViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), R.layout.fragment_ugc_recommand_video);
+        ResVo video = new ResVo();
+        video.setCode("ugc-liked");
+        video.setLikes(1500);
+        adapter.bindCounts(row, video);
+        video.setLiked(1L);
+        adapter.updateFavour(row, video, true);
+        assertEquals("1501", ((TextView) row.getView(R.id.text_view_favour_number)).getText().toString());
     }
 
     /** A tab icon whose load comes after its screen closed is skipped, with no crash. */

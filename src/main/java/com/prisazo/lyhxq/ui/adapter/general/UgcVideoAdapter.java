@@ -322,8 +322,15 @@ public class UgcVideoAdapter extends GeneralAdapter<ResVo, VideoDRViewHolder> {
         // 更新点赞图标状态
         View favourIcon = holder.getView(R.id.image_view_favour);
         favourIcon.setSelected(resVo.getLiked() == 1 || resVo.getLiked() == 1);
-        // 更新存储的点赞数
-        updateFavourCount(holder, resVo.getCode(), isFavour);
+        // Moves the count bindCounts shows by one: the stored count below 1000 server likes, else
+        // the server's count.
+        if (resVo.getLikes() < 1 * 1000) {
+            // 更新存储的点赞数
+            updateFavourCount(holder, resVo.getCode(), isFavour);
+        } else {
+            resVo.setLikes(resVo.getLikes() + (isFavour ? 1 : -1));
+            holder.setText(R.id.text_view_favour_number, resVo.getLikes() + "");
+        }
     }
 
     public void updateFavourCount(VideoDRViewHolder holder, String resVoCode, boolean isFavour) {
