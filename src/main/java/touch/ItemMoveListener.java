@@ -5,4 +5,8 @@ package touch;
  */
 public interface ItemMoveListener {
     void onItemMove(int fromPosition, int toPosition);
+
+    /** Told when the dragged item is let go. */
+    default void onItemMoveEnd() {
+    }
 }

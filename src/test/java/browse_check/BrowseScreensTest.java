@@ -12,7 +12,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +31,7 @@ import com.prisazo.commonbusiness.bean.ResTypeBean;
 import com.prisazo.lyhxq.App;
 import com.prisazo.lyhxq.R;
 import com.prisazo.lyhxq.manager.ElementListManager;
+import com.prisazo.lyhxq.manager.MainVideoTagManager;
 import com.prisazo.lyhxq.ui.activity.AudioActivity;
 import com.prisazo.lyhxq.ui.activity.SearchActivity;
 import com.prisazo.lyhxq.ui.fragment.search.SearchAlbumFragment;
@@ -46,7 +51,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import account_check.Account;
 
@@ -101,6 +109,43 @@ public class BrowseScreensTest {
     @Test
     public void sectPageListsTheSectsAlbums() throws Exception {
         openAndFill("sect page", "SectVoActivity", u -> u.openSectVo(new SectVo("jingju", "京剧")));
+    }
+
+    /** 全部剧种: a sect dragged one place right, then the sect now in its place dragged right too: both moves are saved. */
+    @Test
+    public void secondDragAcrossTheSamePairMovesTheSectToo() throws Exception {
+        MainVideoTagManager.getInstance().saveLoveSects(Arrays.asList(new SectVo("jingju", "京剧"),
+                new SectVo("yueju", "越剧"), new SectVo("huangmei", "黄梅戏")));
+        FragmentActivity page = openAndFill("全部剧种", "AllSectActivity", OpenActivityUtil::openAllSect);
+        Account.tap(page.getWindow().getDecorView(), "我的剧种");
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = page.findViewById(R.id.recycler_view_love);
+        drag(grid, 1, 2);
+        assertEquals("[京剧, 黄梅戏, 越剧]", lovedSects());
+        drag(grid, 1, 2);
+        assertEquals("[京剧, 越剧, 黄梅戏]", lovedSects());
+    }
+
+    private static String lovedSects() {
+        return MainVideoTagManager.getInstance().getLoveSects().stream().map(SectVo::getName).collect(Collectors.toList()).toString();
+    }
+
+    /** A finger holds the row at from until the drag starts, moves it a half row past the row at to, and lets go. */
+    private static void drag(RecyclerView list, int from, int to) {
+        View a = list.getLayoutManager().findViewByPosition(from);
+        View b = list.getLayoutManager().findViewByPosition(to);
+        float x0 = a.getX() + a.getWidth() / 2f, y0 = a.getY() + a.getHeight() / 2f;
+        float dx = (b.getX() - a.getX()) * 1.5f, dy = (b.getY() - a.getY()) * 1.5f;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            float x = x0 + dx * Math.min(step, 10) / 10, y = y0 + dy * Math.min(step, 10) / 10;
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step == 0 ? ViewConfiguration.getLongPressTimeout() + 100 : 50));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The full-page album lists show every album on screen: tag 101's six, the 京剧 sect's two (inside its refresh layout). */

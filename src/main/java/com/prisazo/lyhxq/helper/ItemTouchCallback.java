@@ -48,6 +48,12 @@ public class ItemTouchCallback extends ItemTouchHelper.SimpleCallback {
         LogUtil.info(TAG, "clearView: ");
         Animation localAnimation = AnimationUtils.loadAnimation(viewHolder.itemView.getContext(), R.anim.scale_small);
         viewHolder.itemView.setAnimation(localAnimation);
+        // The listener that got the moves is told the drag ended.
+        if (moveListener != null) {
+            moveListener.onItemMoveEnd();
+        } else if (recyclerView.getAdapter() instanceof ItemMoveListener) {
+            ((ItemMoveListener) recyclerView.getAdapter()).onItemMoveEnd();
+        }
     }
 
     //接口方法: 滑动时不做操作

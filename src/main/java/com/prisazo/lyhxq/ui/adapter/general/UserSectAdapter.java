@@ -45,7 +45,7 @@ public class UserSectAdapter extends GeneralAdapter<SectVo, DRViewHolder> implem
         if (fromPosition < 0) {
             return;
         }
-        // A repeated callback with the same pair of positions is ignored.
+        // A repeated callback with the same pair of positions within one drag is ignored.
         if (lastFromPosition == fromPosition && toPosition == lastToPosition) {
             return;
         }
@@ -63,6 +63,13 @@ public class UserSectAdapter extends GeneralAdapter<SectVo, DRViewHolder> implem
             // The callback always receives null, null, 0. It only signals that the order changed.
             moveListener.onAction(null, null, 0);
         }
+    }
+
+    @Override
+    public void onItemMoveEnd() {
+        // A later drag may move across the same pair again.
+        lastFromPosition = -1;
+        lastToPosition = -1;
     }
 
     @Override
