@@ -126,6 +126,18 @@ public class BrowseScreensTest {
         assertEquals("[京剧, 越剧, 黄梅戏]", lovedSects());
     }
 
+    /** 全部剧种: a sect dragged down onto the sect below it in the three-column grid is saved in the order the grid shows. */
+    @Test
+    public void sectDraggedOneRowDownIsSavedWhereTheGridShowsIt() throws Exception {
+        MainVideoTagManager.getInstance().saveLoveSects(Arrays.asList(new SectVo("jingju", "京剧"), new SectVo("yueju", "越剧"),
+                new SectVo("huangmei", "黄梅戏"), new SectVo("yuju", "豫剧"), new SectVo("pingju", "评剧")));
+        FragmentActivity page = openAndFill("全部剧种", "AllSectActivity", OpenActivityUtil::openAllSect);
+        Account.tap(page.getWindow().getDecorView(), "我的剧种");
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(page.findViewById(R.id.recycler_view_love), 1, 4);
+        assertEquals("[京剧, 黄梅戏, 豫剧, 评剧, 越剧]", lovedSects());
+    }
+
     private static String lovedSects() {
         return MainVideoTagManager.getInstance().getLoveSects().stream().map(SectVo::getName).collect(Collectors.toList()).toString();
     }

@@ -16,7 +16,6 @@ import com.dr.iptv.msg.vo.SectVo;
 import callback.ActionCallback;
 import touch.ItemMoveListener;
 
-import java.util.Collections;
 import java.util.List;
 
 public class UserSectAdapter extends GeneralAdapter<SectVo, DRViewHolder> implements ItemMoveListener {
@@ -49,12 +48,12 @@ public class UserSectAdapter extends GeneralAdapter<SectVo, DRViewHolder> implem
         if (lastFromPosition == fromPosition && toPosition == lastToPosition) {
             return;
         }
-        // The swap is done with the list observer off and is reported through notifyItemMoved
+        // The move is done with the list observer off and is reported through notifyItemMoved
         // instead.
         setListObserverEnabled(false);
-        // Collections.swap exchanges only two elements. It matches a move only when the two
-        // positions are adjacent.
-        Collections.swap(getData(), fromPosition, toPosition);
+        // The item is taken out and put in at toPosition, as notifyItemMoved shows it, also for a
+        // move to the row above or below in the grid.
+        getData().add(toPosition, getData().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         lastFromPosition = fromPosition;
         lastToPosition = toPosition;
